@@ -1,0 +1,66 @@
+package app.wallet.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import wallet.databinding.LayoutIds;
+
+public class RefreshListBindingImpl extends RefreshListBinding {
+
+    private static final ViewDataBinding.d_2 includes = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        // The list is at index 1 and the root refresh layout at index 0, hence the 2 slots
+        // requested below.
+        viewIdMap.put(LayoutIds.recycler, 1);
+    }
+
+    /**
+     * All bits start set. The constructor's markDirty() call replaces this with 1.
+     */
+    private long dirtyFlags = -1L;
+    public RefreshListBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, w(bindingComponent, root, 2, includes, viewIdMap));
+    }
+    private RefreshListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            , (SmartRefreshLayout) bindings[0]
+            );
+        ((SmartRefreshLayout) bindings[0]).setTag(null);
+        A(root);
+        markDirty();
+    }
+
+    public void markDirty() {
+        synchronized(this) {
+        dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean t() {
+        // True while any dirty bit is still set.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        // Nothing is bound, so this pass just clears the flags.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

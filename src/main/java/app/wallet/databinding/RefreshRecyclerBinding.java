@@ -1,0 +1,33 @@
+package app.wallet.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the refresh layout and its list. Both fields are final and are assigned once by the
+ * constructor.
+ */
+public abstract class RefreshRecyclerBinding extends ViewDataBinding {
+	/**
+	 * 底层的RecyclerView
+	 */
+	public final RecyclerView recyclerView;
+	/**
+	 * 底层的SmartRefreshLayout
+	 */
+	public final SmartRefreshLayout refreshLayout;
+
+	/**
+	 * The argument order, recyclerView then refreshLayout, must match the casts in any subclass.
+	 */
+	protected RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.recyclerView = recyclerView;
+		this.refreshLayout = refreshLayout;
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.drarotra.driver.actvitys;
+
+import com.drarotra.driver.R;
+
+/**
+ * Only supplies the rules layout through the setLayout2 hook.
+ */
+public class RulesActivity extends BaseActivity {
+    @Override
+    public void setLayout2() {
+        setContentView(R.layout.activity_rules);
+    }
+}

@@ -1,0 +1,8 @@
+package com.drarotra.driver.adpters;
+
+/**
+ * Callback that receives a selected position index.
+ */
+public interface OnPositionListener {
+    public void onSelect(int position);
+}

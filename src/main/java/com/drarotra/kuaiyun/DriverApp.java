@@ -1,0 +1,31 @@
+package com.drarotra.kuaiyun;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.amap.api.location.AMapLocation;
+
+import app.modules.core.lifecycle.AppLifecycleCallback;
+
+public class DriverApp implements AppLifecycleCallback {
+    private static DriverApp instance;
+
+    /**
+     * Returns null until onCreateApp has run, because that is the only place instance is set.
+     */
+    public static DriverApp getInstance() {
+        return instance;
+    }
+
+    public AMapLocation location;
+
+    @Override
+    public void attachContext(Context context) {
+
+    }
+
+    @Override
+    public void onCreateApp(Application application) {
+        instance = this;
+    }
+}

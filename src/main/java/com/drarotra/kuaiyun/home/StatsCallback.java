@@ -1,0 +1,34 @@
+package com.drarotra.kuaiyun.home;
+
+import com.blankj.utilcode.util.l;
+import com.drarotra.core.vo.ResourceCallback;
+import com.drarotra.kuaiyun.domain.response.SrokeResponse;
+
+import app.lib.base.util.PriceFormatter;
+
+/**
+ * Fills the header figures from the stats response. Errors are only logged, so earlier figures
+ * stay on screen.
+ */
+class StatsCallback implements ResourceCallback<SrokeResponse> {
+    final DriverHomeFragment fragment;
+
+    StatsCallback(DriverHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(SrokeResponse data, String errorMsg) {
+        l.l(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(SrokeResponse data) {
+        // A null body leaves the header unchanged.
+        if(data!=null){
+            fragment.binding.totalMoney.setText(PriceFormatter.format(data.getToday_sum()));
+            fragment.binding.totalCount.setText(String.valueOf(data.getToday_finish_order_sum()));
+            fragment.binding.totalTime.setText(data.getWork_time()+"h");
+        }
+    }
+}

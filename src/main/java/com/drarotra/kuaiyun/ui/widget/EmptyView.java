@@ -1,0 +1,34 @@
+package com.drarotra.kuaiyun.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.blankj.utilcode.util.e_2;
+
+public class EmptyView extends View {
+
+    public EmptyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Returning false means neither this view nor its children handle touches, so they reach
+        // the views beneath it.
+        return false;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = widthMeasureSpec;
+        // The measured height is the available height minus e_2.a(222f).
+        int height = MeasureSpec.getSize(heightMeasureSpec) - e_2.a(222f);
+        setMeasuredDimension(width, height);
+    }
+}

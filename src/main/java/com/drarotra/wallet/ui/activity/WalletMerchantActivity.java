@@ -1,0 +1,80 @@
+package com.drarotra.wallet.ui.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.drarotra.core.ui.BaseActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import app.module.core.user.UserSession;
+import app.module.wallet.LayoutRes;
+import app.wallet.databinding.WalletMerchantBinding;
+import app.viewmodel3.MerchantWalletViewModel;
+
+/**
+ * This path must equal the string WalletGuideActivity navigates to.
+ */
+@Route(path = "/wallet/merchant")
+public class WalletMerchantActivity extends BaseActivity<WalletMerchantBinding, MerchantWalletViewModel> {
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes.activity_wallet_merchant;
+    }
+
+    @Override
+    protected void initView2() {
+        initView();
+    }
+
+    private void setupRefresh() {
+        binding.refreshLayout.O(false);
+        binding.refreshLayout.T(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                loadBalance();
+            }
+        });
+    }
+
+    /**
+     * MerchantWalletCallback calls this on both outcomes, so the gesture ends even on failure.
+     */
+    final void stopRefreshing() {
+        binding.refreshLayout.A();
+    }
+
+    private void initView() {
+        // The layout calls MerchantNavigator through this binding variable. Renaming its methods
+        // needs the layout changed too.
+        binding.setCallback(new MerchantNavigator());
+        setupRefresh();
+    }
+
+    private void loadBalance() {
+        viewModel.getMerchantWallet(UserSession.getInstance().getToken())
+                .observe(this, resource -> resource.handle(new MerchantWalletCallback(this)));
+    }
+
+    public class MerchantNavigator {
+        public void openIncome(){
+            ARouter.getInstance().build("/wallet/merchantIncome").navigation();
+        }
+
+        public void openWithdraw(){
+            ARouter.getInstance().build("/wallet/merchantWithdraw").navigation();
+        }
+    }
+
+    @Override
+    public void initToolbar() {
+        super.initToolbar();
+        titleView.setText("二轮车钱包");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every resume, so the amount is current after the income or withdraw screens.
+        loadBalance();
+    }
+}

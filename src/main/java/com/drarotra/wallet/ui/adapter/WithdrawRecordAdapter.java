@@ -1,0 +1,31 @@
+package com.drarotra.wallet.ui.adapter;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.drarotra.wallet.domain.response.WithdrawRecordResponse;
+
+import app.modules.base.util.PriceFormatter;
+import wallet.databinding.LayoutIds;
+
+import java.util.List;
+
+/**
+ * Lists withdrawal records.
+ */
+public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordResponse.ListBean, BaseViewHolder> {
+
+    public WithdrawRecordAdapter(int layoutResId, List<WithdrawRecordResponse.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, WithdrawRecordResponse.ListBean item) {
+        // Withdrawal amounts are shown with a leading "+", unlike deposits, which use "-".
+        helper.setText(LayoutIds.item_withdraw_money, "+" + PriceFormatter.format(item.getMoney()));
+        // The created time goes through TimeUtils with the pattern "MM月dd日  HH:mm".
+        helper.setText(LayoutIds.item_withdraw_time, TimeUtils.a(TimeUtils.d(item.getCreated_at()), "MM月dd日  HH:mm"));
+
+    }
+
+}
