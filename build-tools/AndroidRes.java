@@ -10,7 +10,7 @@
 //
 //   resources    --manifest M --res DIR [--res DIR ...] [--assets DIR] --aar-dir D --work W
 //                --gen G --framework-res APK [--android-all JAR] [--aapt aapt]
-//                [--max-res-api 29] [--test-config FILE]
+//                [--max-res-api 29] [--test-config FILE] [--r-package PKG ...]
 //       Copies app + library res/ into W/res/ rewritten for aapt v1 (Debian's aapt is the
 //       Android 10 one: no <macro>, no <id> tag, no "30%" in <dimen>, no duplicate or
 //       re-formatted android: attrs in <declare-styleable>, no framework attrs newer than the
@@ -266,6 +266,8 @@ public class AndroidRes {
     writeR(gen, appPkg, table, null);
     Set<String> done = new HashSet<>(Set.of(appPkg));
     int written = 1;
+    for (String extra : o.getOrDefault("r-package", List.of()))   // the app's module packages that name their own R
+      if (done.add(extra)) { writeR(gen, extra, table, null); written++; }
     for (String[] l : libs) {
       Path rtxt = aarDir.resolve(l[0]).resolve("R.txt");
       if (l[1].isEmpty() || !done.add(l[1]) || !Files.exists(rtxt) || Files.size(rtxt) == 0) continue;

@@ -10,13 +10,13 @@ import com.drarotra.mine.domain.response.OrdersResponse;
 
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
-import retrofit2.q.c_2;
-import retrofit2.q.e_2;
-import retrofit2.q.k;
-import retrofit2.q.n;
-import retrofit2.q.q;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 /**
  * Every call returns LiveData, so results reach observers instead of being returned directly. Only
@@ -27,19 +27,19 @@ public interface DriverApi {
    * The status argument is sent under the key "type"; the key must stay the same if the parameter
    * is renamed.
    */
-  @e_2 @n("trans/order-list")
+  @FormUrlEncoded @POST("trans/order-list")
   LiveData<ApiResponse<OrdersResponse>> getOrders(
-      @c_2("session_id") String session_id,
-      @c_2("page") int page,
-      @c_2("limit") int limit,
-      @c_2("type") int status);
+      @Field("session_id") String session_id,
+      @Field("page") int page,
+      @Field("limit") int limit,
+      @Field("type") int status);
 
-  @e_2 @n("http://api.example/driver/trans/certStatus")
-  LiveData<ApiResponse<CertStatusResponse>> getCertStatus(@c_2("session_id") String session_id);
+  @FormUrlEncoded @POST("http://api.example/driver/trans/certStatus")
+  LiveData<ApiResponse<CertStatusResponse>> getCertStatus(@Field("session_id") String session_id);
 
-  @k @n("trans/cert")
-  LiveData<ApiResponse<BaseResponse>> uploadCert(@q Map<String, z> parts);
+  @Multipart @POST("trans/cert")
+  LiveData<ApiResponse<BaseResponse>> uploadCert(@PartMap Map<String, RequestBody> parts);
 
-  @e_2 @n("http://api.example/driver/twoShop/isAuth")
-  LiveData<ApiResponse<AuthResponse>> checkAuth(@c_2("session_id") String session_id);
+  @FormUrlEncoded @POST("http://api.example/driver/twoShop/isAuth")
+  LiveData<ApiResponse<AuthResponse>> checkAuth(@Field("session_id") String session_id);
 }

@@ -48,4 +48,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // 需要view带tag的布局ID
     private static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.charge.binding.ChargeInfoBindingImpl;
 import app.charge.binding.ChargingBindingImpl;
 import app.charge.binding.MoneyMenuBindingImpl;
-import app.charge.binding.OrderSubmitBinding2;
+import app.charge.binding.OrderSubmitBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // Capacity 3 matches the three mappers added below.
         ArrayList<DataBinderMapper> bins = new ArrayList<DataBinderMapper>(3);
         bins.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        bins.add(new app.module.core.CoreDataBinder());
+        bins.add(new app.binding.AppDataBinderMapper());
         bins.add(new com.drarotra.source.SourceDataBinderMapper());
         return bins;
     }
@@ -78,7 +78,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 case  4: {
                     if("layout/order_activity_submit_0".equals(tag)) {
-                        return new OrderSubmitBinding2(bindingComponent, view);
+                        return new OrderSubmitBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for order_activity_submit is invalid. Received: " + tag);
                 }
@@ -89,7 +89,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty input returns null before any lookup.
         if(views == null || views.length == 0) {
             return null;
@@ -103,5 +103,25 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = LAYOUT_TAGS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : localId == app.charge.module.BR.presenter ? "presenter" : null;
+    }
+
+    private static final java.util.HashMap<String, Integer> LAYOUT_TAGS = new java.util.HashMap<String, Integer>(4);
+
+    static {
+        LAYOUT_TAGS.put("layout/activity_charge_electricity_0", LayoutIds.activity_charge_electricity);
+        LAYOUT_TAGS.put("layout/activity_electricity_charging_0", LayoutIds.activity_electricity_charging);
+        LAYOUT_TAGS.put("layout/fragment_charge_0", LayoutIds.fragment_charge);
+        LAYOUT_TAGS.put("layout/order_activity_submit_0", LayoutIds.order_activity_submit);
     }
 }

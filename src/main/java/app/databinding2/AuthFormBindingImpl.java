@@ -61,10 +61,10 @@ public class AuthFormBindingImpl extends AuthFormBinding  {
         this.root.setTag(null);
         // Records this binding on the root view after its tag is cleared.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -91,4 +91,13 @@ public class AuthFormBindingImpl extends AuthFormBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

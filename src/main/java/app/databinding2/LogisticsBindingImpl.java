@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarotra.merchant.ui.activity.LogisticsActivity;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.merchant.databinding.ResourceIds;
 import app.ui.listener2.PositionClickListener;
@@ -53,14 +53,14 @@ public class LogisticsBindingImpl extends LogisticsBinding implements PositionCl
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
   /**
    * 0x2 is the only bit that attaches the click listener, so calling this again reattaches it on
    * the next bind.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
@@ -113,4 +113,13 @@ public class LogisticsBindingImpl extends LogisticsBinding implements PositionCl
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarotra.merchant.ui.activity.OrderDetailActivity;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the order detail screen's views. The handler decides what the action button does.

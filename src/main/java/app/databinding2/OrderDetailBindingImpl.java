@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarotra.merchant.ui.activity.OrderDetailActivity;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.merchant.databinding.BuildConstants;
 import app.merchant.databinding.ResourceIds;
@@ -84,10 +84,10 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Positi
         setRootTag(root);
         // listeners
         mCallback2 = new PositionClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
@@ -145,4 +145,19 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Positi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BuildConstants.VERSION == variableId) {
+            setHandler((OrderDetailActivity.SendGoodsAction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -133,7 +133,7 @@ public class PublishCarBindingImpl extends PublishCarBinding implements Position
     this.publishClickListener = new PositionClickListener(this, 4);
     this.secondClickListener = new PositionClickListener(this, 2);
     // runs the first data binding mapping
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -148,7 +148,7 @@ public class PublishCarBindingImpl extends PublishCarBinding implements Position
     super.requestRebind();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, so any other pending bit is dropped.
       dirtyFlags = 0x2L;
@@ -170,7 +170,7 @@ public class PublishCarBindingImpl extends PublishCarBinding implements Position
           if (Callbacks != null) { callbacksJavaLangObjectNull = true; }
     
           if ((callbacksJavaLangObjectNull)) {
-            Callbacks.onPickBicycleType();
+            Callbacks.chooseType();
           }
           break;
       }
@@ -179,7 +179,7 @@ public class PublishCarBindingImpl extends PublishCarBinding implements Position
         if (Callbacks != null) { callbacksJavaLangObjectNull = true; }
   
         if ((callbacksJavaLangObjectNull)) {
-          Callbacks.onPickDistribution();
+          Callbacks.chooseDistribution();
         }
         break;
       }
@@ -188,7 +188,7 @@ public class PublishCarBindingImpl extends PublishCarBinding implements Position
         if (Callbacks != null) { callbacksJavaLangObjectNull = true; }
   
         if ((callbacksJavaLangObjectNull)) {
-          Callbacks.submit();
+          Callbacks.next();
         }
         break;
       }
@@ -197,7 +197,7 @@ public class PublishCarBindingImpl extends PublishCarBinding implements Position
           if (Callbacks != null) { callbacksJavaLangObjectNull = true; }
     
           if ((callbacksJavaLangObjectNull)) {
-              Callbacks.onPickColor();
+              Callbacks.chooseColor();
           }
             break;
       }
@@ -231,6 +231,22 @@ public class PublishCarBindingImpl extends PublishCarBinding implements Position
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BuildConstants.VERSION == variableId) {
+      setCallbacks((PublishCarActivity.PublishCarActions) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

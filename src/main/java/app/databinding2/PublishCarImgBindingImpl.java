@@ -84,7 +84,7 @@ public class PublishCarImgBindingImpl extends PublishCarImgBinding implements Po
     this.secondClickListener = new PositionClickListener(this, 2);
     this.labelClickListener = new PositionClickListener(this, 3);
     // runs the first data binding mapping
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -99,7 +99,7 @@ public class PublishCarImgBindingImpl extends PublishCarImgBinding implements Po
     super.requestRebind();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces all pending bits with 0x2, the only bit that attaches listeners.
       dirtyFlags = 0x2L;
@@ -169,6 +169,22 @@ public class PublishCarImgBindingImpl extends PublishCarImgBinding implements Po
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BuildConstants.VERSION == variableId) {
+      setCallbacks((PublishCarImgActivity.PublishHandler) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -38,7 +38,7 @@ public class RecyclerRefreshBinding extends BaseRefreshBinding{
         // bindings[0] is the root view, passed on as refreshLayout.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         this.refreshLayout.setTag(null);
         setRootTag(root);

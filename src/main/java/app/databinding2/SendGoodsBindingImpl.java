@@ -67,7 +67,7 @@ public class SendGoodsBindingImpl extends SendGoodsBinding implements PositionCl
     // listeners
     this.clickListener = new PositionClickListener(this, 1);
     // runs the first data binding mapping
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class SendGoodsBindingImpl extends SendGoodsBinding implements PositionCl
     super.requestRebind();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -125,6 +125,22 @@ public class SendGoodsBindingImpl extends SendGoodsBinding implements PositionCl
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BuildConstants.VERSION == variableId) {
+      setCallbacks((SendGoodsActivity.SubmitHandler) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -108,7 +108,7 @@ public class StoreCertificationBindingImpl extends StoreCertificationBinding imp
     this.frontImageClickListener = new PositionClickListener(this, 1);
     this.thirdImageClickListener = new PositionClickListener(this, 2);
     // runs the first data binding mapping
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -122,7 +122,7 @@ public class StoreCertificationBindingImpl extends StoreCertificationBinding imp
     super.requestRebind();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns 0x2, dropping any other pending bit.
       dirtyFlags = 0x2L;
@@ -225,6 +225,22 @@ public class StoreCertificationBindingImpl extends StoreCertificationBinding imp
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BuildConstants.VERSION == variableId) {
+      setCallbacks((StoreCertificationActivity.CertificationHandler) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

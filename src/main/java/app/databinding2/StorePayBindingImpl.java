@@ -90,7 +90,7 @@ public class StorePayBindingImpl extends StorePayBinding implements PositionClic
     this.depositClickListener = new PositionClickListener(this, 3);
     this.wechatClickListener = new PositionClickListener(this, 1);
     // runs the first data binding mapping
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class StorePayBindingImpl extends StorePayBinding implements PositionClic
     super.requestRebind();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns 0x2, replacing any pending bit.
       dirtyFlags = 0x2L;
@@ -144,7 +144,7 @@ public class StorePayBindingImpl extends StorePayBinding implements PositionClic
         if (Callbacks != null) { callbacksJavaLangObjectNull = true; }
   
         if ((callbacksJavaLangObjectNull)) {
-          Callbacks.onDepositLabelClick();
+          Callbacks.reload();
         }
         break;
       }
@@ -186,6 +186,22 @@ public class StorePayBindingImpl extends StorePayBinding implements PositionClic
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BuildConstants.VERSION == variableId) {
+      setCallbacks((StorePayActivity.PayTypeHandler) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

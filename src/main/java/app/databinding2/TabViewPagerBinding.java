@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.merchant.databinding.BuildConstants;
 import app.merchant.databinding.ResourceIds;
 import app.ui.listener2.PositionClickListener;
-import app.merchant.fragment.PublishClickHandler;
+import app.merchant.fragment.MerchantIndexFragment.PublishClickHandler;
 
 /**
  * Binds the tab and view-pager layout and routes clicks on the ImageView in slot 1 to

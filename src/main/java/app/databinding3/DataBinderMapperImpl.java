@@ -14,7 +14,7 @@ import app.databinding4.TabPagerBindingImpl;
 
 import com.drarotra.source.SourceDataBinderMapper;
 
-import app.modules.core.CoreDataBinder;
+import app.binding.AppDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 3 matches the three mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new CoreDataBinder());
+    result.add(new AppDataBinderMapper());
     result.add(new SourceDataBinderMapper());
     return result;
   }
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below is never out of
     // range.
@@ -120,5 +120,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = LAYOUT_TAGS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : localId == BR.all ? "all" : localId == BR.presenter ? "presenter" : null;
+  }
+
+  private static final java.util.HashMap<String, Integer> LAYOUT_TAGS = new java.util.HashMap<String, Integer>(4);
+
+  static {
+    LAYOUT_TAGS.put("layout/activity_car_cert_0", R.layout.activity_car_cert);
+    LAYOUT_TAGS.put("layout/activity_express_0", R.layout.activity_express);
+    LAYOUT_TAGS.put("layout/fragment_express_0", R.layout.fragment_express);
+    LAYOUT_TAGS.put("layout/fragment_mine_0", R.layout.fragment_mine);
   }
 }

@@ -167,7 +167,7 @@ public class CarCertBindingImpl extends CarCertBinding implements app.modules.mi
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // Read once so the null check and the call see the same presenter.
         com.drarotra.mine.ui.activity.CarCertActivity.CarCertActions presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;
@@ -252,4 +252,20 @@ public class CarCertBindingImpl extends CarCertBinding implements app.modules.mi
     private final android.widget.LinearLayout driverLayout;
     private final android.view.View.OnClickListener driverLayoutListener;
     private final android.view.View.OnClickListener submitListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((com.drarotra.mine.ui.activity.CarCertActivity.CarCertActions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import app.databinding3.IdRes;
 import app.modules.mine.listener.click.ClickListenerAdapter;
 import app.modules.mine.ui.fragment.MineFragment;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the mine screen. Each of the ten clickable rows gets a ClickListenerAdapter, and the
@@ -132,7 +132,7 @@ public class MineFragmentBinding extends OrderListBinding implements ClickListen
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.all);
-        super.z();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -141,7 +141,7 @@ public class MineFragmentBinding extends OrderListBinding implements ClickListen
             // adding to them.
             this.mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -277,5 +277,21 @@ public class MineFragmentBinding extends OrderListBinding implements ClickListen
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.all == variableId) {
+            setPresenter((MineFragment.MineClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import androidx.lifecycle.LiveData;
 
-import app.modules.core.task.ApiLiveDataTask;
+import app.modules.core.network.ApiLiveDataTask;
 
 import com.drarotra.core.http.ApiResponse;
 import com.drarotra.core.vo.Resource;

@@ -19,7 +19,7 @@ import com.drarotra.wallet.domain.response.WalletLogResponse;
 import com.drarotra.wallet.domain.response.WithdrawRecordResponse;
 import com.drarotra.wallet.domain.response.WithdrawResponse;
 
-import app.modules.base.net.ApiLiveDataTask;
+import app.modules.core.network.ApiLiveDataTask;
 
 /**
  * desc: WalletApi对应的数据仓库

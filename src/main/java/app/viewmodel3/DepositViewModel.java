@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.drarotra.core.vo.Resource;
 import com.drarotra.wallet.domain.response.DepositResponse;
 
-import app.modules.base.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 import app.repository2.WalletRepository;
 
 /**

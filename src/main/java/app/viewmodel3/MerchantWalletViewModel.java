@@ -9,7 +9,7 @@ import com.drarotra.wallet.domain.response.MerchantWithdrawRecordResponse;
 import com.drarotra.wallet.domain.response.MerchantWithdrawResponse;
 import com.drarotra.wallet.domain.response.WalletLogResponse;
 
-import app.modules.base.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 import app.repository2.WalletRepository;
 
 /**

@@ -7,7 +7,7 @@ import com.drarotra.wallet.domain.response.DriverWalletResponse;
 import com.drarotra.wallet.domain.response.RechargeAliResponse;
 import com.drarotra.wallet.domain.response.RechargeWetchResponse;
 
-import app.modules.base.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 import app.repository2.WalletRepository;
 
 /**

@@ -7,7 +7,7 @@ import com.drarotra.core.vo.Resource;
 import com.drarotra.wallet.domain.response.DriverWalletResponse;
 import com.drarotra.wallet.domain.response.WithdrawResponse;
 
-import app.modules.base.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 import app.repository2.WalletRepository;
 
 public class WithdrawViewModel extends BaseViewModel {

@@ -15,7 +15,7 @@ import com.drarotra.core.http.BaseResponse;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.q.n;
+import retrofit2.http.POST;
 
 /**
  * Form-encoded charging calls, and every one carries session_id. Some paths are relative and
@@ -24,14 +24,14 @@ import retrofit2.q.n;
 public interface ChargeApi {
 
   @FormUrlEncoded
-  @n("station/order-detail")
+  @POST("station/order-detail")
   LiveData<ApiResponse<ChargeOrderDetailResponse>> getOrderDetail(
           @Field("session_id") String sessionId,
           @Field("order_no") String orderNo
   );
 
   @FormUrlEncoded
-  @n("https://api.service.example/pile/charging/getMachineInfo")
+  @POST("https://api.service.example/pile/charging/getMachineInfo")
   LiveData<ApiResponse<MachineInfoResponse>> getMachineInfo(
           @Field("session_id") String sessionId,
           @Field("is_driver") int isDriver,
@@ -42,7 +42,7 @@ public interface ChargeApi {
    * Takes the same fields as endCharge, and the reply is a bare BaseResponse with no order data.
    */
   @FormUrlEncoded
-  @n("https://api.service.example/pile/charging/beginCharge")
+  @POST("https://api.service.example/pile/charging/beginCharge")
   LiveData<ApiResponse<BaseResponse>> beginCharge(
           @Field("session_id") String sessionId,
           @Field("is_driver") int isDriver,
@@ -50,7 +50,7 @@ public interface ChargeApi {
   );
 
   @FormUrlEncoded
-  @n("https://api.service.example/pile/charging/endCharge")
+  @POST("https://api.service.example/pile/charging/endCharge")
   LiveData<ApiResponse<BaseResponse>> endCharge(
           @Field("session_id") String sessionId,
           @Field("is_driver") int isDriver,
@@ -62,7 +62,7 @@ public interface ChargeApi {
    * to leave them out, so "no coupon" must be expressed as a number.
    */
   @FormUrlEncoded
-  @n("https://api.service.example/pile/charging/calculatePrice")
+  @POST("https://api.service.example/pile/charging/calculatePrice")
   LiveData<ApiResponse<CalculatePriceResponse>> calculatePrice(
           @Field("session_id") String sessionId,
           @Field("order_no") String orderNo,
@@ -76,7 +76,7 @@ public interface ChargeApi {
    * pay_type sent.
    */
   @FormUrlEncoded
-  @n("https://api.service.example/pile/charging/pay")
+  @POST("https://api.service.example/pile/charging/pay")
   LiveData<ApiResponse<RechargeWalletPayResponse>> payWallet(
           @Field("session_id") String sessionId,
           @Field("order_no") String orderNo,
@@ -86,7 +86,7 @@ public interface ChargeApi {
   );
 
   @FormUrlEncoded
-  @n("https://api.service.example/pile/charging/pay")
+  @POST("https://api.service.example/pile/charging/pay")
   LiveData<ApiResponse<RechargeAliResponse>> payAli(
           @Field("session_id") String sessionId,
           @Field("order_no") String orderNo,
@@ -96,7 +96,7 @@ public interface ChargeApi {
   );
 
   @FormUrlEncoded
-  @n("https://api.service.example/pile/charging/pay")
+  @POST("https://api.service.example/pile/charging/pay")
   LiveData<ApiResponse<RechargeWetchResponse>> payWechat(
           @Field("session_id") String sessionId,
           @Field("order_no") String orderNo,
@@ -106,13 +106,13 @@ public interface ChargeApi {
   );
 
   @FormUrlEncoded
-  @n("driver/get-wallet-money")
+  @POST("driver/get-wallet-money")
   LiveData<ApiResponse<ChargeWalletResponse>> getWalletMoney(
           @Field("session_id") String sessionId
   );
 
   @FormUrlEncoded
-  @n("station/is-scan")
+  @POST("station/is-scan")
   LiveData<ApiResponse<ChargeMoneyResponse>> isScan(
           @Field("session_id") String sessionId
   );

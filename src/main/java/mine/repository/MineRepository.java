@@ -26,29 +26,29 @@ public class MineRepository extends ApiHolder {
      */
     public LiveData<Resource<BaseResponse>> uploadCertificate(final String sessionId, final String city, File carPic, File idA, File idB, File driverA, File driverB, File permitA, File permitB, String plate, String number, String carStyle, String carLen, String carWeight) {
         final Map<String, RequestBody> params = new HashMap<>();
-        RequestBody body = RequestBody.create(MediaType.c("image/*"), carPic);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), carPic);
         // The key closes the part name's quote and appends a filename. A file named a.jpg gives
         // the key car_pic"; filename="a.jpg, so the part carries a file name.
         params.put("car_pic\"; filename=\"" + carPic.getName(), body);
-        RequestBody body1 = RequestBody.create(MediaType.c("image/*"), idA);
+        RequestBody body1 = RequestBody.create(MediaType.parse("image/*"), idA);
         params.put("id_card_a\"; filename=\"" + idA.getName(), body1);
-        RequestBody body2 = RequestBody.create(MediaType.c("image/*"), idB);
+        RequestBody body2 = RequestBody.create(MediaType.parse("image/*"), idB);
         params.put("id_card_b\"; filename=\"" + idB.getName(), body2);
-        RequestBody body3 = RequestBody.create(MediaType.c("image/*"), driverA);
+        RequestBody body3 = RequestBody.create(MediaType.parse("image/*"), driverA);
         params.put("driver_card_a\"; filename=\"" + driverA.getName(), body3);
-        RequestBody body4 = RequestBody.create(MediaType.c("image/*"), driverB);
+        RequestBody body4 = RequestBody.create(MediaType.parse("image/*"), driverB);
         params.put("driver_card_b\"; filename=\"" + driverB.getName(), body4);
-        RequestBody body5 = RequestBody.create(MediaType.c("image/*"), permitA);
+        RequestBody body5 = RequestBody.create(MediaType.parse("image/*"), permitA);
         params.put("permit_card_a\"; filename=\"" + permitA.getName(), body5);
-        RequestBody body6 = RequestBody.create(MediaType.c("image/*"), permitB);
+        RequestBody body6 = RequestBody.create(MediaType.parse("image/*"), permitB);
         params.put("permit_card_b\"; filename=\"" + permitB.getName(), body6);
-        params.put("plateType", RequestBody.create(MediaType.c("text/plain"), plate));
-        params.put("license_no", RequestBody.create(MediaType.c("text/plain"), number));
-        params.put("car_model", RequestBody.create(MediaType.c("text/plain"), carStyle));
-        params.put("car_len", RequestBody.create(MediaType.c("text/plain"), carLen));
-        params.put("car_load", RequestBody.create(MediaType.c("text/plain"), carWeight));
-        params.put("session_id", RequestBody.create(MediaType.c("text/plain"), sessionId));
-        params.put("city", RequestBody.create(MediaType.c("text/plain"), city));
+        params.put("plateType", RequestBody.create(MediaType.parse("text/plain"), plate));
+        params.put("license_no", RequestBody.create(MediaType.parse("text/plain"), number));
+        params.put("car_model", RequestBody.create(MediaType.parse("text/plain"), carStyle));
+        params.put("car_len", RequestBody.create(MediaType.parse("text/plain"), carLen));
+        params.put("car_load", RequestBody.create(MediaType.parse("text/plain"), carWeight));
+        params.put("session_id", RequestBody.create(MediaType.parse("text/plain"), sessionId));
+        params.put("city", RequestBody.create(MediaType.parse("text/plain"), city));
         // The parts map is built once, here. createCall only passes the prepared map to the api.
         return new ApiLiveDataTask<BaseResponse>() {
             @Override

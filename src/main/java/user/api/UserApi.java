@@ -6,9 +6,9 @@ import com.drarotra.core.http.ApiResponse;
 import com.drarotra.core.http.BaseResponse;
 import com.drarotra.user.domain.response.LoginResponse;
 
-import retrofit2.q.c_2;
-import retrofit2.q.e_2;
-import retrofit2.q.n;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Driver login by mobile number plus code; sendMobileCode takes only the number that login later
@@ -16,12 +16,12 @@ import retrofit2.q.n;
  */
 public interface UserApi {
 
-    @n("https://api.example/driver/login")
-    @e_2
-    LiveData<ApiResponse<LoginResponse>> login(@c_2("mobile") String mobile, @c_2("code") String code);
+    @POST("https://api.example/driver/login")
+    @FormUrlEncoded
+    LiveData<ApiResponse<LoginResponse>> login(@Field("mobile") String mobile, @Field("code") String code);
 
-    @n("https://api.example/driver/mobileCode")
-    @e_2
-    LiveData<ApiResponse<BaseResponse>> sendMobileCode(@c_2("mobile") String mobile);
+    @POST("https://api.example/driver/mobileCode")
+    @FormUrlEncoded
+    LiveData<ApiResponse<BaseResponse>> sendMobileCode(@Field("mobile") String mobile);
 
 }

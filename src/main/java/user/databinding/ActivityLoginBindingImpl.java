@@ -14,7 +14,7 @@ import user.databinding.listener.ViewClickListener;
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ViewClickListener.ClickCallback {
 
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,12 +29,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
     private final android.widget.LinearLayout rootLayout;
     private final View.OnClickListener sendCodeListener;
 
-    public ActivityLoginBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count, covering slots 0 to 3 read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityLoginBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.jkb.vcedittext.VerificationCodeEditText) bindings[3]//codeInput
                 , (android.widget.TextView) bindings[1]//sendCodeButton
@@ -44,7 +44,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
         sendCodeButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Single click source with id 1, so onViewClick ignores the id.
         sendCodeListener = new ViewClickListener(this, 1);
         // 执行绑定
@@ -57,19 +57,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BindingInfo.VERSION);
-        super.z();
+        notifyPropertyChanged(BindingInfo.VERSION);
+        super.requestRebind();
     }
 
     /**
-     * Replaces the flags with 0x2 alone so the next m() attaches the listener. Flags start all
-     * ones, so t() is true until the first m().
+     * Replaces the flags with 0x2 alone so the next executeBindings() attaches the listener. Flags start all
+     * ones, so hasPendingBindings() is true until the first executeBindings().
      */
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock; a flag set later stays for the next pass.
@@ -103,7 +103,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,4 +118,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
         flag 0 (0x1L): handler
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingInfo.VERSION == variableId) {
+            setHandler((com.drarotra.user.ui.activity.LoginActivity.GetCodeClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

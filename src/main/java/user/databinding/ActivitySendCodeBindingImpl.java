@@ -14,7 +14,7 @@ import user.databinding.listener.ViewClickListener;
  */
 public class ActivitySendCodeBindingImpl extends ActivitySendCodeBinding implements ViewClickListener.ClickCallback {
 
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,12 +32,12 @@ public class ActivitySendCodeBindingImpl extends ActivitySendCodeBinding impleme
     private final View.OnClickListener sendCodeListener;
     private final View.OnClickListener nextListener;
 
-    public ActivitySendCodeBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ActivitySendCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count, covering slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySendCodeBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySendCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[4]//phoneInput
         );
@@ -50,7 +50,7 @@ public class ActivitySendCodeBindingImpl extends ActivitySendCodeBinding impleme
         this.submitButton.setTag(null);
         this.phoneHint = (com.ruffian.library.widget.RTextView) bindings[3];
         this.phoneHint.setTag(null);
-        A(root);
+        setRootTag(root);
         // By view: sendCodeButton id 1 opens the user agreement, submitButton id 2 the privacy
         // policy, phoneHint id 3 calls onNextClick. Keep ids and switch cases in step.
         confirmListener = new ViewClickListener(this, 3);
@@ -68,19 +68,19 @@ public class ActivitySendCodeBindingImpl extends ActivitySendCodeBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BindingInfo.VERSION);
-        super.z();
+        notifyPropertyChanged(BindingInfo.VERSION);
+        super.requestRebind();
     }
 
     /**
-     * Sets only 0x2 so the next m() attaches all three listeners. The all-ones starting flags keep
-     * t() true until then.
+     * Sets only 0x2 so the next executeBindings() attaches all three listeners. The all-ones starting flags keep
+     * hasPendingBindings() true until then.
      */
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ActivitySendCodeBindingImpl extends ActivitySendCodeBinding impleme
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock; one set afterwards survives to the next
         // pass.
@@ -149,7 +149,7 @@ public class ActivitySendCodeBindingImpl extends ActivitySendCodeBinding impleme
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -164,4 +164,20 @@ public class ActivitySendCodeBindingImpl extends ActivitySendCodeBinding impleme
         flag 0 (0x1L): handler
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingInfo.VERSION == variableId) {
+            setHandler((com.drarotra.user.ui.activity.SendCodeActivity.SendCodeClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,9 +18,9 @@ import com.drarotra.wallet.domain.response.WalletLogResponse;
 import com.drarotra.wallet.domain.response.WithdrawRecordResponse;
 import com.drarotra.wallet.domain.response.WithdrawResponse;
 
-import retrofit2.q.c_2;
-import retrofit2.q.e_2;
-import retrofit2.q.n;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Retrofit API interface for all wallet-related functionality
@@ -32,28 +32,28 @@ public interface WalletApi {
     /**
      * Get charge wallet balance
      */
-    @e_2
-    @n("driver/get-wallet-money")
+    @FormUrlEncoded
+    @POST("driver/get-wallet-money")
     LiveData<ApiResponse<ChargeWalletResponse>> getChargeWallet(
-            @c_2("session_id") String sessionId
+            @Field("session_id") String sessionId
     );
 
     /**
      * Get merchant wallet balance
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/twoShop/getWallet")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/twoShop/getWallet")
     LiveData<ApiResponse<MerchantWalletResponse>> getMerchantWallet(
-            @c_2("session_id") String sessionId
+            @Field("session_id") String sessionId
     );
 
     /**
      * Get driver wallet balance
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/trans/wallet")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/trans/wallet")
     LiveData<ApiResponse<DriverWalletResponse>> getDriverWallet(
-            @c_2("session_id") String sessionId
+            @Field("session_id") String sessionId
     );
 
     // ==================== Wechat Authorization ====================
@@ -61,39 +61,39 @@ public interface WalletApi {
     /**
      * Check if merchant has bound Wechat
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/twoShop/isBindWxOpenId")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/twoShop/isBindWxOpenId")
     LiveData<ApiResponse<BaseResponse>> checkWxBinding(
-            @c_2("session_id") String sessionId
+            @Field("session_id") String sessionId
     );
 
     /**
      * Bind merchant Wechat
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/twoShop/bindWxOpenId")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/twoShop/bindWxOpenId")
     LiveData<ApiResponse<BaseResponse>> bindWxOpenId(
-            @c_2("session_id") String sessionId,
-            @c_2("open_id") String openId
+            @Field("session_id") String sessionId,
+            @Field("open_id") String openId
     );
 
     /**
      * Check if driver openid is saved
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/trans/isSaveOpenId")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/trans/isSaveOpenId")
     LiveData<ApiResponse<BaseResponse>> checkOpenIdSaved(
-            @c_2("session_id") String sessionId
+            @Field("session_id") String sessionId
     );
 
     /**
      * Save driver openid
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/trans/saveOpenId")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/trans/saveOpenId")
     LiveData<ApiResponse<BaseResponse>> saveOpenId(
-            @c_2("session_id") String sessionId,
-            @c_2("open_id") String openId
+            @Field("session_id") String sessionId,
+            @Field("open_id") String openId
     );
 
     // ==================== Recharge ====================
@@ -101,23 +101,23 @@ public interface WalletApi {
     /**
      * WeChat recharge
      */
-    @e_2
-    @n("driver/recharge")
+    @FormUrlEncoded
+    @POST("driver/recharge")
     LiveData<ApiResponse<RechargeWetchResponse>> rechargeWechat(
-            @c_2("session_id") String sessionId,
-            @c_2("paytype") int payType,
-            @c_2("for_use") int forUse
+            @Field("session_id") String sessionId,
+            @Field("paytype") int payType,
+            @Field("for_use") int forUse
     );
 
     /**
      * Alipay recharge
      */
-    @e_2
-    @n("driver/recharge")
+    @FormUrlEncoded
+    @POST("driver/recharge")
     LiveData<ApiResponse<RechargeAliResponse>> rechargeAlipay(
-            @c_2("session_id") String sessionId,
-            @c_2("paytype") int payType,
-            @c_2("for_use") int forUse
+            @Field("session_id") String sessionId,
+            @Field("paytype") int payType,
+            @Field("for_use") int forUse
     );
 
     // ==================== Withdrawal ====================
@@ -125,21 +125,21 @@ public interface WalletApi {
     /**
      * Withdraw for merchant
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/twoShop/withdraw")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/twoShop/withdraw")
     LiveData<ApiResponse<MerchantWithdrawResponse>> withdrawMerchant(
-            @c_2("session_id") String sessionId,
-            @c_2("quota") double amount
+            @Field("session_id") String sessionId,
+            @Field("quota") double amount
     );
 
     /**
      * Withdraw for driver
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/trans/withdraw")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/trans/withdraw")
     LiveData<ApiResponse<WithdrawResponse>> withdrawDriver(
-            @c_2("session_id") String sessionId,
-            @c_2("quota") double amount
+            @Field("session_id") String sessionId,
+            @Field("quota") double amount
     );
 
     // ==================== Records & Logs ====================
@@ -147,49 +147,49 @@ public interface WalletApi {
     /**
      * Get deposit log
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/trans/depositLog")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/trans/depositLog")
     LiveData<ApiResponse<DepositResponse>> getDepositLog(
-            @c_2("session_id") String sessionId,
-            @c_2("page") int page
+            @Field("session_id") String sessionId,
+            @Field("page") int page
     );
 
     /**
      * Get income log
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/trans/incomeLog")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/trans/incomeLog")
     LiveData<ApiResponse<IncomeResponse>> getIncomeLog(
-            @c_2("session_id") String sessionId,
-            @c_2("page") int page
+            @Field("session_id") String sessionId,
+            @Field("page") int page
     );
 
     /**
      * Get withdraw log (driver side)
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/trans/withdrawLog")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/trans/withdrawLog")
     LiveData<ApiResponse<WithdrawRecordResponse>> getWithdrawLog(
-            @c_2("session_id") String sessionId,
-            @c_2("page") int page
+            @Field("session_id") String sessionId,
+            @Field("page") int page
     );
 
     /**
      * Get withdraw log (merchant side)
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/twoShop/getWithdrawLog")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/twoShop/getWithdrawLog")
     LiveData<ApiResponse<MerchantWithdrawRecordResponse>> getMerchantWithdrawLog(
-            @c_2("session_id") String sessionId
+            @Field("session_id") String sessionId
     );
 
     /**
      * Get wallet change log (merchant side)
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/twoShop/getWalletLog")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/twoShop/getWalletLog")
     LiveData<ApiResponse<WalletLogResponse>> getWalletLog(
-            @c_2("session_id") String sessionId
+            @Field("session_id") String sessionId
     );
 
     // ==================== Coupons ====================
@@ -197,24 +197,24 @@ public interface WalletApi {
     /**
      * Get coupon list
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/coupon/list")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/coupon/list")
     LiveData<ApiResponse<CouponResponse>> getCouponList(
-            @c_2("session_id") String sessionId,
-            @c_2("status") int status,
-            @c_2("page") int page
+            @Field("session_id") String sessionId,
+            @Field("status") int status,
+            @Field("page") int page
     );
 
     /**
      * Get effective coupons
      */
-    @e_2
-    @n("https://api.wallet-host.example/driver/coupon/effectiveList")
+    @FormUrlEncoded
+    @POST("https://api.wallet-host.example/driver/coupon/effectiveList")
     LiveData<ApiResponse<CouponResponse>> getEffectiveCoupons(
-            @c_2("session_id") String sessionId,
-            @c_2("for_use") int forUse,
-            @c_2("money") double amount,
-            @c_2("page") int page,
-            @c_2("limit") int limit
+            @Field("session_id") String sessionId,
+            @Field("for_use") int forUse,
+            @Field("money") double amount,
+            @Field("page") int page,
+            @Field("limit") int limit
     );
 }

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.modules.core.CoreDataBinder;
+import app.binding.AppDataBinderMapper;
 import app.wallet.databinding.DepositBindingImpl;
 import app.wallet.databinding.PagedListBindingImpl;
 import app.wallet.databinding.RecyclerBindingImpl;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Maps wallet layout ids to binding classes, checking the root view's tag before building one.
  */
-public class WalletDataBinderMapper extends d_2 {
+public class WalletDataBinderMapper extends DataBinderMapper {
 
     /**
      * Capacity 15 matches the entries below. Values 1 to 15 are local ids for the switch; 0, which
@@ -59,17 +59,17 @@ public class WalletDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result =
-                new ArrayList<d_2>(3);
-        result.add(new androidx.databinding.j.b.a_2());
-        result.add(new CoreDataBinder());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result =
+                new ArrayList<DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new AppDataBinderMapper());
         result.add(new SourceDataBinderMapper());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                              int layoutId) {
         // Unknown layout ids give 0 and skip straight to returning null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -181,7 +181,7 @@ public class WalletDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                              int layoutId) {
         // Null or empty views return null before any lookup.
         if (views == null || views.length == 0) {
@@ -197,5 +197,36 @@ public class WalletDataBinderMapper extends d_2 {
         }
         // After the tag check every path returns null, known layout or not.
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = LAYOUT_TAGS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : localId == app.module.wallet.BR.callback ? "callback" : null;
+    }
+
+    private static final java.util.HashMap<String, Integer> LAYOUT_TAGS = new java.util.HashMap<String, Integer>(15);
+
+    static {
+        LAYOUT_TAGS.put("layout/activity_coupon_manage_0", LayoutIds.activity_coupon_manage);
+        LAYOUT_TAGS.put("layout/activity_deposit_0", LayoutIds.activity_deposit);
+        LAYOUT_TAGS.put("layout/activity_deposit_record_0", LayoutIds.activity_deposit_record);
+        LAYOUT_TAGS.put("layout/activity_income_0", LayoutIds.activity_income);
+        LAYOUT_TAGS.put("layout/activity_merchant_income_0", LayoutIds.activity_merchant_income);
+        LAYOUT_TAGS.put("layout/activity_merchant_withdraw_0", LayoutIds.activity_merchant_withdraw);
+        LAYOUT_TAGS.put("layout/activity_merchant_withdraw_record_0", LayoutIds.activity_merchant_withdraw_record);
+        LAYOUT_TAGS.put("layout/activity_select_coupon_0", LayoutIds.activity_select_coupon);
+        LAYOUT_TAGS.put("layout/activity_wallet_charge_0", LayoutIds.activity_wallet_charge);
+        LAYOUT_TAGS.put("layout/activity_wallet_driver_0", LayoutIds.activity_wallet_driver);
+        LAYOUT_TAGS.put("layout/activity_wallet_guide_0", LayoutIds.activity_wallet_guide);
+        LAYOUT_TAGS.put("layout/activity_wallet_merchant_0", LayoutIds.activity_wallet_merchant);
+        LAYOUT_TAGS.put("layout/activity_withdraw_0", LayoutIds.activity_withdraw);
+        LAYOUT_TAGS.put("layout/activity_withdraw_record_0", LayoutIds.activity_withdraw_record);
+        LAYOUT_TAGS.put("layout/fragment_coupon_0", LayoutIds.fragment_coupon);
     }
 }

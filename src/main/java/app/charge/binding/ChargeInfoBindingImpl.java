@@ -54,7 +54,7 @@ public class ChargeInfoBindingImpl extends ChargeInfoBinding implements IndexedC
     this.clickCallback = new IndexedClickListener(this, 1);
     // Overwrites the initial -1 with just 0x2, so the first executeBindings attaches the click
     // listener.
-    markDirty();
+    invalidateAll();
   }
   @Override
   public void setPresenter(ChargeActivity.ChargeStartChecker presenter) {
@@ -66,7 +66,7 @@ public class ChargeInfoBindingImpl extends ChargeInfoBinding implements IndexedC
     super.requestRebind();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -105,6 +105,22 @@ public class ChargeInfoBindingImpl extends ChargeInfoBinding implements IndexedC
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.presenter == variableId) {
+      setPresenter((ChargeActivity.ChargeStartChecker) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -65,7 +65,7 @@ public class ChargingBindingImpl extends ChargingBinding implements IndexedClick
     setRootTag(root);
     this.clickCallback = new IndexedClickListener(this, 1);
     // Replaces the initial -1 with 0x2, so the first pass attaches the click listener.
-    markDirty();
+    invalidateAll();
   }
   @Override
   public void setPresenter(ChargingActivity.ChargingRefresher presenter) {
@@ -77,7 +77,7 @@ public class ChargingBindingImpl extends ChargingBinding implements IndexedClick
     super.requestRebind();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -116,6 +116,22 @@ public class ChargingBindingImpl extends ChargingBinding implements IndexedClick
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.presenter == variableId) {
+      setPresenter((ChargingActivity.ChargingRefresher) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -91,7 +91,7 @@ public class MoneyMenuBindingImpl extends MoneyInfoBinding implements IndexedCli
     this.clickListener9 = new IndexedClickListener(this, 9);
     this.clickListener7 = new IndexedClickListener(this, 7);
     // Replaces the initial -1 with 0x2, so the first executeBindings attaches all nine listeners.
-    markDirty();
+    invalidateAll();
   }
   @Override
   public void setPresenter(ChargeFragment.ChargeActions presenter) {
@@ -103,7 +103,7 @@ public class MoneyMenuBindingImpl extends MoneyInfoBinding implements IndexedCli
     super.requestRebind();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -221,6 +221,22 @@ public class MoneyMenuBindingImpl extends MoneyInfoBinding implements IndexedCli
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.presenter == variableId) {
+      setPresenter((ChargeFragment.ChargeActions) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

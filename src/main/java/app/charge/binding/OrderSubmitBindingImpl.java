@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.charge.BR;
+import app.charge.module.BR;
 import app.charge.R;
 import app.charge.click.IndexedClickListener;
 import com.drarotra.charge.ui.activity.OrderSubmitActivity;
@@ -133,5 +133,21 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding implements Indexe
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((OrderSubmitActivity.OrderSubmitCallbacks) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

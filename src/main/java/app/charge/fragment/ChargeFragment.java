@@ -2,7 +2,7 @@ package app.charge.fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.session.UserSession;
+import app.module.base.util.UserSession;
 import app.charge.R;
 import app.charge.binding.MoneyInfoBinding;
 import app.charge.viewmodel.ChargeMoneyViewModel;
@@ -20,7 +20,7 @@ public class ChargeFragment extends BaseFragment<MoneyInfoBinding, ChargeMoneyVi
         // Each call starts a new request. The observer is removed when the fragment's lifecycle
         // ends.
         viewModel.getChargeWallet(UserSession.getInstance().getUserId()).observe(this, response -> {
-            response.dispatch(new WalletCallback(ChargeFragment.this));
+            response.handle(new WalletCallback(ChargeFragment.this));
         });
     }
 
@@ -50,7 +50,7 @@ public class ChargeFragment extends BaseFragment<MoneyInfoBinding, ChargeMoneyVi
         public void checkChargeStatus() {
             // Every tap makes a new request and adds a new observer tied to the fragment.
             viewModel.getChargeMoney(UserSession.getInstance().getUserId()).observe(ChargeFragment.this, response -> {
-                response.dispatch(new MoneyCallback(ChargeActions.this));
+                response.handle(new MoneyCallback(ChargeActions.this));
             });
         }
 

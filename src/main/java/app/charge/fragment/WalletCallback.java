@@ -1,6 +1,6 @@
 package app.charge.fragment;
 
-import app.base.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 import app.charge.binding.MoneyInfoBinding;
 import com.drarotra.charge.domain.response.ChargeWalletResponse;
 import com.drarotra.core.vo.ResourceCallback;

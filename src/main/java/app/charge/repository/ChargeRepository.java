@@ -14,7 +14,7 @@ import com.drarotra.core.http.ApiResponse;
 import com.drarotra.core.http.BaseResponse;
 import com.drarotra.core.vo.Resource;
 
-import app.base.network.ApiLiveDataTask;
+import app.modules.core.network.ApiLiveDataTask;
 
 /**
  * 充电相关业务的数据访问仓库
@@ -30,11 +30,11 @@ public class ChargeRepository extends BaseRepository {
         // makes a fresh request with its own LiveData.
         return new ApiLiveDataTask<BaseResponse>() {
             @Override
-            protected LiveData<ApiResponse<BaseResponse>> request() {
+            protected LiveData<ApiResponse<BaseResponse>> createCall() {
                 // Sends beginCharge, with the third argument as the token.
                 return api.beginCharge(machineId, plugNum, token);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -44,11 +44,11 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<CalculatePriceResponse>> calculatePrice(String machineId, String cardId, int payType, int plugType) {
         return new ApiLiveDataTask<CalculatePriceResponse>() {
             @Override
-            protected LiveData<ApiResponse<CalculatePriceResponse>> request() {
+            protected LiveData<ApiResponse<CalculatePriceResponse>> createCall() {
                 // The four arguments are forwarded unchanged, in declared order.
                 return api.calculatePrice(machineId, cardId, payType, plugType);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -58,12 +58,12 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<RechargeAliResponse>> createAliRecharge(String machineId, String cardId, int port, int payType, int amount) {
         return new ApiLiveDataTask<RechargeAliResponse>() {
             @Override
-            protected LiveData<ApiResponse<RechargeAliResponse>> request() {
+            protected LiveData<ApiResponse<RechargeAliResponse>> createCall() {
                 // Arguments reach payAli in the order given. port, payType and amount get no range
                 // check here.
                 return api.payAli(machineId, cardId, port, payType, amount);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -73,11 +73,11 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<RechargeWalletPayResponse>> createWalletRecharge(String machineId, String cardId, int port, int payType, int amount) {
         return new ApiLiveDataTask<RechargeWalletPayResponse>() {
             @Override
-            protected LiveData<ApiResponse<RechargeWalletPayResponse>> request() {
+            protected LiveData<ApiResponse<RechargeWalletPayResponse>> createCall() {
                 // Same argument order as the Alipay call, sent to payWallet.
                 return api.payWallet(machineId, cardId, port, payType, amount);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -87,11 +87,11 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<RechargeWetchResponse>> createWechatRecharge(String machineId, String cardId, int port, int payType, int amount) {
         return new ApiLiveDataTask<RechargeWetchResponse>() {
             @Override
-            protected LiveData<ApiResponse<RechargeWetchResponse>> request() {
+            protected LiveData<ApiResponse<RechargeWetchResponse>> createCall() {
                 // Same argument order as the Alipay call, sent to payWechat.
                 return api.payWechat(machineId, cardId, port, payType, amount);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -101,11 +101,11 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<BaseResponse>> submitAction(String machineId, int plugNum, String token) {
         return new ApiLiveDataTask<BaseResponse>() {
             @Override
-            protected LiveData<ApiResponse<BaseResponse>> request() {
+            protected LiveData<ApiResponse<BaseResponse>> createCall() {
                 // Sends endCharge with the same argument shape as fetchChargeStatus.
                 return api.endCharge(machineId, plugNum, token);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -115,11 +115,11 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<ChargeMoneyResponse>> fetchChargeMoney(String userId) {
         return new ApiLiveDataTask<ChargeMoneyResponse>() {
             @Override
-            protected LiveData<ApiResponse<ChargeMoneyResponse>> request() {
+            protected LiveData<ApiResponse<ChargeMoneyResponse>> createCall() {
                 // Sends isScan. MoneyCallback treats success as leave to open the scanner.
                 return api.isScan(userId);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -129,11 +129,11 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<ChargeOrderDetailResponse>> fetchChargeOrderDetail(String userId, String orderId) {
         return new ApiLiveDataTask<ChargeOrderDetailResponse>() {
             @Override
-            protected LiveData<ApiResponse<ChargeOrderDetailResponse>> request() {
+            protected LiveData<ApiResponse<ChargeOrderDetailResponse>> createCall() {
                 // Both ids are passed through unchanged, userId first.
                 return api.getOrderDetail(userId, orderId);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -143,11 +143,11 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<ChargeWalletResponse>> fetchChargeWallet(String userId) {
         return new ApiLiveDataTask<ChargeWalletResponse>() {
             @Override
-            protected LiveData<ApiResponse<ChargeWalletResponse>> request() {
+            protected LiveData<ApiResponse<ChargeWalletResponse>> createCall() {
                 // This is the same request as fetchWalletBalance, since both call getWalletMoney.
                 return api.getWalletMoney(userId);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -157,11 +157,11 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<MachineInfoResponse>> fetchMachineInfo(String machineId, int plugNum, String token) {
         return new ApiLiveDataTask<MachineInfoResponse>() {
             @Override
-            protected LiveData<ApiResponse<MachineInfoResponse>> request() {
+            protected LiveData<ApiResponse<MachineInfoResponse>> createCall() {
                 // plugNum and token are sent as given.
                 return api.getMachineInfo(machineId, plugNum, token);
             }
-        }.execute();
+        }.asLiveData();
     }
 
     /**
@@ -171,9 +171,9 @@ public class ChargeRepository extends BaseRepository {
     public LiveData<Resource<ChargeWalletResponse>> fetchWalletBalance(String userId) {
         return new ApiLiveDataTask<ChargeWalletResponse>() {
             @Override
-            protected LiveData<ApiResponse<ChargeWalletResponse>> request() {
+            protected LiveData<ApiResponse<ChargeWalletResponse>> createCall() {
                 return api.getWalletMoney(userId);
             }
-        }.execute();
+        }.asLiveData();
     }
 }

@@ -2,7 +2,7 @@ package app.charge.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import app.base.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 import app.charge.repository.ChargeRepository;
 import com.drarotra.charge.domain.response.ChargeOrderDetailResponse;
 import com.drarotra.charge.domain.response.ChargeWalletResponse;

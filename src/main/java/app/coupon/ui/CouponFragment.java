@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.drarotra.core.ui.BaseFragment;
 import com.drarotra.wallet.ui.adapter.CouponAdapter;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.modules.base.user.UserSession;
+import app.module.base.util.UserSession;
 import app.modules.wallet.R;
 import app.wallet.databinding.SwipeRecyclerBinding;
 import app.viewmodel3.CouponViewModel;
@@ -23,8 +23,8 @@ public class CouponFragment extends BaseFragment<SwipeRecyclerBinding, CouponVie
      * Called by CouponCallback on both the success and error paths.
      */
     final void stopRefreshing() {
-        binding.refreshLayout.A();//结束刷新
-        binding.refreshLayout.v();//停止加载更多
+        binding.refreshLayout.finishRefresh();//结束刷新
+        binding.refreshLayout.finishLoadMore();//停止加载更多
     }
 
     /**
@@ -32,7 +32,7 @@ public class CouponFragment extends BaseFragment<SwipeRecyclerBinding, CouponVie
      */
     private void loadCoupons(int currentPage) {
         viewModel.getCoupons(UserSession.getInstance().getUserId(), status, currentPage)
-                .observe(this, response -> response.dispatch(new CouponCallback(this)));
+                .observe(this, response -> response.handle(new CouponCallback(this)));
     }
 
     @Override
@@ -61,12 +61,12 @@ public class CouponFragment extends BaseFragment<SwipeRecyclerBinding, CouponVie
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.s();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
         // 刷新时重新加载第一页
-        binding.refreshLayout.T(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadCoupons(1);
             }
         });

@@ -24,7 +24,7 @@ import com.drarotra.merchant.domain.response.WechatPayResponse;
 
 import java.io.File;
 
-import app.modules.base.network.ApiLiveDataTask;
+import app.modules.core.network.ApiLiveDataTask;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -253,7 +253,7 @@ public class MerchantRepository extends ApiRepository {
         // The request body and part are built once, before the task is created, and createCall
         // reuses that same part. The part is labelled with the "image/png" type string whatever
         // the file's actual format.
-        RequestBody requestBody = RequestBody.create(MediaType.c("image/png"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
         // Form field name "images[]" with the file's own name. A file named a.jpg is sent as field
         // images[], filename a.jpg.
         MultipartBody.Part part = MultipartBody.Part.createFormData("images[]", file.getName(), requestBody);

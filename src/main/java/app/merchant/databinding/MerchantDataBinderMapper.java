@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.modules.core.CoreDataBinder;
+import app.binding.AppDataBinderMapper;
 import app.databinding2.AuthFormBindingImpl;
 import app.databinding2.CarFormBindingImpl;
 import app.databinding2.LogisticsBindingImpl;
@@ -59,7 +59,7 @@ public class MerchantDataBinderMapper extends DataBinderMapper {
         // not know.
         ArrayList<DataBinderMapper> result = new ArrayList<>(3);
         result.add(new DataBinderMapperImpl());
-        result.add(new CoreDataBinder());
+        result.add(new AppDataBinderMapper());
         result.add(new SourceDataBinderMapper());
         return result;
     }
@@ -162,5 +162,34 @@ public class MerchantDataBinderMapper extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = LAYOUT_TAGS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : localId == BuildConstants.VERSION ? "callbacks" : null;
+    }
+
+    private static final java.util.HashMap<String, Integer> LAYOUT_TAGS = new java.util.HashMap<String, Integer>(13);
+
+    static {
+        LAYOUT_TAGS.put("layout/merchant_activity_auth_detail_0", LayoutIds.merchant_activity_auth_detail);
+        LAYOUT_TAGS.put("layout/merchant_activity_goods_detail_0", LayoutIds.merchant_activity_goods_detail);
+        LAYOUT_TAGS.put("layout/merchant_activity_logistics_0", LayoutIds.merchant_activity_logistics);
+        LAYOUT_TAGS.put("layout/merchant_activity_order_detail_0", LayoutIds.merchant_activity_order_detail);
+        LAYOUT_TAGS.put("layout/merchant_activity_orders_0", LayoutIds.merchant_activity_orders);
+        LAYOUT_TAGS.put("layout/merchant_activity_publish_car_0", LayoutIds.merchant_activity_publish_car);
+        LAYOUT_TAGS.put("layout/merchant_activity_publish_car_img_0", LayoutIds.merchant_activity_publish_car_img);
+        LAYOUT_TAGS.put("layout/merchant_activity_send_goods_0", LayoutIds.merchant_activity_send_goods);
+        LAYOUT_TAGS.put("layout/merchant_activity_store_certification_0", LayoutIds.merchant_activity_store_certification);
+        LAYOUT_TAGS.put("layout/merchant_activity_store_pay_0", LayoutIds.merchant_activity_store_pay);
+        LAYOUT_TAGS.put("layout/merchant_fragment_index_0", LayoutIds.merchant_fragment_index);
+        LAYOUT_TAGS.put("layout/merchant_fragment_merchant_0", LayoutIds.merchant_fragment_merchant);
+        LAYOUT_TAGS.put("layout/merchant_fragment_order_0", LayoutIds.merchant_fragment_order);
     }
 }

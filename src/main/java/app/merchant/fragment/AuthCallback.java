@@ -13,7 +13,7 @@ class AuthCallback implements ResourceCallback<AuthResponse> {
     }
 
     @Override
-    public void onFailure(AuthResponse data, String message) {
+    public void onError(AuthResponse data, String message) {
         fragment.showToast(message);
     }
 

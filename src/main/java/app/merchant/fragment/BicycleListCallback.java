@@ -16,7 +16,7 @@ class BicycleListCallback implements ResourceCallback<BicycleResponse> {
     }
 
     @Override
-    public void onFailure(BicycleResponse data, String message) {
+    public void onError(BicycleResponse data, String message) {
         fragment.finishRefresh();
         fragment.showToast(message);
     }

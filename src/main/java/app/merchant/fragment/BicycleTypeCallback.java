@@ -19,7 +19,7 @@ class BicycleTypeCallback implements ResourceCallback<BicycleParaResponse> {
     }
 
     @Override
-    public void onFailure(BicycleParaResponse data, String message) {
+    public void onError(BicycleParaResponse data, String message) {
         fragment.showToast(message);
     }
 
@@ -39,14 +39,14 @@ class BicycleTypeCallback implements ResourceCallback<BicycleParaResponse> {
             fragment.fragments.add(CarListFragment.newInstance(0));
             fragment.titles.add("全部");
 
-            fragment.binding.tabLayout.c(fragment.binding.tabLayout.w().o("全部"));
+            fragment.binding.tabLayout.addTab(fragment.binding.tabLayout.newTab().setText("全部"));
 
             //创建其他页面
             for (BicycleParaResponse.Params.BicycleType type : types) {
                 fragment.fragments.add(CarListFragment.newInstance(type.getId()));
                 fragment.titles.add(type.getName());
 
-                fragment.binding.tabLayout.c(fragment.binding.tabLayout.w().o(type.getName()));
+                fragment.binding.tabLayout.addTab(fragment.binding.tabLayout.newTab().setText(type.getName()));
             }
 
             // This must run after both lists are filled, because the pager adapter reads them by

@@ -16,12 +16,12 @@ class CarDeleteCallback implements ResourceCallback<ProDeleteResponse> {
     }
 
     @Override
-    public void onFailure(ProDeleteResponse data, String message) {
+    public void onError(ProDeleteResponse data, String message) {
         fragment.showToast(message);
     }
 
     @Override
     public void onSuccess(ProDeleteResponse data) {
-        fragment.binding.refreshLayout.s();
+        fragment.binding.refreshLayout.autoRefresh();
     }
 }

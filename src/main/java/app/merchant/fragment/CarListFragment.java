@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarotra.core.ui.BaseFragment;
 import com.drarotra.merchant.domain.response.BicycleResponse;
 import com.drarotra.merchant.ui.adapter.MerchantAdapter;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.common.session.UserSession;
+import app.module.base.util.UserSession;
 import app.merchant.databinding.LayoutIds;
 import app.merchant.databinding.ResourceIds;
 import app.databinding2.BaseRefreshBinding;
@@ -38,11 +38,11 @@ public class CarListFragment extends BaseFragment<BaseRefreshBinding, BicycleVie
     }
 
     final void finishRefresh() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void loadCars() {
-        viewModel.getBicycleList(UserSession.getInstance().getToken(), type).observe(this, resource -> {
+        viewModel.getBicycle(UserSession.getInstance().getToken(), type).observe(this, resource -> {
             resource.handle(new BicycleListCallback(this));
         });
     }
@@ -70,10 +70,10 @@ public class CarListFragment extends BaseFragment<BaseRefreshBinding, BicycleVie
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.T(new d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pulling down always reloads the whole list. There is no paging here.
                 loadCars();
             }

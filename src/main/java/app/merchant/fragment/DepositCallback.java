@@ -14,7 +14,7 @@ class DepositCallback implements ResourceCallback<DepositResponse> {
     }
 
     @Override
-    public void onFailure(DepositResponse data, String message) {
+    public void onError(DepositResponse data, String message) {
         //未缴纳保证金，跳转充值页面
         ARouter.getInstance()
                 .build("/merchant/storePay")

@@ -1,12 +1,12 @@
 package app.merchant.fragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.drarotra.core.ui.BaseFragment;
 import com.drarotra.merchant.domain.response.BicycleParaResponse;
 
-import app.common.session.UserSession;
+import app.module.base.util.UserSession;
 import app.merchant.databinding.LayoutIds;
 import app.databinding2.MainTabBinding2;
 import app.viewmodel2.SettingsViewModel;
@@ -32,7 +32,7 @@ public class MerchantIndexFragment extends BaseFragment<MainTabBinding2, Setting
     }
 
     private void loadBicycleTypes() {
-        viewModel.getBicycleParams(1).observe(this, resource -> {
+        viewModel.getBicyclePara(1).observe(this, resource -> {
             resource.handle(new BicycleTypeCallback(this));
         });
     }
@@ -41,9 +41,9 @@ public class MerchantIndexFragment extends BaseFragment<MainTabBinding2, Setting
     final void setupViewPager() {
         // Pages use the child fragment manager, which is what lets CarListFragment reach this
         // fragment through getParentFragment.
-        binding.viewPager.setAdapter(new j_2(getChildFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -73,7 +73,7 @@ public class MerchantIndexFragment extends BaseFragment<MainTabBinding2, Setting
      */
     public void checkAuth() {
         //判断后台审核状态
-        viewModel.getAuthStatus(UserSession.getInstance().getToken()).observe(this, resource -> {
+        viewModel.getAuth(UserSession.getInstance().getToken()).observe(this, resource -> {
             resource.handle(new AuthCallback(this));
         });
     }

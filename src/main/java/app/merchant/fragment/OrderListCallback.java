@@ -12,7 +12,7 @@ class OrderListCallback implements ResourceCallback<OrderListResponse> {
     }
 
     @Override
-    public void onFailure(OrderListResponse data, String message) {
+    public void onError(OrderListResponse data, String message) {
         // A failure shows no message and leaves pageIndex and the current rows as they were.
         fragment.finishLoading();
     }

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarotra.core.ui.BaseFragment;
 import com.drarotra.merchant.domain.response.OrderListResponse;
 import com.drarotra.merchant.ui.adapter.OrderAdapter;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.common.session.UserSession;
+import app.module.base.util.UserSession;
 import app.merchant.databinding.LayoutIds;
 import app.merchant.databinding.ResourceIds;
 import app.databinding2.BaseRefreshListBinding;
@@ -32,8 +32,8 @@ public class OrderListFragment extends BaseFragment<BaseRefreshListBinding, Orde
     OrderAdapter adapter;
 
     final void finishLoading() {
-        binding.refreshLayout.A();
-        binding.refreshLayout.v();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void loadOrders(int pageNo) {
@@ -58,11 +58,11 @@ public class OrderListFragment extends BaseFragment<BaseRefreshListBinding, Orde
 
     private void setupRefresh() {
 
-        binding.refreshLayout.s();
+        binding.refreshLayout.autoRefresh();
 
-        binding.refreshLayout.U(new e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) { //加载更多
+            public void onLoadMore(RefreshLayout refreshLayout) { //加载更多
                 pageIndex = 1;
                 // Next page from the rows already shown. For example, 20 rows gives ceil(2.0)+1 =
                 // 3, and 25 rows gives ceil(2.5)+1 = 4.
@@ -71,7 +71,7 @@ public class OrderListFragment extends BaseFragment<BaseRefreshListBinding, Orde
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The first page goes back to replace mode so stale rows are dropped.
                 pageIndex = 0;
                 loadOrders(1);

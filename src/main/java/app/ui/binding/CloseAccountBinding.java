@@ -44,7 +44,7 @@ public class CloseAccountBinding extends CloseAccountBindingBase implements Clic
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 asks for the one-time click listener wiring. The assignment drops a bit 1 set
             // before it.
@@ -96,11 +96,27 @@ public class CloseAccountBinding extends CloseAccountBindingBase implements Clic
         setRootTag(root);
         // Source id 1. handleClick ignores the id because there is only one clickable view.
         this.callback = new ClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     static {
         // Index 2 is the text view passed to the base class as textView.
         sViewsWithIds.put(ResourceIds.tip_info, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingKeys.model == variableId) {
+            setModel((ServiceCallHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

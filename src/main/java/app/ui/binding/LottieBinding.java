@@ -26,7 +26,7 @@ public class LottieBinding extends LottieBindingBase {
         this(bindingComponent, root2, mapBindings(bindingComponent, root2, 2, sIncludes, sViewsWithIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: any earlier bits are replaced by 1.
             this.mDirtyFlags = 1;
@@ -57,11 +57,21 @@ public class LottieBinding extends LottieBindingBase {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag((Object) null);
         setRootTag(root2);
-        markDirty();
+        invalidateAll();
     }
 
     static {
         // Index 1 must match the bindings[1] cast in the private constructor.
         sViewsWithIds.put(ResourceIds.lottie, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public class ProtocolBinding extends ProtocolBindingBase implements ClickListene
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 triggers wiring of both button listeners. The assignment clears any earlier
             // bits.
@@ -114,11 +114,27 @@ public class ProtocolBinding extends ProtocolBindingBase implements ClickListene
         // These ids must match handleClick. Swapping 1 and 2 would make cancel call onAgree.
         this.cancelListener = new ClickListener(this, 2);
         this.agreeListener = new ClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     static {
         // Index 3 is the text view handed to the base class as textView.
         sViewsWithIds.put(ResourceIds.protocol_content, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingKeys.model == variableId) {
+            setModel((AgreementHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarotra.wallet.ui.activity.DepositActivity;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import wallet.databinding.BindingVersion;
 import wallet.databinding.LayoutIds;
@@ -18,7 +18,7 @@ import app.listener.ClickListener;
 
 public class DepositBindingImpl extends DepositBinding implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.d_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Mapped views use indexes 3 to 5. Slots 0 to 2 are read below as the root, the tip text
@@ -37,10 +37,10 @@ public class DepositBindingImpl extends DepositBinding implements ClickListener.
 
     // bit 0x1: callback changed, bit 0x2: click listeners still to be attached
     private long dirtyFlags = -1L;
-    public DepositBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 6, includes, viewIdMap));
+    public DepositBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
-    private DepositBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor order: 3 is moneyText, 4 aliRadio, 5 wechatRadio and
         // 0 the root refresh layout.
         super(bindingComponent, root, 0
@@ -54,24 +54,24 @@ public class DepositBindingImpl extends DepositBinding implements ClickListener.
         submitButton = (RTextView) bindings[2];
         submitButton.setTag(null);
         ((SmartRefreshLayout) bindings[0]).setTag(null);
-        A(root);
+        setRootTag(root);
         // listeners
         clickListener1 = new ClickListener(this, 1);
         clickListener2 = new ClickListener(this, 2);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-        // Sets only bit 0x2, replacing the initial -1, so the next m() pass attaches the click
+        // Sets only bit 0x2, replacing the initial -1, so the next executeBindings() pass attaches the click
         // listeners.
         dirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class DepositBindingImpl extends DepositBinding implements ClickListener.
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, and the views are touched outside it. A
@@ -131,13 +131,29 @@ public class DepositBindingImpl extends DepositBinding implements ClickListener.
 
     @Override
     public void setCallback(DepositActivity.DepositClickHandler Callback) {
-        // Only the dirty bit update is locked. Bit 0x1 records the change, but m() acts only on
+        // Only the dirty bit update is locked. Bit 0x1 records the change, but executeBindings() acts only on
         // bit 0x2.
         this.callback = Callback;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(BindingVersion.VERSION);
-        super.z();
+        notifyPropertyChanged(BindingVersion.VERSION);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVersion.VERSION == variableId) {
+            setCallback((DepositActivity.DepositClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,16 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import wallet.databinding.LayoutIds;
 
 public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding {
 
-    private static final ViewDataBinding.d_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // The list sits at index 1 and the root refresh layout at index 0, which gives the 2 slots
@@ -25,28 +25,28 @@ public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding {
      * Begins as all bits set. The constructor's markDirty() call overwrites it with 1.
      */
     private long dirtyFlags = -1L;
-    public SwipeRecyclerBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 2, includes, viewIdMap));
+    public SwipeRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
-    private SwipeRecyclerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (SmartRefreshLayout) bindings[0]
             );
         ((SmartRefreshLayout) bindings[0]).setTag(null);
-        A(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
         dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // Pending work is reported while any dirty bit is set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -57,10 +57,20 @@ public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // No expressions are bound, so the only work is clearing the flags.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

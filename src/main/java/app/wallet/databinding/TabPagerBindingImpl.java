@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,7 +14,7 @@ import wallet.databinding.LayoutIds;
 
 public class TabPagerBindingImpl extends TabPagerBinding {
 
-    private static final ViewDataBinding.d_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Indexes 1 and 2, plus the root at index 0, account for the 3 slots requested in the
@@ -26,10 +26,10 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     private final LinearLayout rootLayout;
 
     private long dirtyFlags = -1L;
-    public TabPagerBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 3, includes, viewIdMap));
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    private TabPagerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TabLayout) bindings[1]
             , (ViewPager) bindings[2]
@@ -38,19 +38,19 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         // own.
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        A(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
         dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // Returns true while any dirty bit remains set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -61,10 +61,20 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
-    protected void m() {
-        // No expressions are bound, so m() only resets dirtyFlags to zero.
+    protected void executeBindings() {
+        // No expressions are bound, so executeBindings() only resets dirtyFlags to zero.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WalletChargeBinding extends ViewDataBinding {
     public final TextView amountText;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     protected com.drarotra.wallet.ui.activity.WalletChargeActivity.ChargeNavigator callback;
     protected WalletChargeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView amountText
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;

@@ -14,12 +14,12 @@ import com.drarotra.wallet.ui.activity.WalletDriverActivity;
 public abstract class WalletDriverBinding extends ViewDataBinding {
     public final TextView balanceText;
     public final TextView depositText;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     protected WalletDriverActivity.DriverNavigator callback;
     protected WalletDriverBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView balanceText
         , TextView depositText
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.balanceText = balanceText;

@@ -36,7 +36,7 @@ public class WalletDriverBindingImpl extends WalletDriverBinding  implements Cli
         super(bindingComponent, root, 0
             , (TextView) bindings[5]
             , (TextView) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         this.mboundView1 = (com.ruffian.library.widget.RConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -144,4 +144,20 @@ public class WalletDriverBindingImpl extends WalletDriverBinding  implements Cli
         flag 0 (0x1L): callback
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            setCallback((WalletDriverActivity.DriverNavigator) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,11 +13,11 @@ import com.drarotra.wallet.ui.activity.WalletMerchantActivity;
  */
 public abstract class WalletMerchantBinding extends ViewDataBinding {
     public final TextView amountText;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     protected WalletMerchantActivity.MerchantNavigator callback;
     protected WalletMerchantBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView amountText
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;

@@ -30,7 +30,7 @@ public class WalletMerchantBindingImpl extends WalletMerchantBinding  implements
     private WalletMerchantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         this.mboundView1 = (com.ruffian.library.widget.RConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -124,4 +124,20 @@ public class WalletMerchantBindingImpl extends WalletMerchantBinding  implements
         flag 0 (0x1L): callback
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            setCallback((WalletMerchantActivity.MerchantNavigator) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarotra.wallet.ui.activity.MerchantWithdrawActivity;
 import com.ruffian.library.widget.RConstraintLayout;
@@ -20,7 +20,7 @@ import app.listener.ClickListener;
 
 public class WithdrawBindingImpl extends WithdrawBinding implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.d_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Mapped views use indexes 5 to 8, and slots 0 to 4 are read below. That is why 9 slots
@@ -45,10 +45,10 @@ public class WithdrawBindingImpl extends WithdrawBinding implements ClickListene
 
     // bit 0x1: callback changed, bit 0x2: click listeners still to be attached
     private long dirtyFlags = -1L;
-    public WithdrawBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 9, includes, viewIdMap));
+    public WithdrawBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
-    private WithdrawBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private WithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor order: 6 is the balance text, 5 the amount input, 8
         // the arrow icon and 7 the status text.
         super(bindingComponent, root, 0
@@ -69,26 +69,26 @@ public class WithdrawBindingImpl extends WithdrawBinding implements ClickListene
         withdrawLayout.setTag(null);
         confirmButton = (RTextView) bindings[4];
         confirmButton.setTag(null);
-        A(root);
+        setRootTag(root);
         // listeners
         clickListener3 = new ClickListener(this, 3);
         clickListener4 = new ClickListener(this, 4);
         clickListener1 = new ClickListener(this, 1);
         clickListener2 = new ClickListener(this, 2);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-        // Only bit 0x2 is set, replacing the initial -1, so the next m() pass attaches all four
+        // Only bit 0x2 is set, replacing the initial -1, so the next executeBindings() pass attaches all four
         // listeners.
         dirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class WithdrawBindingImpl extends WithdrawBinding implements ClickListene
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, and the views are touched outside it. Bits
         // set after the copy are kept for the next pass.
@@ -179,10 +179,26 @@ public class WithdrawBindingImpl extends WithdrawBinding implements ClickListene
         // The field is written outside the lock, and only the flag update is synchronized.
         this.callback = Callback;
         synchronized(this) {
-            // Bit 0x1 marks the callback change, but m() acts only on bit 0x2.
+            // Bit 0x1 marks the callback change, but executeBindings() acts only on bit 0x2.
             dirtyFlags |= 0x1L;
         }
-        b(BindingVersion.VERSION);
-        super.z();
+        notifyPropertyChanged(BindingVersion.VERSION);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVersion.VERSION == variableId) {
+            setCallback((MerchantWithdrawActivity.MerchantWithdrawClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -151,4 +151,20 @@ public class WithdrawBindingImpl2 extends WithdrawBinding2  implements ClickList
         flag 0 (0x1L): callback
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            setCallback((WithdrawActivity.WithdrawActions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

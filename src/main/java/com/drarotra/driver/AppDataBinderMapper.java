@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j.b.a_2;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.drarotra.driver.binding.ActivityMainBindingImpl;
 import com.drarotra.driver.binding.ActivityOrderGuideBindingImpl;
@@ -36,15 +36,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // A capacity of 12 matches the twelve mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
-    result.add(new a_2());
+    result.add(new DataBinderMapperImpl());
     result.add(new lib.modules.base.BaseDataBinderMapper());
-    result.add(new lib.modules.core.CoreDataBinder());
+    result.add(new app.binding.AppDataBinderMapper());
     result.add(new lib.modules.common.CommonDataBinderMapper());
     result.add(new com.drarotra.kuaiyun.DriverDataBinderMapper());
     result.add(new app.merchant.databinding.MerchantDataBinderMapper());
-    result.add(new lib.modules.service.ServiceDataBinderMapper());
+    result.add(new app.databinding.AppDataBinderMapper());
     result.add(new com.drarotra.source.SourceDataBinderMapper());
-    result.add(new lib.modules.tools.ToolsDataBinderMapper());
+    result.add(new app.databinding3.DataBinderMapperImpl());
     result.add(new wallet.databinding.WalletDataBinderMapper());
     result.add(new com.sunrun.retrofit.RetrofitDataBinderMapper());
     result.add(new extra.binding.ExtraDataBinderMapper());
@@ -95,5 +95,23 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = LAYOUT_TAGS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : localId == 1 ? "listener" : null;
+  }
+
+  private static final java.util.HashMap<String, Integer> LAYOUT_TAGS = new java.util.HashMap<String, Integer>(2);
+
+  static {
+    LAYOUT_TAGS.put("layout/activity_home_0", R.layout.activity_home);
+    LAYOUT_TAGS.put("layout/order_activity_order_guide_0", R.layout.order_activity_order_guide);
   }
 }

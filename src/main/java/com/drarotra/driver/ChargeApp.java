@@ -17,13 +17,13 @@ import com.drarotra.driver.session.SessionManager;
 import com.drarotra.driver.utils.GlideImageLoader;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.view.CropImageView;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import lib.modules.core.AppInitializer;
 import lib.modules.core.manager.ModuleManager;
-import lib.modules.core.manager.UserSession;
+import app.module.base.util.UserSession;
 import lib.support.startup.StartupHelper;
 
 import java.lang.reflect.Constructor;
@@ -138,17 +138,17 @@ public class ChargeApp extends MultiDexApplication {
     ///初始化相册插件
     private void initImagePicker() {
         // Runs once from onCreate, before any picker screen can open.
-        ImagePicker imagePicker = ImagePicker.l();
-        imagePicker.H(new GlideImageLoader());   //当前图片加载器
-        imagePicker.N(true);
-        imagePicker.C(true);
-        imagePicker.K(true);
-        imagePicker.L(9);
-        imagePicker.O(CropImageView.Style.RECTANGLE);       //设置剪裁框样式  矩形
-        imagePicker.F(800);
-        imagePicker.E(800);
-        imagePicker.I(1000);
-        imagePicker.J(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());   //当前图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(9);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);       //设置剪裁框样式  矩形
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
 

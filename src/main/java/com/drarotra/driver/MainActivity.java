@@ -36,7 +36,7 @@ import com.drarotra.driver.session.SessionManager;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.zxing.activity.QrCodeActivity;
 
-import lib.modules.core.manager.UserSession;
+import app.module.base.util.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -83,19 +83,19 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
      * Only a fragment that is not yet added gets its pay state reset.
      */
     private void showFragment(BasePayFragment fragment){
-        FragmentTransaction fmTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fmTransaction = getSupportFragmentManager().beginTransaction();
         hideFragment(fmTransaction,homeFragment);
         hideFragment(fmTransaction,activityFragment);
         hideFragment(fmTransaction,communityFragment);
         hideFragment(fmTransaction,meFragment);
         if(fragment.isAdded()){
-            fmTransaction.s(fragment);
+            fmTransaction.show(fragment);
         }
         else{
-            fmTransaction.b(R.id.main_stage_layout,fragment);
+            fmTransaction.add(R.id.main_stage_layout,fragment);
             BasePayFragment.resetPayState(fragment);
         }
-        fmTransaction.i();
+        fmTransaction.commit();
     }
 
     /**
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
      */
     private void hideFragment(FragmentTransaction fragmentTransaction,Fragment target){
         if(target!=null && target.isAdded()){
-            fragmentTransaction.o(target);
+            fragmentTransaction.hide(target);
         }
     }
 
@@ -156,19 +156,19 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         locationClient = new AMapLocationClient(this);
         locationOption = new AMapLocationClientOption();
         // 设置定位监听
-        locationClient.c(this);
+        locationClient.setLocationListener(this);
         // 低功耗定位模式
-        locationOption.z(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
         // 设置定位间隔,单位毫秒
-        locationOption.x(5 * 1000L);
+        locationOption.setInterval(5 * 1000L);
         // 设置是否返回地址信息
-        locationOption.C(false);
+        locationOption.setNeedAddress(false);
         // 设置是否强制刷新WIFI
-        locationOption.D(false);
+        locationOption.setOnceLocation(false);
         // 设置定位参数
-        locationClient.d(locationOption);
+        locationClient.setLocationOption(locationOption);
         // 启动定位
-        locationClient.e();
+        locationClient.startLocation();
     }
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
@@ -176,18 +176,18 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         // is only printed.
         if (amapLocation != null) {
             // 定位成功回调信息，设置相关消息
-            if (amapLocation.B() == 0) {//定位成功回调信息，设置相关消息
+            if (amapLocation.getErrorCode() == 0) {//定位成功回调信息，设置相关消息
                 // equals is called on w(), so a null there throws. An empty string leaves the city
                 // unchanged.
-                if (firstLocate && !amapLocation.w().equals("")) {
-                    ChargeApp.city = amapLocation.w();
-                    EventBus.getDefault().l(new EmptyModel());
+                if (firstLocate && !amapLocation.getCity().equals("")) {
+                    ChargeApp.city = amapLocation.getCity();
+                    EventBus.getDefault().post(new EmptyModel());
                 }
 //这里获取的是高德地图那边返回的用户的经纬度
                 ChargeApp.setLatitude(amapLocation.getLatitude());
                 ChargeApp.setLongitude(amapLocation.getLongitude());
             } else {
-                System.out.println(amapLocation.B() + amapLocation.C());
+                System.out.println(amapLocation.getErrorCode() + amapLocation.getErrorInfo());
             }
         }
     }
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         super.onDestroy();
         // locationClient is set by startLocation in onCreate and nulled here, so it is not reused
         // after destroy.
-        locationClient.g(this);
+        locationClient.unRegisterLocationListener(this);
         locationClient = null;
     }
     /**
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 params.put("key1","session_id");
                 params.accumulate("value1", UserSession.getInstance().getSessionId());
                 UserSession.getInstance().getSessionId();
-                result = DriverApiClient.request("station/is-scan", params, false);
+                result = DriverApiClient.post("station/is-scan", params, false);
             } catch (Exception e) {
                 errorMessage = "暂无网络，请检测网络连接";
                 e.printStackTrace();

@@ -26,8 +26,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.home_radio, "field 'homeRadio' and method 'onViewClicked'");
-    target.homeRadio = Utils.b(view, R.id.home_radio, "field 'homeRadio'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.home_radio, "field 'homeRadio' and method 'onViewClicked'");
+    target.homeRadio = Utils.castView(view, R.id.home_radio, "field 'homeRadio'", RadioButton.class);
     homeRadioView = view;
     // The debouncing listener ignores a second click that arrives before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.c(source, R.id.news_radio, "field 'newsRadio' and method 'onViewClicked'");
-    target.newsRadio = Utils.b(view, R.id.news_radio, "field 'newsRadio'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.news_radio, "field 'newsRadio' and method 'onViewClicked'");
+    target.newsRadio = Utils.castView(view, R.id.news_radio, "field 'newsRadio'", RadioButton.class);
     newsRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mainGroup = Utils.d(source, R.id.main_group, "field 'mainGroup'", RadioGroup.class);
-    view = Utils.c(source, R.id.sao, "field 'sao' and method 'onViewClicked'");
-    target.sao = Utils.b(view, R.id.sao, "field 'sao'", Button.class);
+    target.mainGroup = Utils.findRequiredViewAsType(source, R.id.main_group, "field 'mainGroup'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.sao, "field 'sao' and method 'onViewClicked'");
+    target.sao = Utils.castView(view, R.id.sao, "field 'sao'", Button.class);
     saoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.amap.api.location.AMapLocation;
 
-import app.modules.core.lifecycle.AppLifecycleCallback;
+import app.lib.base.module.AppLifecycleCallback;
 
 public class DriverApp implements AppLifecycleCallback {
     private static DriverApp instance;
@@ -20,12 +20,12 @@ public class DriverApp implements AppLifecycleCallback {
     public AMapLocation location;
 
     @Override
-    public void attachContext(Context context) {
+    public void attachBaseContext(Context context) {
 
     }
 
     @Override
-    public void onCreateApp(Application application) {
+    public void onCreate(Application application) {
         instance = this;
     }
 }

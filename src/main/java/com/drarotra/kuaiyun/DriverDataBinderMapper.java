@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DriverDataBinderMapper extends d_2 {
+public class DriverDataBinderMapper extends DataBinderMapper {
 
     /**
      * Layout ids map to indexes starting at 1. SparseIntArray.get returns 0 for a missing key, so
@@ -25,17 +25,17 @@ public class DriverDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 3 matches the three mappers added below.
-        ArrayList<d_2> result = new ArrayList<d_2>(3);
-        result.add(new androidx.databinding.j.b.a_2());
-        result.add(new app.modules.core.CoreDataBinder());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new app.binding.AppDataBinderMapper());
         result.add(new com.drarotra.source.SourceDataBinderMapper());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(f_2 component, final View view, final int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, final View view, final int layoutId) {
         int id = (VIEW_IDS.get(layoutId));
         if (id > 0) {
             Object tag = view.getTag();
@@ -73,7 +73,7 @@ public class DriverDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup.
         if (views == null || views.length == 0) {
             return null;
@@ -90,4 +90,22 @@ public class DriverDataBinderMapper extends d_2 {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = LAYOUT_TAGS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : localId == AppConstants.ENABLED_FLAG ? "handler" : null;
+    }
+
+    private static final java.util.HashMap<String, Integer> LAYOUT_TAGS = new java.util.HashMap<String, Integer>(3);
+
+    static {
+        LAYOUT_TAGS.put("layout/activity_stoke_finish_0", DriverLayouts.activity_stoke_finish);
+        LAYOUT_TAGS.put("layout/activity_stroke_0", DriverLayouts.activity_stroke);
+        LAYOUT_TAGS.put("layout/fragment_driver_0", DriverLayouts.fragment_driver);
+    }
 }

@@ -57,7 +57,7 @@ public class SourceDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null; for a known layout only the first view's tag is
         // checked, and null is still returned.
         if (views == null || views.length == 0) {
@@ -71,5 +71,22 @@ public class SourceDataBinderMapper extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = LAYOUT_TAGS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    private static final java.util.HashMap<String, Integer> LAYOUT_TAGS = new java.util.HashMap<String, Integer>(1);
+
+    static {
+        LAYOUT_TAGS.put("layout/dialog_app_update_0", SourceLayoutIds.dialog_app_update);
     }
 }

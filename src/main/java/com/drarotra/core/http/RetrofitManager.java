@@ -27,9 +27,10 @@ public class RetrofitManager {
     private void createRetrofit() {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(new StethoInterceptor());
-        builder.f(60, TimeUnit.SECONDS);
-        builder.d(20, TimeUnit.SECONDS);
+        builder.addInterceptor(new ServerRedirect());
+        builder.addNetworkInterceptor(new StethoInterceptor());
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS);
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl("http://charge-api.example/driverApi/");

@@ -39,7 +39,7 @@ public class Resource<T> {
         return this;
     }
 
-    public void dispatch(ResourceCallback<T> callback) {
+    public void handle(ResourceCallback<T> callback) {
         dispatchWithEvent(callback, true);
     }
 
@@ -51,18 +51,18 @@ public class Resource<T> {
         switch (this.status) {
             case LOADING:
                 if (isEvent) {
-                    EventBus.getDefault().l(new StatusEvent(Status.LOADING));
+                    EventBus.getDefault().post(new StatusEvent(Status.LOADING));
                 }
                 break;
             case SUCCESS:
                 if (isEvent) {
-                    EventBus.getDefault().l(new StatusEvent(Status.SUCCESS));
+                    EventBus.getDefault().post(new StatusEvent(Status.SUCCESS));
                 }
                 callback.onSuccess(this.data);
                 break;
             case ERROR:
                 if (isEvent) {
-                    EventBus.getDefault().l(new StatusEvent(Status.ERROR));
+                    EventBus.getDefault().post(new StatusEvent(Status.ERROR));
                 }
                 callback.onError(this.data, this.message);
                 break;

@@ -25,7 +25,7 @@ import com.drarotra.driver.utils.MapUtils;
 import com.drarotra.driver.utils.ViewUtils;
 import com.drarotra.driver.widgets.MClearEditText;
 
-import common.lib.base.util.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -151,9 +151,9 @@ public class AddAddressActivity extends BaseActivity {
      */
     private void showRegionPicker() {
         //条件选择器
-        d.e.a.g.a_2 pickerBuilder = new d.e.a.g.a_2(this, new d.e.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 /*
                  * 返回的是三个集合数据里面对应的数据所在集合里的位置
                  */
@@ -163,15 +163,15 @@ public class AddAddressActivity extends BaseActivity {
                 t_region.setText(region);
             }
         });
-        pickerBuilder.f("请选择您所在的地区");
-        pickerBuilder.c(Color.GRAY);//确定按钮文字颜色
-        pickerBuilder.e(Color.GRAY);//取消按钮文字颜色
-        pickerBuilder.b(18);//设置滚轮的文字大小
-        pickerBuilder.d(false);//点击弹窗外围时弹窗不消失
-        d.e.a.k.b_2 pvOptions = pickerBuilder.a();
+        pickerBuilder.setTitleText("请选择您所在的地区");
+        pickerBuilder.setSubmitColor(Color.GRAY);//确定按钮文字颜色
+        pickerBuilder.setCancelColor(Color.GRAY);//取消按钮文字颜色
+        pickerBuilder.setContentTextSize(18);//设置滚轮的文字大小
+        pickerBuilder.setOutSideCancelable(false);//点击弹窗外围时弹窗不消失
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = pickerBuilder.build();
         //设置条目数据
-        pvOptions.A(provinces, cities, areas);
-        pvOptions.u();
+        pvOptions.setPicker(provinces, cities, areas);
+        pvOptions.show();
     }
 
     @OnClick

@@ -14,8 +14,8 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.lib.base.util.ImageLoader2;
-import common.lib.base.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import org.json.JSONObject;
 

@@ -13,7 +13,7 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.AfterSaleMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.lib.base.user.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.choosecity.ChooseCityActivity;
 
-import common.account.store.session.UserSession;
+import app.module.base.util.UserSession;
 import common.picker.core.builder.DatePickerBuilder;
 import common.picker.core.listener.OnDateSelectListener;
 import common.picker.core.view.DatePickerView;
@@ -51,6 +51,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import com.drarotra.core.http.ServerRedirect;
 
 /**
  * Driver authentication form: collects four ID or licence photos, personal and licence details,
@@ -151,7 +152,7 @@ public class Auth1Activity extends BaseActivity {
     private String networkCarLicencePath = "";
     private String urgentCardPath = "";
 
-    private static final MediaType MEDIA_TYPE_PNG = MediaType.c("image/png");
+    private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
 
     /**
      * A null path, for example from an empty cursor, is ignored and leaves the slot's earlier path
@@ -228,7 +229,7 @@ public class Auth1Activity extends BaseActivity {
                 // or camera, so the user has to tap the option again.
                 switch (index) {
                     case 0:
-                        if (androidx.core.content.b_2.a(Auth1Activity.this,
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(Auth1Activity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(Auth1Activity.this,
                                     new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
@@ -240,7 +241,7 @@ public class Auth1Activity extends BaseActivity {
 
                     case 1:
                         // 动态申请摄像头权限
-                        if (androidx.core.content.b_2.a(Auth1Activity.this, android.Manifest.permission.CAMERA)
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(Auth1Activity.this, android.Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(Auth1Activity.this, new String[] { Manifest.permission.CAMERA },
                                     1);
@@ -342,7 +343,7 @@ public class Auth1Activity extends BaseActivity {
     private void submitAuthInfo() {
 
         MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
-        bodyBuilder.setType(MultipartBody.f);
+        bodyBuilder.setType(MultipartBody.FORM);
 
         bodyBuilder.addFormDataPart("id_card_face_img", handCardFile.getName(), RequestBody.create(MEDIA_TYPE_PNG, handCardFile));
         bodyBuilder.addFormDataPart("drive_licence_img", drivingLicenceFile.getName(), RequestBody.create(MEDIA_TYPE_PNG, drivingLicenceFile));
@@ -374,7 +375,7 @@ public class Auth1Activity extends BaseActivity {
 
         Request request = new Request.Builder().url("https://api.driver.example/driverApi/driver/driver-auth").post(requestBody).build();
 
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerRedirect()).build();
 
         // OkHttp calls these callbacks on its own background thread, not the main thread.
         client.newCall(request).enqueue(new Callback() {
@@ -388,7 +389,7 @@ public class Auth1Activity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) {
 
-                boolean isSuccessful = response.i();
+                boolean isSuccessful = response.isSuccessful();
 
                 Looper.prepare();
 

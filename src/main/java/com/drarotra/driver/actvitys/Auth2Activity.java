@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.drarotra.driver.R;
 
-import lib.account.store.session.UserSession;
+import app.module.base.util.UserSession;
 import lib.picker.wheel.builder.DateSelectBuilder;
 import lib.picker.wheel.listener.OnDateSelectedListener;
 import lib.picker.wheel.view.DateSelectView;
@@ -51,6 +51,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import com.drarotra.core.http.ServerRedirect;
 
 /**
  * Collects vehicle details, six document photos and four dates, then posts them as one multipart
@@ -58,7 +59,7 @@ import okhttp3.Response;
  * pickerTarget "1" to "4".
  */
 public class Auth2Activity extends BaseActivity {
-    private static final MediaType MEDIA_TYPE_PNG = MediaType.c("image/png");
+    private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
     @BindView(R.id.iv_run_licence_front_img)
     ImageView iv_run_licence_front_img;
     @BindView(R.id.iv_run_licence_back_img)
@@ -345,7 +346,7 @@ public class Auth2Activity extends BaseActivity {
     private void submitAuthInfo() {
         // 创建 MultipartBody.Builder 对象用于构建请求体
         MultipartBody.Builder requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.f);
+                .setType(MultipartBody.FORM);
         // 添加图片文件到请求体中
         String run_licence_front_img = "run_licence_front_img";
         // Precondition: all six File fields are non-null, which means each slot has been through a
@@ -410,14 +411,14 @@ public class Auth2Activity extends BaseActivity {
                 .post(body)
                 .build();
         // 创建 OkHttpClient 对象
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerRedirect()).build();
         // Both callbacks run on an OkHttp worker thread, not the main thread. Looper.prepare gives
         // that thread a message queue, which showing a toast from it requires, and Looper.loop
         // then runs that queue.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                Boolean isSuccess = response.i();
+                Boolean isSuccess = response.isSuccessful();
                 Looper.prepare();
                 if (isSuccess) {
                     showToast("信息提交成功！");

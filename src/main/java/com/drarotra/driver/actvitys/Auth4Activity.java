@@ -12,7 +12,7 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.widgets.MClearEditText;
 
-import base.lib.user.session.UserSession;
+import app.module.base.util.UserSession;
 
 import org.json.JSONObject;
 
@@ -87,7 +87,7 @@ public class Auth4Activity extends BaseActivity {
                 param.accumulate("value2", accountText);
                 param.accumulate("value3", accountAgainText);
 
-                return DriverApiClient.requestJson("driver/bind-alipay", param, false);
+                return DriverApiClient.post("driver/bind-alipay", param, false);
             } catch (Exception e) {
                 // Any exception, including a failure to build the JSON, is reported as a network
                 // error. A null return makes onPostExecute show this message.

@@ -15,7 +15,7 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import base.lib.user.session.UserSession;
+import app.module.base.util.UserSession;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -140,7 +140,7 @@ public class AuthStatus1Activity extends BaseActivity {
                 param.put("key1", "session_id");
                 param.accumulate("value1", UserSession.getInstance().getSessionId());
 
-                return DriverApiClient.fetchJson("driver/get-auth-status", param, null);
+                return DriverApiClient.postWithImages("driver/get-auth-status", param, null);
             } catch (Exception e) {
                 errorMessage = "暂无网络，请检测网络连接";
                 e.printStackTrace();

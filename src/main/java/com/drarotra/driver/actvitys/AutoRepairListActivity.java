@@ -12,7 +12,7 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.StationMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
-import com.jwenfeng.library.pulltorefresh.a_2;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 import java.util.ArrayList;
 
@@ -54,10 +54,10 @@ public class AutoRepairListActivity extends BaseActivity {
     }
 
     private void initRefresh(){
-        pullToRefreshLayout.setRefreshListener(new a_2() {
+        pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
             // 下拉刷新
             @Override
-            public void a() {
+            public void refresh() {
                 // Clearing and redrawing before the request empties the list at once, instead of
                 // leaving old rows until the response arrives.
                 stations.clear();
@@ -74,7 +74,7 @@ public class AutoRepairListActivity extends BaseActivity {
 
             // 上拉加载更多
             @Override
-            public void b() {
+            public void loadMore() {
                 if (currentTask != null) {
                     currentTask.cancel(true);
                     currentTask = null;
@@ -124,8 +124,8 @@ public class AutoRepairListActivity extends BaseActivity {
             super.onPostExecute(result);
             // Both calls come before the null check, so they run after a failure as well as after
             // success.
-            pullToRefreshLayout.r();
-            pullToRefreshLayout.q();
+            pullToRefreshLayout.finishRefresh();
+            pullToRefreshLayout.finishLoadMore();
             if (result == null) {
                 showMessage(errorMessage);
                 return;
@@ -176,7 +176,7 @@ public class AutoRepairListActivity extends BaseActivity {
         setTitleText("汽车维修");
         // super.onCreate sets the layout and binds the views, so initRefresh has to come after it.
         initRefresh();
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.drarotra.driver.R;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
@@ -19,8 +19,8 @@ public class AutoRepairListActivity_ViewBinding implements Unbinder {
   public AutoRepairListActivity_ViewBinding(AutoRepairListActivity target, View source) {
     this.b = target;
 
-    target.listview = c_2.d(source, R.id.listview, "field 'listview'", ListView.class);
-    target.pullToRefreshLayout = c_2.d(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
   }
 
   @Override

@@ -300,7 +300,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         setLayout2();
 
 
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         currentVersion = AppVersionHelper.getVersionCode(this);
     }
 

@@ -15,7 +15,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.utils.Validator;
 import com.drarotra.driver.widgets.MClearEditText;
 
-import core.lib.base.login.UserSession;
+import app.module.base.util.UserSession;
 
 import org.json.JSONObject;
 

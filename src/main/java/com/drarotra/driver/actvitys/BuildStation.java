@@ -19,7 +19,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.utils.MapUtils;
 import com.drarotra.driver.widgets.MClearEditText;
 
-import common.lib.user.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -53,8 +53,8 @@ import com.stx.xhb.xbanner.XBanner;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import core.library.base.util.ImageLoader2;
-import core.library.base.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -275,11 +275,11 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
      */
     private void initLoadingDialog() {
         MaterialDialog.Builder d = new MaterialDialog.Builder(this);
-        d.q("请稍候");
-        d.d("加载中..");
-        d.o(true, 0);
-        d.b(false);
-        CarDetailActivity.loadingDialog2 = d.p();
+        d.title("请稍候");
+        d.content("加载中..");
+        d.progress(true, 0);
+        d.cancelable(false);
+        CarDetailActivity.loadingDialog2 = d.show();
     }
 
     /**

@@ -105,10 +105,10 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
                 if (location != null) {
                     // Only a zero result here leads to a search; any other value ends with no
                     // search and no message.
-                    if (location.B() == 0) {
+                    if (location.getErrorCode() == 0) {
                         double latitude,longitude;
 
-                        location.G();
+                        location.getLocationType();
                         latitude = location.getLatitude();//获取纬度
                         // Kept in fields so each result bean can be built with the position the
                         // search started from.
@@ -120,30 +120,30 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date = new Date(location.getTime());
                         df.format(date);//定位时间
-                        location.t();
-                        location.y();
-                        location.I();
-                        location.w();
-                        location.A();
-                        location.K();
-                        location.L();
-                        location.x();
-                        location.s();
-                        location.u();
-                        location.v();
-                        location.D();
-                        location.E();
+                        location.getAddress();
+                        location.getCountry();
+                        location.getProvince();
+                        location.getCity();
+                        location.getDistrict();
+                        location.getStreet();
+                        location.getStreetNum();
+                        location.getCityCode();
+                        location.getAdCode();
+                        location.getAoiName();
+                        location.getBuildingId();
+                        location.getFloor();
+                        location.getGpsAccuracyStatus();
                         if (null != locationClient) {
-                            locationClient.f();
+                            locationClient.stopLocation();
                         }
 
                         // The value from u() is passed as the query keyword, and the bound below
                         // limits results to an area around this fix.
-                        searchNearby(location.u(), latitude, longitude);
+                        searchNearby(location.getAoiName(), latitude, longitude);
 
                     } else {
                         String errText = "location Error, ErrCode:"
-                                + location.B() + ", errInfo:" + location.C();
+                                + location.getErrorCode() + ", errInfo:" + location.getErrorInfo();
                     }
                 }
             }
@@ -174,23 +174,23 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
         //初始化定位
         locationClient = new AMapLocationClient(getApplicationContext());
         // The listener is registered before the options are set and before e() is called.
-        locationClient.c(locationListener);
+        locationClient.setLocationListener(locationListener);
         //初始化AMapLocationClientOption对象
         locationOption = new AMapLocationClientOption();
 
         // 设置定位模式为AMapLocationMode.Hight_Accuracy。
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 
-        locationOption.C(true);
+        locationOption.setNeedAddress(true);
 
-        locationOption.w(20000);
+        locationOption.setHttpTimeOut(20000);
 
-        locationOption.y(false);
+        locationOption.setLocationCacheEnable(false);
 
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(locationOption);
 
-        locationClient.e();
+        locationClient.startLocation();
     }
 
     /**
@@ -276,7 +276,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
         recyclerView.setLayoutManager(layoutManager);
         // When the permission is still missing, only the request is made here; the watcher and the
         // location client are not set up on this path.
-        if (androidx.core.content.b_2.a(CarParkActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(CarParkActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
         } else {
             addSearchWatcher();
@@ -292,7 +292,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
         // The client only exists after startLocation has run, so both lifecycle hooks check for
         // null.
         if (null != locationClient) {
-            locationClient.b();
+            locationClient.onDestroy();
         }
     }
 
@@ -300,7 +300,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
     protected void onPause() {
         super.onPause();
         if (null != locationClient) {
-            locationClient.f();
+            locationClient.stopLocation();
         }
     }
 

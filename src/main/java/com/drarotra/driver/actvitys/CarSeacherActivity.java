@@ -22,7 +22,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.utils.MapUtils;
 import com.drarotra.driver.widgets.MClearEditText;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
-import com.jwenfeng.library.pulltorefresh.a_2;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 import java.util.ArrayList;
 
@@ -77,9 +77,9 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     private void initRefresh() {
-        pullToRefreshLayout.setRefreshListener(new a_2() {
+        pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 // This handler starts over: it clears the list, resets page to 1, and runs a new
                 // task. The other handler keeps both and fetches the current page.
                 storeList.clear();
@@ -94,7 +94,7 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
             }
 
             @Override
-            public void b() {
+            public void loadMore() {
                 if (searchTask != null) {
                     searchTask.cancel(true);
                     searchTask = null;
@@ -127,7 +127,7 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
                     }
 
                     MapUtils.hideKeyboard(CarSeacherActivity.this);
-                    pullToRefreshLayout.l();
+                    pullToRefreshLayout.autoRefresh();
                     return true;
                 }
                 return false;
@@ -154,7 +154,7 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
                 }
 
                 MapUtils.hideKeyboard(CarSeacherActivity.this);
-                pullToRefreshLayout.l();
+                pullToRefreshLayout.autoRefresh();
                 break;
         }
     }
@@ -202,8 +202,8 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
         @Override
         protected void onPostExecute(JSONObject jsonObject) {
             super.onPostExecute(jsonObject);
-            pullToRefreshLayout.r();
-            pullToRefreshLayout.q();
+            pullToRefreshLayout.finishRefresh();
+            pullToRefreshLayout.finishLoadMore();
 
             if (jsonObject == null) {
                 showMessage(errorMessage);

@@ -26,9 +26,9 @@ public class CarSeacherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.seacher = Utils.d(source, R.id.seacher, "field 'seacher'", MClearEditText.class);
-    target.listview = Utils.d(source, R.id.listview, "field 'listview'", RecyclerView.class);
-    target.pullToRefreshLayout = Utils.d(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.seacher = Utils.findRequiredViewAsType(source, R.id.seacher, "field 'seacher'", MClearEditText.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
     // A required lookup, so a layout without btn_back fails at bind time.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     btnBackView = view;

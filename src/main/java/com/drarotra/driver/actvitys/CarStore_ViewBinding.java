@@ -35,10 +35,10 @@ public class CarStore_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listview = Utils.d(source, R.id.listview, "field 'listview'", NoScrollRecyclerView.class);
-    target.swipeRefreshLayout = Utils.d(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.top = Utils.d(source, R.id.top, "field 'top'", FrameLayout.class);
-    target.banner = Utils.d(source, R.id.banner, "field 'banner'", XBanner.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", NoScrollRecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", FrameLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", XBanner.class);
     view = Utils.findRequiredView(source, R.id.rl_car_ele, "method 'onViewClicked'");
     carEleView = view;
     // Rapid repeated taps are debounced before they reach onViewClicked; all four entries share

@@ -15,16 +15,16 @@ import com.drarotra.driver.WDUnit.http.dto.DepositsRequestDTO;
 import com.drarotra.driver.WDUnit.http.map.CodeMap;
 import com.drarotra.driver.WDUnit.http.request.DepositsListRequest;
 import com.drarotra.driver.WDUnit.unit.SuperAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.e_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import com.sunrun.retrofit.http.request.ResponseCallback;
-import com.sunrun.retrofit.http.request.StationRequest;
+import com.sunrun.retrofit.http.base.ResponseCallback;
+import com.sunrun.retrofit.http.base.StationRequest;
 
-import app.common.base.user.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ public class CashPledgeListActivity extends BaseActivity {
     StationRequest request = new DepositsListRequest(this.currentActivity, new ResponseCallback<DepositsRequestDTO>() {
 
       @Override
-      public void onResult(DepositsRequestDTO result) {
-        srl.A();
+      public void onSuccess(DepositsRequestDTO result) {
+        srl.finishRefresh();
         deposits.clear();
         // On any other status, the list stays empty and the server message is shown instead.
         if (result.getStatus() == 1) {
@@ -63,7 +63,7 @@ public class CashPledgeListActivity extends BaseActivity {
     }, UserSession.getInstance().getToken());
     // The request shows no dialog of its own.
     request.setShowDialog(false);
-    requestHelper.sendRequest(request, new CodeMap());
+    retrofit.execute(request, new CodeMap());
   }
 
   @Override
@@ -108,17 +108,17 @@ public class CashPledgeListActivity extends BaseActivity {
     };
     rv.setAdapter(adapter);
     rv.setLayoutManager(new LinearLayoutManager(this.currentActivity));
-    srl.X(new ClassicsHeader(currentActivity));
-    srl.V(new ClassicsFooter(currentActivity));
-    srl.U(new e_2() {
+    srl.setRefreshHeader(new ClassicsHeader(currentActivity));
+    srl.setRefreshFooter(new ClassicsFooter(currentActivity));
+    srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
       @Override
-      public void b(RefreshLayout refreshLayout) {
-        srl.z();
+      public void onLoadMore(RefreshLayout refreshLayout) {
+        srl.finishLoadMoreWithNoMoreData();
       }
 
       @Override
-      public void d(RefreshLayout refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         loadDeposits();
       }
     });

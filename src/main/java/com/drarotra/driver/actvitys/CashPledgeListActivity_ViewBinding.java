@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.drarotra.driver.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the list and refresh views of CashPledgeListActivity from the inflated layout.
@@ -19,8 +19,8 @@ public class CashPledgeListActivity_ViewBinding implements Unbinder {
   public CashPledgeListActivity_ViewBinding(CashPledgeListActivity target, View source) {
     this.target = target;
 
-    target.srl = Utils.d(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.rv = Utils.d(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   /**

@@ -36,8 +36,8 @@ class CompressImageTask implements Runnable {
     public void run() {
         Luban.Builder builder = Luban.with(activity);
         builder.load(new File(path));
-        builder.j(3);
+        builder.ignoreBy(3);
         builder.setCompressListener(new CompressImageCallback(this));
-        builder.h();
+        builder.launch();
     }
 }

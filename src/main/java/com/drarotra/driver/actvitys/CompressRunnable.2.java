@@ -34,8 +34,8 @@ class CompressRunnable implements Runnable {
         // whether to post the next step.
         Luban.Builder builder = Luban.with(activity);
         builder.load(new File(path));
-        builder.j(3);
+        builder.ignoreBy(3);
         builder.setCompressListener(new CompressListener(this));
-        builder.h();
+        builder.launch();
     }
 }

@@ -32,7 +32,7 @@ class CompressRunnable implements Runnable {
         final CompressCallback compressCallback = new CompressCallback(this);
         Luban.Builder builder = Luban.with(this.activity);
         builder.load(new File(this.path));
-        builder.j(3);
+        builder.ignoreBy(3);
         builder.setCompressListener(compressCallback);
         // The next runnable is posted only from the callback, so at most one compression is in
         // flight.

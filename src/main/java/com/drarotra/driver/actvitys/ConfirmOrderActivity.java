@@ -26,7 +26,7 @@ import com.drarotra.driver.mode.ConfirmOrderMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
 import core.lib.base.store.PayLogStore;
-import core.lib.base.store.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

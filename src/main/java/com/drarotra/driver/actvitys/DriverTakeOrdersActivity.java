@@ -42,7 +42,7 @@ import com.drarotra.driver.socket.SocketClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.utils.ActivityUtil;
 
-import core.lib.base.user.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,17 +174,17 @@ public class DriverTakeOrdersActivity extends BaseActivity
 
         locationOption = new AMapLocationClientOption();
 
-        locationClient.c(this);
+        locationClient.setLocationListener(this);
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-        locationOption.x(5000L);
+        locationOption.setInterval(5000L);
 
-        locationOption.C(false);
+        locationOption.setNeedAddress(false);
 
-        locationOption.D(false);
+        locationOption.setOnceLocation(false);
 
         locationClient.setLocationOption(locationOption);
 
-        locationClient.e();
+        locationClient.startLocation();
 
         locationStyle = new MyLocationStyle();
         // A fully transparent stroke and fill hide the accuracy circle around the location icon.

@@ -25,7 +25,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
-import core.common.user.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,7 +99,7 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
                 }
                 ArrayList<String> paths = new ArrayList<>();
                 for (int i = 0; i < selectedImages.size(); i++) {
-                    paths.add(i, selectedImages.get(i).b);
+                    paths.add(i, selectedImages.get(i).path);
                 }
                 // With images, the upload starts from ImageCompressCallback after the last
                 // compression. Without images, it starts now with whatever imageFiles holds, which
@@ -177,7 +177,7 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
                         case 0://拍照
                             // The argument is the count of free slots, e.g. maxImages 3 minus 1
                             // selected gives 2.
-                            ImagePicker.getInstance().L(maxImages - selectedImages
+                            ImagePicker.getInstance().setSelectLimit(maxImages - selectedImages
                                     .size());
                             Intent intent = new Intent(FeedbackActivity.this, ImageGridActivity
                                     .class);
@@ -187,7 +187,7 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
                             startActivityForResult(intent, 100);
                             break;
                         case 1://相册
-                            ImagePicker.getInstance().L(maxImages - selectedImages
+                            ImagePicker.getInstance().setSelectLimit(maxImages - selectedImages
                                     .size());
                             Intent intent1 = new Intent(FeedbackActivity.this, ImageGridActivity.class);
                             startActivityForResult(intent1, 100);
@@ -220,11 +220,11 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
 
     private void showProgressDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.q("请稍候");
-        builder.d("压缩并上传中..");
+        builder.title("请稍候");
+        builder.content("压缩并上传中..");
         builder.progress(true, 0);
-        builder.b(false);
-        progressDialog = builder.p();
+        builder.cancelable(false);
+        progressDialog = builder.show();
     }
 
     class FeedbackUploadTask extends BaseAsyncTask<Void, Void, String> {
@@ -281,7 +281,7 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
         params.put("session_id", UserSession.getInstance().getSessionId());
         params.put("message", content);
         try {
-            return HttpUtil.uploadFiles(url, params, imageFiles);
+            return HttpUtil.upload(url, params, imageFiles);
         } catch (IOException io) {
             return null;
         }

@@ -202,7 +202,7 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
         @Override
         protected JSONObject doInBackground(String... params) {
             try {
-                return DriverApiClient.request(
+                return DriverApiClient.postWithImages(
                         "mall-index/get-glasses-slide", null, null);
 
             } catch (Exception e) {
@@ -247,7 +247,7 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
         @Override
         protected JSONObject doInBackground(String... params) {
             try {
-                return DriverApiClient.request(
+                return DriverApiClient.postWithImages(
                         "mall-index/get-glasses-new-pro", null, null);
             } catch (Exception e) {
                 errorMessage = "暂无网络，请检测网络连接";

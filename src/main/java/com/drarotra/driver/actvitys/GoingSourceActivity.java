@@ -36,17 +36,17 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.amap.api.track.AMapTrackClient;
 import com.amap.api.track.TrackParam;
-import com.amap.api.track.c_2;
-import com.amap.api.track.j.b.a_2;
-import com.amap.api.track.j.b.b_2;
-import com.amap.api.track.j.b.d_2;
-import com.amap.api.track.j.b.f_2;
-import com.amap.api.track.j.b.g_2;
-import com.amap.api.track.j.b.h_2;
-import com.amap.api.track.j.b.i_2;
-import com.amap.api.track.j.b.j_2;
-import com.amap.api.track.j.b.k;
-import com.amap.api.track.j.b.l;
+import com.amap.api.track.OnTrackLifecycleListener;
+import com.amap.api.track.query.model.AddTerminalRequest;
+import com.amap.api.track.query.model.AddTerminalResponse;
+import com.amap.api.track.query.model.AddTrackResponse;
+import com.amap.api.track.query.model.DistanceRequest;
+import com.amap.api.track.query.model.DistanceResponse;
+import com.amap.api.track.query.model.LatestPointResponse;
+import com.amap.api.track.query.model.OnTrackListener;
+import com.amap.api.track.query.model.ParamErrorResponse;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.navi.NaviActivity;
@@ -56,7 +56,7 @@ import com.drarotra.driver.ui.RouteOverlay;
 import com.drarotra.driver.utils.TrackCallback;
 import com.drarotra.driver.utils.TrackEventAdapter;
 
-import core.lib.base.util.UserSession;
+import app.module.base.util.UserSession;
 
 import org.json.JSONObject;
 
@@ -88,35 +88,35 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
      */
     private LatLng currrntLatLng;
 
-    private c_2 onTrackListener = new TrackEventAdapter() {
+    private OnTrackLifecycleListener onTrackListener = new TrackEventAdapter() {
 
         @Override
-        public void a(int i, String s) {
+        public void onBindServiceCallback(int i, String s) {
 
         }
 
         @Override
-        public void b(int i, String s) {
+        public void onStartGatherCallback(int i, String s) {
 
         }
 
         @Override
-        public void c(int i, String s) {
+        public void onStopGatherCallback(int i, String s) {
 
         }
 
         // Only event codes 2005, 2006 and 2007 are acted on, by handing this same listener to
         // trackClient.h. Every other code is ignored.
         @Override
-        public void d(int i, String s) {
+        public void onStartTrackCallback(int i, String s) {
             if (i ==  2005|| i == 2006|| i == 2007 ) {
-                trackClient.h(onTrackListener);
+                trackClient.startGather(onTrackListener);
 
             }
         }
 
         @Override
-        public void e(int i, String s) {
+        public void onStopTrackCallback(int i, String s) {
 
         }
     };
@@ -151,9 +151,9 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
         trackClient = new AMapTrackClient(getApplicationContext());
         // The client is configured before startTracking, so these settings are in place when
         // tracking begins.
-        trackClient.f(2, 10);
-        trackClient.e(20);
-        trackClient.g(2);
+        trackClient.setInterval(2, 10);
+        trackClient.setCacheSize(20);
+        trackClient.setLocationMode(2);
         startTracking();
     }
 
@@ -210,18 +210,18 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
         // aboard_time is in seconds and the query needs milliseconds: 90 becomes 90000. The
         // queried range runs from boarding until now. Long.valueOf throws if aboard_time was
         // missing.
-        f_2 request = new f_2(8213l, trackId, (Long.valueOf(aboardTime)) * 1000, endTime, -1L);
-        trackClient.c(request, new i_2() {
+        DistanceRequest request = new DistanceRequest(8213l, trackId, (Long.valueOf(aboardTime)) * 1000, endTime, -1L);
+        trackClient.queryDistance(request, new OnTrackListener() {
             @Override
-            public void a(b_2 drivingRecordResponse) {
+            public void onCreateTerminalCallback(AddTerminalResponse drivingRecordResponse) {
 
             }
 
             @Override
-            public void b(g_2 distanceResponse) {
+            public void onDistanceCallback(DistanceResponse distanceResponse) {
                 // 这里是统计里程的callback
-                if (distanceResponse.e()) {
-                    Double meters = distanceResponse.f();
+                if (distanceResponse.isSuccess()) {
+                    Double meters = distanceResponse.getDistance();
                     // Meters to kilometers with two decimals: 12345.6 gives "12.35". The decimal
                     // separator follows the device's default locale.
                     distanceKm = String.format("%.2f", (double) meters / 1000);
@@ -236,22 +236,22 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
             }
 
             @Override
-            public void c(d_2 queryTerminalResponse) {
+            public void onAddTrackCallback(AddTrackResponse queryTerminalResponse) {
 
             }
 
             @Override
-            public void d(j_2 queryTrackResponse) {
+            public void onParamErrorCallback(ParamErrorResponse queryTrackResponse) {
 
             }
 
             @Override
-            public void e(l response) {
+            public void onQueryTerminalCallback(QueryTerminalResponse response) {
 
             }
 
             @Override
-            public void f(h_2 queryLatestPointResponse) {
+            public void onLatestPointCallback(LatestPointResponse queryLatestPointResponse) {
 
             }
         });
@@ -308,7 +308,7 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
             if (info.optInt("code") == 0) {
                 if (rs.optInt("status") == 1) {//确认到达目的地
                     // Uses the trackId obtained in startTracking, before the next screen opens.
-                    trackClient.j(new TrackParam(8213l, trackId), new TrackEventAdapter());
+                    trackClient.stopTrack(new TrackParam(8213l, trackId), new TrackEventAdapter());
                     String userNickName = rs.optJSONObject("list").optString("user_nick_name");
                     String userAvatarSrc = rs.optJSONObject("list").optString("user_avatar_src");
                     String userMobile = rs.optJSONObject("list").optString("user_mobile");
@@ -438,33 +438,33 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
     private void startTracking() {
         // Tracking starts only when e() holds on this response. If g() also holds, the id comes
         // from the response. Otherwise a new id is obtained through trackClient.a.
-        k request = new k(8213l,SessionManager.getTid());
-        trackClient.d(request, new TrackCallback() {
+        QueryTerminalRequest request = new QueryTerminalRequest(8213l,SessionManager.getTid());
+        trackClient.queryTerminal(request, new TrackCallback() {
             @Override
-            public void e(l addTerminalResponse) {
-                if (addTerminalResponse.e()) {
+            public void onQueryTerminalCallback(QueryTerminalResponse addTerminalResponse) {
+                if (addTerminalResponse.isSuccess()) {
 
-                    if (addTerminalResponse.g()) {
+                    if (addTerminalResponse.isTerminalExist()) {
 
-                        trackId = addTerminalResponse.f();
+                        trackId = addTerminalResponse.getTid();
 
                         String nameId = "" + trackId;
                         // When set, trackClient.b is called first, and tracking starts only if
                         // that response's e() holds.
                         if (resetToCurrentTrack) {
-                            trackClient.b(new com.amap.api.track.j.b.c_2(8213l, trackId), new TrackCallback() {
+                            trackClient.addTrack(new com.amap.api.track.query.model.AddTrackRequest(8213l, trackId), new TrackCallback() {
                                 @Override
-                                public void c(d_2 queryTerminalResponse) {
-                                    if (queryTerminalResponse.e()) {
+                                public void onAddTrackCallback(AddTrackResponse queryTerminalResponse) {
+                                    if (queryTerminalResponse.isSuccess()) {
                                         TrackParam trackParam = new TrackParam(8213l, trackId);
 
                                         // The foreground notification is attached only on API 26
                                         // and above.
                                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                                            trackParam.g(buildForegroundNotification());
+                                            trackParam.setNotification(buildForegroundNotification());
                                         }
 
-                                        trackClient.i(trackParam, onTrackListener);
+                                        trackClient.startTrack(trackParam, onTrackListener);
                                     }
                                 }
                             });
@@ -475,23 +475,23 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
                             TrackParam trackParam = new TrackParam(8213l, trackId);
 
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                                trackParam.g(buildForegroundNotification());
+                                trackParam.setNotification(buildForegroundNotification());
                             }
-                            trackClient.i(trackParam, onTrackListener);
+                            trackClient.startTrack(trackParam, onTrackListener);
 
                         }
                     } else {
-                        trackClient.a(new a_2(SessionManager.getTid(), 8213l), new TrackCallback() {
+                        trackClient.addTerminal(new AddTerminalRequest(SessionManager.getTid(), 8213l), new TrackCallback() {
                             @Override
-                            public void a(b_2 addTrackResponse) {
-                                if (addTrackResponse.e()) {
-                                    trackId = addTrackResponse.f();
+                            public void onCreateTerminalCallback(AddTerminalResponse addTrackResponse) {
+                                if (addTrackResponse.isSuccess()) {
+                                    trackId = addTrackResponse.getTid();
                                     TrackParam trackParam = new TrackParam(8213l, trackId);
                                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                                        trackParam.g(buildForegroundNotification());
+                                        trackParam.setNotification(buildForegroundNotification());
                                     }
 
-                                    trackClient.i(trackParam, onTrackListener);
+                                    trackClient.startTrack(trackParam, onTrackListener);
                                 }
                             }
                         });

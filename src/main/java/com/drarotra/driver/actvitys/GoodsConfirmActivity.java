@@ -16,9 +16,9 @@ import com.drarotra.driver.WDUnit.http.dto.CodeDTO;
 import com.drarotra.driver.WDUnit.http.dto.GoodsDetails;
 import com.drarotra.driver.WDUnit.http.map.CodeMap;
 import com.drarotra.driver.WDUnit.http.request.ExchangeRequest;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import core.lib.base.util.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 /**
  * Shows the goods passed in "dto" and sends the exchange for "code" once an address has been
@@ -100,7 +100,7 @@ public class GoodsConfirmActivity extends BaseActivity {
                 finish();
             }
         }, exchangeCode, receiverName, receiverPhone, receiverAddress, receiverRegion);
-        httpManager.execute(exchangeRequest, new CodeMap());
+        retrofit.execute(exchangeRequest, new CodeMap());
     }
 
     @Override

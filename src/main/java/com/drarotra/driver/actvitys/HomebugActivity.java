@@ -26,7 +26,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
-import lib.base.common.util.UserSession;
+import app.module.base.util.UserSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -246,7 +246,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
                     switch (position) {
                         case 0:
                             //拍照
-                            ImagePicker.getInstance().L(maxCount - selectedImages.size());
+                            ImagePicker.getInstance().setSelectLimit(maxCount - selectedImages.size());
                             intent = new Intent(HomebugActivity.this, ImageGridActivity.class);
                             intent.putExtra("TAKE", true);  //设置是否是直接打开相机
                             // Camera and album share request code 100, so both results take the
@@ -255,7 +255,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
                             break;
                         case 1:
                             //相册
-                            ImagePicker.getInstance().L(maxCount - selectedImages.size());
+                            ImagePicker.getInstance().setSelectLimit(maxCount - selectedImages.size());
                             intent = new Intent(HomebugActivity.this, ImageGridActivity.class);
                             startActivityForResult(intent, 100);
                             break;
@@ -282,11 +282,11 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
 
     private void showLoadingDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.q("请稍候");
-        builder.d("压缩并上传中..");
+        builder.title("请稍候");
+        builder.content("压缩并上传中..");
         builder.progress(true, 0);
-        builder.b(false);
-        loadingDialog3 = builder.p();
+        builder.cancelable(false);
+        loadingDialog3 = builder.show();
     }
 
     /**
@@ -298,7 +298,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
         params.put("session_id", UserSession.getInstance().getSessionId());
         params.put("message", message);
         try {
-            return HttpUtil.postMultipart("https://driver-api.example/driverApi/site/feed-back", params, imgs);
+            return HttpUtil.upload("https://driver-api.example/driverApi/site/feed-back", params, imgs);
         } catch (IOException e) {
             return null;
         }

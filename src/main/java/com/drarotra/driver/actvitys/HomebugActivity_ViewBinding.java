@@ -19,8 +19,8 @@ public class HomebugActivity_ViewBinding implements Unbinder {
     public HomebugActivity_ViewBinding(HomebugActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.edit = Utils.d(source, R.id.edit, "field 'edit'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
 
         // findRequiredView throws if the button is missing from the layout.
         View view = Utils.findRequiredView(source, R.id.btn_feedback, "method 'onClcik'");

@@ -20,9 +20,9 @@ public class ListImageActivity_ViewBinding implements Unbinder {
     public ListImageActivity_ViewBinding(ListImageActivity target, View source) {
         this.target = target;
 
-        target.viewpager = Utils.d(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.nowpage = Utils.d(source, R.id.nowpage, "field 'nowpage'", TextView.class);
-        target.totalpage = Utils.d(source, R.id.totalpage, "field 'totalpage'", TextView.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.nowpage = Utils.findRequiredViewAsType(source, R.id.nowpage, "field 'nowpage'", TextView.class);
+        target.totalpage = Utils.findRequiredViewAsType(source, R.id.totalpage, "field 'totalpage'", TextView.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.LogisticsData;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import lib.base.common.util.ImageLoader2;
-import lib.base.common.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class LogisticsActivty extends BaseActivity {
                 data.accumulate("value1", UserSession.getInstance().getSessionId());
                 data.accumulate("value2", orderId);
 
-                return DriverApiClient.postJson("mall-order/get-logistics-data", data, false);
+                return DriverApiClient.post("mall-order/get-logistics-data", data, false);
             } catch (Exception e) {
                 // Only set when an exception is thrown; a null result from any other cause shows
                 // an empty message.

@@ -21,13 +21,13 @@ public class LogisticsActivty_ViewBinding implements Unbinder {
     public LogisticsActivty_ViewBinding(LogisticsActivty target, View source) {
         this.target = target;
 
-        target.store_name = Utils.d(source, R.id.store_name, "field 'store_name'", TextView.class);
-        target.small_pic = Utils.d(source, R.id.small_pic, "field 'small_pic'", ImageView.class);
-        target.pro_title = Utils.d(source, R.id.pro_title, "field 'pro_title'", TextView.class);
-        target.color = Utils.d(source, R.id.color, "field 'color'", TextView.class);
-        target.goods_price = Utils.d(source, R.id.goods_price, "field 'goods_price'", TextView.class);
-        target.num = Utils.d(source, R.id.num, "field 'num'", TextView.class);
-        target.listview = Utils.d(source, R.id.traceRv, "field 'listview'", RecyclerView.class);
+        target.store_name = Utils.findRequiredViewAsType(source, R.id.store_name, "field 'store_name'", TextView.class);
+        target.small_pic = Utils.findRequiredViewAsType(source, R.id.small_pic, "field 'small_pic'", ImageView.class);
+        target.pro_title = Utils.findRequiredViewAsType(source, R.id.pro_title, "field 'pro_title'", TextView.class);
+        target.color = Utils.findRequiredViewAsType(source, R.id.color, "field 'color'", TextView.class);
+        target.goods_price = Utils.findRequiredViewAsType(source, R.id.goods_price, "field 'goods_price'", TextView.class);
+        target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+        target.listview = Utils.findRequiredViewAsType(source, R.id.traceRv, "field 'listview'", RecyclerView.class);
 
     }
 

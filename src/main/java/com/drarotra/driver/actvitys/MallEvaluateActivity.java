@@ -19,7 +19,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ImagePicker;
 
-import common.library.base.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,6 +37,7 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.drarotra.core.http.ServerRedirect;
 
 public class MallEvaluateActivity extends BaseActivity implements OnPositionSelectedListener {
 
@@ -221,7 +222,7 @@ public class MallEvaluateActivity extends BaseActivity implements OnPositionSele
         MultipartBody requestBody = builder.build();
 
         Request request = new Request.Builder().url("http://api.example/api/mall-product/comment-product").post(requestBody).build();
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerRedirect()).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

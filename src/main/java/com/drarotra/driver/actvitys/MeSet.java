@@ -25,7 +25,7 @@ import com.drarotra.driver.ui.WebViewActivity;
 import com.drarotra.driver.utils.CacheManager;
 import com.drarotra.driver.utils.MapUtils;
 
-import common.library.base.session.UserSession;
+import app.module.base.util.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

@@ -14,7 +14,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
-import lib.common.base.user.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.MyCouponMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import lib.common.base.user.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.drarotra.driver.WDUnit.http.dto.MyGoodsListDTO;
 import com.drarotra.driver.WDUnit.http.map.CodeMap;
 import com.drarotra.driver.WDUnit.http.request.GetMyGoodsListRequest;
 import com.drarotra.driver.WDUnit.unit.SuperAdapter;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +76,6 @@ public class MyGoodsActivity extends BaseActivity {
             }
         });
         // onSuccess is the only callback overridden here.
-        retrofit.sendRequest(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 }

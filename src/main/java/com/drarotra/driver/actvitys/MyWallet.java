@@ -17,7 +17,7 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.base.user.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -21,10 +21,10 @@ import com.drarotra.driver.WDUnit.http.map.CodeMap;
 import com.drarotra.driver.WDUnit.http.request.DepositCountRequest;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
-import com.sunrun.retrofit.base.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import common.json.util.JsonHelper;
-import common.base.user.session.UserSession;
+import app.log.json.JsonHelper;
+import app.module.base.util.UserSession;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drarotra.driver.R;
 import com.drarotra.driver.binding.ActivityOrderGuideBinding;
-import lib.common.base.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 
 /**
  * Opened through this ARouter path. The layout binding calls NavigationActions to open the three

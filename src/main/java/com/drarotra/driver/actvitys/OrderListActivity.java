@@ -92,8 +92,8 @@ public class OrderListActivity extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                net.lucode.hackware.magicindicator.g.c.e.a_2 commonPagerTitleView =
-                        new net.lucode.hackware.magicindicator.g.c.e.a_2(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView commonPagerTitleView =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 commonPagerTitleView.setNormalColor(Color.parseColor("#8e8e8e"));
                 commonPagerTitleView.setSelectedColor(Color.parseColor("#7abc12"));
                 commonPagerTitleView.setText(titles.get(index));

@@ -24,7 +24,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
-import lib.common.base.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class PublishActvity extends BaseActivity implements SelectedImageAdapter
 
         List<String> compressPicList = new ArrayList<>();
         for (int i = 0; i < imageItems.size(); i++) {
-            compressPicList.add(i, imageItems.get(i).b);
+            compressPicList.add(i, imageItems.get(i).path);
         }
 
         if (compressPicList.size() > 0) {
@@ -181,12 +181,12 @@ public class PublishActvity extends BaseActivity implements SelectedImageAdapter
     private static MaterialDialog progressDialog;
     private void showProgressDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.q("请稍候");
-        builder.d("压缩并上传中..");
+        builder.title("请稍候");
+        builder.content("压缩并上传中..");
         // Indeterminate progress, since the compress and upload steps report no percentage.
         builder.progress(true, 0);
-        builder.b(false);
-        progressDialog = builder.p();
+        builder.cancelable(false);
+        progressDialog = builder.show();
     }
     private void initRecyclerView() {
         imageItems = new ArrayList<>();
@@ -241,13 +241,13 @@ public class PublishActvity extends BaseActivity implements SelectedImageAdapter
                     if (position == 0) {
                         // Passes the remaining free slots, e.g. 9 - 3 = 6 when three images are
                         // already chosen.
-                        ImagePicker.getInstance().L(maxImageCount - imageItems.size()); //本次可以选择的图片数
+                        ImagePicker.getInstance().setSelectLimit(maxImageCount - imageItems.size()); //本次可以选择的图片数
                         Intent intent = new Intent(PublishActvity.this, ImageGridActivity.class);
                         // Option 0 is 拍照. It differs from 相册 only by this TAKE extra.
                         intent.putExtra("TAKE", true);
                         startActivityForResult(intent, 100);
                     } else if (position == 1) {
-                        ImagePicker.getInstance().L(maxImageCount - imageItems.size()); // 本次可以选择的图片数
+                        ImagePicker.getInstance().setSelectLimit(maxImageCount - imageItems.size()); // 本次可以选择的图片数
                         Intent intent = new Intent(PublishActvity.this, ImageGridActivity.class);
                         startActivityForResult(intent, 100);
                     }

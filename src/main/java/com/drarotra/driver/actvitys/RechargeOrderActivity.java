@@ -20,8 +20,8 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
-import common.library.base.utils.PayLogStore;
-import common.library.base.utils.UserSession;
+import core.lib.base.store.PayLogStore;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,16 +14,16 @@ import com.drarotra.driver.WDUnit.http.dto.RechargeListDTO;
 import com.drarotra.driver.WDUnit.http.map.CodeMap;
 import com.drarotra.driver.WDUnit.http.request.RechargeListRequest;
 import com.drarotra.driver.WDUnit.unit.SuperAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import com.sunrun.retrofit.base.request.ResponseCallback;
-import com.sunrun.retrofit.base.request.StationRequest;
+import com.sunrun.retrofit.http.base.ResponseCallback;
+import com.sunrun.retrofit.http.base.StationRequest;
 
-import common.library.base.utils.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class RechargeRecordListActivity extends BaseActivity {
                     }
                 },UserSession.getInstance().getSessionId());
         request.setShowDialog(false);
-        requestManager.send(request,new CodeMap());
+        retrofit.execute(request,new CodeMap());
     }
 
     @Override

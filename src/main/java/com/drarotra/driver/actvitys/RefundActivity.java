@@ -27,8 +27,8 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
-import common.lib.base.util.ImageLoader2;
-import common.lib.base.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -338,11 +338,11 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
      */
     private void showProgressDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.q("请稍候");
-        builder.d("压缩并上传中..");
-        builder.o(true, 0);
-        builder.b(false);
-        loadingDialog4 = builder.p();
+        builder.title("请稍候");
+        builder.content("压缩并上传中..");
+        builder.progress(true, 0);
+        builder.cancelable(false);
+        loadingDialog4 = builder.show();
 
     }
 

@@ -26,16 +26,16 @@ public class RefundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_small_pic = Utils.d(source, R.id.iv_small_pic, "field 'iv_small_pic'", ImageView.class);
-    target.tv_title = Utils.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_type = Utils.d(source, R.id.tv_type, "field 'tv_type'", TextView.class);
-    target.tv_price = Utils.d(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.iv_refund = Utils.d(source, R.id.iv_refund, "field 'iv_refund'", ImageView.class);
-    target.sales_return = Utils.d(source, R.id.sales_return, "field 'sales_return'", ImageView.class);
-    target.reson = Utils.d(source, R.id.reson, "field 'reson'", MClearEditText.class);
-    target.prince = Utils.d(source, R.id.prince, "field 'prince'", MClearEditText.class);
-    target.tv_max = Utils.d(source, R.id.tv_max, "field 'tv_max'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.iv_small_pic = Utils.findRequiredViewAsType(source, R.id.iv_small_pic, "field 'iv_small_pic'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.iv_refund = Utils.findRequiredViewAsType(source, R.id.iv_refund, "field 'iv_refund'", ImageView.class);
+    target.sales_return = Utils.findRequiredViewAsType(source, R.id.sales_return, "field 'sales_return'", ImageView.class);
+    target.reson = Utils.findRequiredViewAsType(source, R.id.reson, "field 'reson'", MClearEditText.class);
+    target.prince = Utils.findRequiredViewAsType(source, R.id.prince, "field 'prince'", MClearEditText.class);
+    target.tv_max = Utils.findRequiredViewAsType(source, R.id.tv_max, "field 'tv_max'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Required lookup, so a layout without this id fails at bind time instead of on first tap.
     view = Utils.findRequiredView(source, R.id.btn_refund, "method 'onViewClicked'");
     btnRefundView = view;

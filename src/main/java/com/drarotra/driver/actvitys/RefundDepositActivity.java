@@ -11,9 +11,9 @@ import com.drarotra.driver.WDUnit.http.dto.CodeDTO;
 import com.drarotra.driver.WDUnit.http.map.CodeMap;
 import com.drarotra.driver.WDUnit.http.request.RefundDepositRequest;
 
-import com.sunrun.retrofit.base.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import common.lib.base.util.UserSession;
+import app.module.base.util.UserSession;
 
 /**
  * Deposit refund form: both fields must be filled before the order_no from the intent is sent with
@@ -56,7 +56,7 @@ public class RefundDepositActivity extends BaseActivity{
                 finish();
             }
         }, UserSession.getInstance().getSessionId(), orderNo);
-        retrofit.send(request,new CodeMap());
+        retrofit.execute(request,new CodeMap());
     }
 
 

@@ -22,8 +22,8 @@ public class RefundDepositActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etNickName = Utils.d(source, R.id.et_nick_name, "field 'etNickName'", EditText.class);
-        target.etNumber = Utils.d(source, R.id.et_number, "field 'etNumber'", EditText.class);
+        target.etNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'etNickName'", EditText.class);
+        target.etNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'etNumber'", EditText.class);
         view = Utils.findRequiredView(source, R.id.bt_confirm, "method 'onViewClicked'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -26,9 +26,9 @@ import com.drarotra.driver.WDUnit.http.request.GetMyScoresRequest;
 import com.drarotra.driver.WDUnit.http.request.SignRequest;
 import com.drarotra.driver.WDUnit.unit.SuperAdapter;
 
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import app.lib.base.user.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class ScoresShoppingMallActivity extends BaseActivity {
 
             }
         });
-        requestHelper.send(rq, new CodeMap());
+        retrofit.execute(rq, new CodeMap());
     }
 
     private void loadMyScores() {
@@ -141,7 +141,7 @@ public class ScoresShoppingMallActivity extends BaseActivity {
                 setupSignInList();
             }
         }, UserSession.getInstance().getSessionId());
-        requestHelper.send(rq, new CodeMap());
+        retrofit.execute(rq, new CodeMap());
     }
 
     private void setupSignInList() {
@@ -159,7 +159,7 @@ public class ScoresShoppingMallActivity extends BaseActivity {
                 if (position == 0) {
                     holder.setText(R.id.tv_day, todaySigned == 1 ? "已签到" : "点击签到");
                     holder.setText(R.id.tv_number, "" + jifen)
-                            .setTextColor(R.id.tv_number, ContextCompat.b(currentActivity, R.color.white))
+                            .setTextColor(R.id.tv_number, ContextCompat.getColor(currentActivity, R.color.white))
                             .setTextStyle(R.id.tv_day, Typeface.DEFAULT_BOLD)
                             .setBackGroundResource(R.id.tv_number, R.drawable.jifen);
                     holder.setClickListner(R.id.ll_item, new View.OnClickListener() {
@@ -176,9 +176,9 @@ public class ScoresShoppingMallActivity extends BaseActivity {
                     });
                 } else {
                     holder.setText(R.id.tv_number, "+" + jifen)
-                            .setTextColor(R.id.tv_number, ContextCompat.b(currentActivity, R.color.pink_text_color))
+                            .setTextColor(R.id.tv_number, ContextCompat.getColor(currentActivity, R.color.pink_text_color))
                             .setText(R.id.tv_day, "第" + day + "天")
-                            .setTextColor(R.id.tv_day, ContextCompat.b(currentActivity, R.color.gray_text_color))
+                            .setTextColor(R.id.tv_day, ContextCompat.getColor(currentActivity, R.color.gray_text_color))
                             .setBackGroundResource(R.id.tv_number, R.drawable.circle_pink);
                 }
 
@@ -203,7 +203,7 @@ public class ScoresShoppingMallActivity extends BaseActivity {
 
             }
         });
-        requestHelper.send(signRequest, new CodeMap());
+        retrofit.execute(signRequest, new CodeMap());
 
     }
 

@@ -29,9 +29,9 @@ public class ScoresShoppingMallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNumber = Utils.d(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.rvSignIn = Utils.d(source, R.id.rv_sign_in, "field 'rvSignIn'", RecyclerView.class);
-    target.rvGoods = Utils.d(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.rvSignIn = Utils.findRequiredViewAsType(source, R.id.rv_sign_in, "field 'rvSignIn'", RecyclerView.class);
+    target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
     // All three click targets call onViewClicked, which tells them apart by view id; the
     // debouncing listeners suppress rapid repeat taps.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");

@@ -69,7 +69,7 @@ public class Seacher extends BaseActivity implements AdapterView.OnItemClickList
 
             // Keeps the current page and the existing results, so the response is appended.
             @Override
-            public void b() {
+            public void loadMore() {
                 if (searchTask != null) {
                     searchTask.cancel(true);
                     searchTask = null;
@@ -81,7 +81,7 @@ public class Seacher extends BaseActivity implements AdapterView.OnItemClickList
             // Clears the results and resets page to 1 before starting, so the first page replaces
             // what was shown.
             @Override
-            public void a() {
+            public void refresh() {
                 stations.clear();
                 showStations(stations);
                 if (searchTask != null) {
@@ -119,7 +119,7 @@ public class Seacher extends BaseActivity implements AdapterView.OnItemClickList
                         showToast("请输入关键字!");
                     } else {
                         MapUtils.hideKeyboard(Seacher.this);
-                        pullToRefreshLayout.l();
+                        pullToRefreshLayout.autoRefresh();
                     }
                     // Consumes only the search action; other editor actions are passed on.
                     return true;
@@ -164,7 +164,7 @@ public class Seacher extends BaseActivity implements AdapterView.OnItemClickList
                     showToast("请输入关键字!");
                 } else {
                     MapUtils.hideKeyboard(Seacher.this);
-                    pullToRefreshLayout.l();
+                    pullToRefreshLayout.autoRefresh();
                 }
                 break;
         }
@@ -209,8 +209,8 @@ public class Seacher extends BaseActivity implements AdapterView.OnItemClickList
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
             // Called before the result is checked, so they run on failure as well.
-            pullToRefreshLayout.r();
-            pullToRefreshLayout.q();
+            pullToRefreshLayout.finishRefresh();
+            pullToRefreshLayout.finishLoadMore();
             if (result == null) {
                 showMessage(errorMessage);
             } else {

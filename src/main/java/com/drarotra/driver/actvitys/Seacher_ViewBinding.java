@@ -25,9 +25,9 @@ public class Seacher_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.seacher = Utils.d(source, R.id.seacher, "field 'seacher'", MClearEditText.class);
-    target.listview = Utils.d(source, R.id.listview, "field 'listview'", ListView.class);
-    target.pullToRefreshLayout = Utils.d(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.seacher = Utils.findRequiredViewAsType(source, R.id.seacher, "field 'seacher'", MClearEditText.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
     // Both buttons call onViewClicked, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     backView = view;

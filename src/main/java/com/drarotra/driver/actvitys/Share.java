@@ -24,7 +24,7 @@ import com.mob.tools.utils.UIHandler;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.lib.base.user.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.HashMap;
 

@@ -15,7 +15,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
-import lib.core.base.util.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 
@@ -70,8 +70,8 @@ public class ShareDetail extends BaseActivity{
         @Override
         protected void onPostExecute(JSONObject s) {
             super.onPostExecute(s);
-            pullToRefreshLayout.r();
-            pullToRefreshLayout.q();
+            pullToRefreshLayout.finishRefresh();
+            pullToRefreshLayout.finishLoadMore();
             System.out.println(s+"ccccc");
             if(s==null){
                 this.showMessage(errorMessage);
@@ -124,7 +124,7 @@ public class ShareDetail extends BaseActivity{
     private void setupRefresh() {
         pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 // The list is emptied and shown before reloading. Any task still running is
                 // cancelled, so AsyncTask skips its onPostExecute and nothing is appended onto the
                 // cleared list.
@@ -139,7 +139,7 @@ public class ShareDetail extends BaseActivity{
                 inviteTask.execute();
             }
             @Override
-            public void b() {
+            public void loadMore() {
                 // The page is not reset here, so this request uses whatever page the last
                 // successful load left.
                 if (inviteTask!=null) {
@@ -162,7 +162,7 @@ public class ShareDetail extends BaseActivity{
         setTitleText("邀请明细");
         setBackButton(null);
         setupRefresh();
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     @Override

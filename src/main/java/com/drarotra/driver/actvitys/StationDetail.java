@@ -24,7 +24,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.ui.BottomDialog;
 import com.drarotra.driver.utils.MapUtils;
 
-import lib.core.base.util.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 import org.json.JSONObject;
 
@@ -178,11 +178,11 @@ public class StationDetail extends BaseActivity  {
      */
     private void showCallDialog(final String number) {
         com.afollestad.materialdialogs.MaterialDialog.Builder builder = new  com.afollestad.materialdialogs.MaterialDialog.Builder(this);
-        builder.q("拨打");
-        builder.d(number);
-        builder.n("确定");
-        builder.k("取消");
-        builder.m(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+        builder.title("拨打");
+        builder.content(number);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, DialogAction which) {
                 switch (which) {
@@ -198,7 +198,7 @@ public class StationDetail extends BaseActivity  {
                 }
             }
         });
-        builder.p();
+        builder.show();
     }
 
     /**

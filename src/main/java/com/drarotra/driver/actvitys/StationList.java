@@ -27,13 +27,13 @@ import com.drarotra.driver.WDUnit.unit.SuperAdapter;
 import com.drarotra.driver.navi.NaviActivity;
 import com.drarotra.driver.ui.BottomDialog;
 import com.drarotra.driver.utils.MapUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.e_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.sunrun.retrofit.http.request.ResponseCallback;
-import com.sunrun.retrofit.http.request.StationRequest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.sunrun.retrofit.http.base.ResponseCallback;
+import com.sunrun.retrofit.http.base.StationRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,23 +128,23 @@ public class StationList extends BaseActivity {
     private void loadStations() {
         StationRequest request = new FindStationRequest(currentActivity, new ResponseCallback<StationListDTO>() {
             @Override
-            public void onResponse(StationListDTO response) {
+            public void onSuccess(StationListDTO response) {
                 // Status 1 is success. A refresh clears the old list before adding the page, and
                 // load-more appends to it.
                 if (response.getStatus() == 1) {
                     if (loadType == 0) {
-                        srl.A();
+                        srl.finishRefresh();
                         stations.clear();
                     } else {
-                        srl.y(true);
+                        srl.finishLoadMore(true);
                     }
                     stations.addAll(response.getList());
                 } else {
                     if (loadType == 0) {
-                        srl.A();
+                        srl.finishRefresh();
                         stations.clear();
                     } else {
-                        srl.z();
+                        srl.finishLoadMoreWithNoMoreData();
                     }
                     showToast(response.getInfo());
                 }
@@ -157,7 +157,7 @@ public class StationList extends BaseActivity {
                 ChargeApp.getLatitude(), sortOrder, page);
         // No progress dialog is shown for this request.
         request.setShowDialog(false);
-        retrofit.sendRequest(request, new PrepaidMap());
+        retrofit.execute(request, new PrepaidMap());
     }
 
     @OnClick
@@ -170,13 +170,13 @@ public class StationList extends BaseActivity {
             case R.id.rdo_1:
                 sortOrder = "nearest";
                 selectTab(0);
-                srl.s();
+                srl.autoRefresh();
                 highlightRadio(0);
                 break;
             case R.id.rdo_2:
                 sortOrder = "cheap";
                 selectTab(1);
-                srl.s();
+                srl.autoRefresh();
                 highlightRadio(1);
                 break;
             // The filter tab leaves sortOrder unchanged and only opens the popup.
@@ -289,25 +289,25 @@ public class StationList extends BaseActivity {
         rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(currentActivity));
 
-        srl.X(new ClassicsHeader(currentActivity));
-        srl.V(new ClassicsFooter(currentActivity));
+        srl.setRefreshHeader(new ClassicsHeader(currentActivity));
+        srl.setRefreshFooter(new ClassicsFooter(currentActivity));
         // b moves to the next page in append mode. d goes back to page 1 in replace mode.
-        srl.U(new e_2() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadType = 1;
                 page++;
                 loadStations();
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadType = 0;
                 page = 1;
                 loadStations();
             }
         });
-        srl.s();
+        srl.autoRefresh();
     }
 
     @Override

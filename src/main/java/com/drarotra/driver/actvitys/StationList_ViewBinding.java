@@ -6,11 +6,11 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarotra.driver.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's fields and click handlers when created. unbind clears them and may run only
@@ -28,46 +28,46 @@ public class StationList_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.srl = c_2.d(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.rv = c_2.d(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.filterAnchor = c_2.c(source, R.id.v, "field 'v'");
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.filterAnchor = Utils.findRequiredView(source, R.id.v, "field 'v'");
 
     // All five clickable views forward to the same onClick, which dispatches by view id.
-    view = c_2.c(source, R.id.rdo_1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rdo_1, "method 'onClick'");
     view1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.c(source, R.id.rdo_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rdo_2, "method 'onClick'");
     view2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.c(source, R.id.rdo_3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rdo_3, "method 'onClick'");
     view3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.c(source, R.id.seacher, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.seacher, "method 'onClick'");
     view4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.c(source, R.id.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     view5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -75,14 +75,14 @@ public class StationList_ViewBinding implements Unbinder {
     });
     // The array order sets the indexes used by highlightRadio and selectTab: 0 is rdo_1 and 2 is
     // rdo_3. The same applies to viewRdos below.
-    target.rdos = c_2.a(new RadioButton[]{
-            c_2.d(source, R.id.rdo_1, "field 'rdos'", RadioButton.class),
-                    c_2.d(source, R.id.rdo_2, "field 'rdos'", RadioButton.class),
-                    c_2.d(source, R.id.rdo_3, "field 'rdos'", RadioButton.class)});
-      target.viewRdos = c_2.a(new View[]{
-                    c_2.c(source, R.id.view_rdo1, "field 'viewRdos'"),
-                    c_2.c(source, R.id.view_rdo2, "field 'viewRdos'"),
-                            c_2.c(source, R.id.view_rdo3, "field 'viewRdos'")});
+    target.rdos = Utils.arrayFilteringNull(new RadioButton[]{
+            Utils.findRequiredViewAsType(source, R.id.rdo_1, "field 'rdos'", RadioButton.class),
+                    Utils.findRequiredViewAsType(source, R.id.rdo_2, "field 'rdos'", RadioButton.class),
+                    Utils.findRequiredViewAsType(source, R.id.rdo_3, "field 'rdos'", RadioButton.class)});
+      target.viewRdos = Utils.arrayFilteringNull(new View[]{
+                    Utils.findRequiredView(source, R.id.view_rdo1, "field 'viewRdos'"),
+                    Utils.findRequiredView(source, R.id.view_rdo2, "field 'viewRdos'"),
+                            Utils.findRequiredView(source, R.id.view_rdo3, "field 'viewRdos'")});
     }
 
   @Override

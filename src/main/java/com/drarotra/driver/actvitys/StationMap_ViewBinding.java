@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
 import com.drarotra.driver.R;
@@ -23,12 +23,12 @@ public class StationMap_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapview = c_2.d(source, R.id.mapview, "field 'mapview'", MapView.class);
-    target.pageSkipButton = c_2.d(source, R.id.page_skip_button, "field 'pageSkipButton'", TextView.class);
-    view = c_2.c(source, R.id.locnow, "method 'onViewClicked'");
+    target.mapview = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapview'", MapView.class);
+    target.pageSkipButton = Utils.findRequiredViewAsType(source, R.id.page_skip_button, "field 'pageSkipButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.locnow, "method 'onViewClicked'");
     // Kept only so unbind can detach the click listener.
     view1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -22,7 +22,7 @@ import com.drarotra.driver.fragments.store.StoreListFragment;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.lib.base.util.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class StoreDetailActivity extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                net.lucode.hackware.magicindicator.g.c.e.a_2 colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.g.c.e.a_2(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#8e8e8e"));
                 colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#7abc12"));
                 colorTransitionPagerTitleView.setText(titles.get(index));

@@ -16,10 +16,10 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
   public StoreDetailActivity_ViewBinding(StoreDetailActivity target, View source) {
     this.target = target;
 
-    target.iv_store = Utils.d(source, R.id.iv_store, "field 'iv_store'", ImageView.class);
-    target.store_name = Utils.d(source, R.id.store_name, "field 'store_name'", TextView.class);
-    target.store_no = Utils.d(source, R.id.store_no, "field 'store_no'", TextView.class);
-    target.btn_hot = Utils.d(source, R.id.btn_hot, "field 'btn_hot'", Button.class);
+    target.iv_store = Utils.findRequiredViewAsType(source, R.id.iv_store, "field 'iv_store'", ImageView.class);
+    target.store_name = Utils.findRequiredViewAsType(source, R.id.store_name, "field 'store_name'", TextView.class);
+    target.store_no = Utils.findRequiredViewAsType(source, R.id.store_no, "field 'store_no'", TextView.class);
+    target.btn_hot = Utils.findRequiredViewAsType(source, R.id.btn_hot, "field 'btn_hot'", Button.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.col.n3.y1;
+// import com.amap.api.col.n3.y1;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -39,7 +39,7 @@ import com.drarotra.driver.ChargeApp;
 import com.drarotra.driver.MainActivity;
 import com.drarotra.driver.R;
 import com.drarotra.driver.adpters.TaxiOrderAdapter;
-import com.drarotra.driver.common.version.AppVersionHelper;
+import com.drarotra.driver.common.app.AppVersionHelper;
 import com.drarotra.driver.elecar.EleCarListActivity;
 import com.drarotra.driver.model.EmptyModel;
 import com.drarotra.driver.http.DriverApiClient;
@@ -55,8 +55,8 @@ import com.drarotra.driver.zxing.activity.QrCodeActivity;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
-import library.base.core.utils.ImageLoader2;
-import library.base.core.utils.UserInfoManager;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -71,7 +71,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 	@OnClick
 	void clickImg(View v){
-		drawerLayout.f();
+		drawerLayout.closeDrawers();
 		Intent intent;
 		switch (v.getId()){
 			case R.id.iv_coupon:
@@ -182,14 +182,14 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		// closed again in b().
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-		drawerLayout.a(new DrawerLayout.DrawerListener() {
+		drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
 			@Override
-			public void a(@NonNull View view) {
+			public void onDrawerOpened(@NonNull View view) {
 				drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 			}
 
 			@Override
-			public void b(@NonNull View view) {
+			public void onDrawerClosed(@NonNull View view) {
 				drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 			}
 
@@ -267,7 +267,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		setStatusBarTransparent();
 		setupPullRefresh();
 		refreshUserInfo();
-		refreshLayout.l();
+		refreshLayout.autoRefresh();
 
 		driverIndexTask = new TaxiActivity.DriverIndexTask();
 		driverIndexTask.execute();
@@ -275,7 +275,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		recentOrderTask = new TaxiActivity.RecentOrderTask();
 		recentOrderTask.execute();
 
-		versionTask2 = new TaxiActivity.VersionCheckTask(y1.o);
+		versionTask2 = new TaxiActivity.VersionCheckTask(false);
 		versionTask2.execute();
 		// localVersionCode is set after the version check starts, yet it is still set before that
 		// task reads it. onPostExecute is delivered on the main thread, and that thread cannot run
@@ -290,7 +290,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		switch (sender.getId()) {
 			case R.id.user_image: //头像
 			case R.id.username:
-				drawerLayout.f();
+				drawerLayout.closeDrawers();
 				intent = new Intent(TaxiActivity.this, UserEdit.class);
 				startActivity(intent);
 				break;
@@ -298,7 +298,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			case R.id.iv_draw_out://车主页
 				// The driver entries below need a session; without one the login route opens
 				// instead.
-				if (!SessionManager.isLogin()) {
+				if (!SessionManager.isLoggedIn()) {
 					ARouter.getInstance().build("/user/login").navigation();
 				} else {
 					openCitiesTask = new TaxiActivity.OpenCitiesTask();
@@ -307,7 +307,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 				break;
 
 			case R.id.home_more://多角形
-				if (!SessionManager.isLogin()) {
+				if (!SessionManager.isLoggedIn()) {
 					ARouter.getInstance().build("/user/login").navigation();
 				} else {
 					shadowText.setVisibility(View.VISIBLE);
@@ -316,28 +316,28 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 				break;
 
 			case R.id.lay100: //车主
-				if (!SessionManager.isLogin()) {
+				if (!SessionManager.isLoggedIn()) {
 					ARouter.getInstance().build("/user/login").navigation();
 				} else {
-					drawerLayout.G(Gravity.START);
+					drawerLayout.openDrawer(Gravity.START);
 				}
 				break;
 
 			case R.id.rl_1: //我的钱包----我的资金
 				intent = new Intent(TaxiActivity.this, MyWalletActivity.class);
 				startActivity(intent);
-				drawerLayout.f();
+				drawerLayout.closeDrawers();
 				break;
 
 			case R.id.rl_2: //我的订单
 				ARouter.getInstance().build("/order/orders").navigation();
-				drawerLayout.f();
+				drawerLayout.closeDrawers();
 				break;
 
 			case R.id.rl_3://分享链接
 				intent = new Intent(TaxiActivity.this, Share.class);
 				startActivity(intent);
-				drawerLayout.f();
+				drawerLayout.closeDrawers();
 				break;
 
 			case R.id.rl_zhinan://操作指南
@@ -349,17 +349,17 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 			case R.id.rl_5: //客服中心
 				showCallDialog(getResources().getString(R.string.yatu_call));
-				drawerLayout.f();
+				drawerLayout.closeDrawers();
 				break;
 
 			case R.id.rl_6: //设置
 				intent = new Intent(TaxiActivity.this, MeSet.class);
 				startActivity(intent);
-				drawerLayout.f();
+				drawerLayout.closeDrawers();
 				break;
 
 			case R.id.rl_7: //我的地址
-				drawerLayout.f();
+				drawerLayout.closeDrawers();
 				intent = new Intent(TaxiActivity.this, HarvestAddressActivity.class);
 				intent.putExtra("isMe", 1);
 				startActivity(intent);
@@ -378,11 +378,11 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			ChargeApp.setLongitude(amapLocation.getLongitude());
 			// Coordinates are stored for every non-null fix. City, region code and the EmptyModel
 			// event only change when B() is 0, needLocate is true and w() is not empty.
-			if (amapLocation.B() == 0 && needLocate) {
-				if (!amapLocation.w().equals("")) {
-					ChargeApp.city=amapLocation.w();
-					ChargeApp.regionCode = amapLocation.x();
-					cityText.setText(amapLocation.w());
+			if (amapLocation.getErrorCode() == 0 && needLocate) {
+				if (!amapLocation.getCity().equals("")) {
+					ChargeApp.city=amapLocation.getCity();
+					ChargeApp.regionCode = amapLocation.getCityCode();
+					cityText.setText(amapLocation.getCity());
 					EventBus.getDefault().post(new EmptyModel());
 				}
 			}
@@ -397,7 +397,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		checkGpsEnabled();
 		refreshUserInfo();
 		setupPullRefresh();
-		refreshLayout.l();
+		refreshLayout.autoRefresh();
 		driverIndexTask = new TaxiActivity.DriverIndexTask();
 		driverIndexTask.execute();
 	}
@@ -509,10 +509,10 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 
 	private void refreshUserInfo() {
-		if (SessionManager.isLogin()) {
-			usernameText.setText(UserInfoManager.getInstance().getName());
-			driverNameText.setText(UserInfoManager.getInstance().getName());
-			String avatarSrc = UserInfoManager.getInstance().getAvatarSrc();
+		if (SessionManager.isLoggedIn()) {
+			usernameText.setText(UserSession.getInstance().getName());
+			driverNameText.setText(UserSession.getInstance().getName());
+			String avatarSrc = UserSession.getInstance().getAvatarSrc();
 			String avatarStr = avatarSrc + "~~~~";
 			if (!avatarSrc.equals("")) {
 
@@ -553,7 +553,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 		refreshLayout.setRefreshListener(new BaseRefreshListener() {
 			@Override
-			public void a() {
+			public void refresh() {
 				// This callback starts over. It empties the list and refreshes the adapter,
 				// cancels any running list load, and resets pageIndex to 1 before loading again.
 				orders.clear();
@@ -574,7 +574,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			}
 
 			@Override
-			public void b() {
+			public void loadMore() {
 
 				// This callback keeps pageIndex, so it requests the page after the last one that
 				// loaded and appends to the existing orders.
@@ -609,7 +609,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 				// the numbers paired when adding fields. accumulate on a key not yet present
 				// stores the value as put would.
 				request.put("key1", "session_id");
-				request.accumulate("value1", UserInfoManager.getInstance().getSessionId());
+				request.accumulate("value1", UserSession.getInstance().getSessionId());
 				request.put("key2", "page");
 				request.accumulate("value2", pageIndex);
 				request.put("key3", "is_day");
@@ -627,8 +627,8 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			super.onPostExecute(result);
 			// r() and q() are called before the null check, so they run when the request failed as
 			// well.
-			TaxiActivity.this.refreshLayout.r();
-			TaxiActivity.this.refreshLayout.q();
+			TaxiActivity.this.refreshLayout.finishRefresh();
+			TaxiActivity.this.refreshLayout.finishLoadMore();
 			if (result == null) {
 				return;
 			}
@@ -679,7 +679,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			try {
 				JSONObject request = new JSONObject();
 				request.put("key1", "session_id");
-				request.accumulate("value1", UserInfoManager.getInstance().getSessionId());
+				request.accumulate("value1", UserSession.getInstance().getSessionId());
 				return DriverApiClient.post("driver-car-order/get-driver-recent-order", request, false);
 			} catch (Exception e) {
 				this.errorMessage = "暂无网络，请检测网络连接";
@@ -755,8 +755,8 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 			try {
 				request.put("key1", "session_id");
-				request.accumulate("value1", UserInfoManager.getInstance().getSessionId());
-				UserInfoManager.getInstance().getSessionId();
+				request.accumulate("value1", UserSession.getInstance().getSessionId());
+				UserSession.getInstance().getSessionId();
 				return DriverApiClient.post("station/is-scan", request, false);
 			} catch (Exception e) {
 				this.errorMessage = "暂无网络，请检测网络连接";
@@ -861,13 +861,13 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		// 设置为低功耗定位模式
 		locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
 		// 设置定位间隔(毫秒)
-		locationOption.x(5000);
+		locationOption.setInterval(5000);
 		// 设置定位参数
-		locationOption.C(false);
-		locationOption.D(false);
+		locationOption.setNeedAddress(false);
+		locationOption.setOnceLocation(false);
 		locationClient.setLocationOption(locationOption);
 		// 启动定位
-		locationClient.e();
+		locationClient.startLocation();
 	}
 
 
@@ -920,7 +920,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 			try {
 				request.put("key1", "session_id");
-				request.accumulate("value1", UserInfoManager.getInstance().getSessionId());
+				request.accumulate("value1", UserSession.getInstance().getSessionId());
 				return DriverApiClient.postWithImages("driver/get-auth-status", request, null);
 			} catch (Exception e) {
 				this.errorMessage = "暂无网络，请检测网络连接";
@@ -952,7 +952,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 					Toast.makeText(TaxiActivity.this, "认证未通过，请先进行认证！", Toast.LENGTH_SHORT).show();
 					Intent intent = new Intent(TaxiActivity.this, AuthStatus1Activity.class);
 					TaxiActivity.this.startActivity(intent);
-					TaxiActivity.this.drawerLayout.f();
+					TaxiActivity.this.drawerLayout.closeDrawers();
 				}
 				String currentStatus = TaxiActivity.this.authStatus;
 			} catch (JSONException e) {
@@ -974,7 +974,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 			try {
 				request.put("key1", "session_id");
-				request.accumulate("value1", UserInfoManager.getInstance().getSessionId());
+				request.accumulate("value1", UserSession.getInstance().getSessionId());
 				return DriverApiClient.postWithImages("driver/change-driver-status", request, null);
 			} catch (Exception e) {
 				this.errorMessage = "暂无网络，请检测网络连接";
@@ -995,7 +995,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 					if (result.optInt("status") == 1) {
 						Intent intent = new Intent(TaxiActivity.this, DriverTakeOrdersActivity.class);
 						TaxiActivity.this.startActivity(intent);
-						TaxiActivity.this.drawerLayout.f();
+						TaxiActivity.this.drawerLayout.closeDrawers();
 					}
 				} else {
 					this.showToast("账号已过期");
@@ -1074,7 +1074,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 			try {
 				request.put("key1", "session_id");
-				request.accumulate("value1", UserInfoManager.getInstance().getSessionId());
+				request.accumulate("value1", UserSession.getInstance().getSessionId());
 				return DriverApiClient.postWithImages("driver/index", request, null);
 			} catch (Exception e) {
 				this.errorMessage = "暂无网络，请检测网络连接";
@@ -1182,11 +1182,11 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 	private void showCallDialog(String driver_mobile) {
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-		builder.q("拨打");
-		builder.d(driver_mobile);
-		builder.n("确定");
-		builder.k("取消");
-		builder.m(new MaterialDialog.SingleButtonCallback() {
+		builder.title("拨打");
+		builder.content(driver_mobile);
+		builder.positiveText("确定");
+		builder.negativeText("取消");
+		builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 			@Override
 			public void onClick(MaterialDialog dialog, DialogAction action) {
 				// Only the positive button dials; neutral and negative do nothing.
@@ -1204,7 +1204,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 			}
 		});
-		builder.p();
+		builder.show();
 	}
 
 	@Override
@@ -1231,7 +1231,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		View statusBarView = contentView.getChildAt(0);
 		// The first content child may be absent, so it is checked before use.
 		if (statusBarView != null) {
-			b.g.k.x.n0(statusBarView, false);
+			androidx.core.view.ViewCompat.setFitsSystemWindows(statusBarView, false);
 		}
 	}
 

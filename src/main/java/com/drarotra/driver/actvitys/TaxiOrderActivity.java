@@ -15,7 +15,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
-import common.lib.base.util.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 
@@ -78,8 +78,8 @@ public class TaxiOrderActivity extends BaseActivity {
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
-            pullToRefreshLayout.r();
-            pullToRefreshLayout.q();
+            pullToRefreshLayout.finishRefresh();
+            pullToRefreshLayout.finishLoadMore();
 
             if (result == null) {
                 showMessage(errorMsg);
@@ -136,7 +136,7 @@ public class TaxiOrderActivity extends BaseActivity {
     private void setupRefresh() {
         pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 //下拉刷新
 
                 orderList.clear();
@@ -157,7 +157,7 @@ public class TaxiOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void loadMore() {
                 //上拉加载
 
                 if (loadTask != null) {
@@ -186,6 +186,6 @@ public class TaxiOrderActivity extends BaseActivity {
 
         setupRefresh();
 
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 }

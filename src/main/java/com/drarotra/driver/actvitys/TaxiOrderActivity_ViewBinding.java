@@ -19,8 +19,8 @@ public class TaxiOrderActivity_ViewBinding implements Unbinder {
   public TaxiOrderActivity_ViewBinding(TaxiOrderActivity target, View source) {
     this.target = target;
 
-    target.listview = Utils.d(source, R.id.listview, "field 'listview'", RecyclerView.class);
-    target.pullToRefreshLayout = Utils.d(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
   }
 
   @Override

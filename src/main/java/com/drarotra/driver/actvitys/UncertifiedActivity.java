@@ -12,7 +12,7 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.lib.base.util.UserSession;
+import app.module.base.util.UserSession;
 
 import org.json.JSONObject;
 
@@ -53,7 +53,7 @@ public class UncertifiedActivity extends BaseActivity {
                 data.put("key1", "session_id");
                 data.accumulate("value1", UserSession.getInstance().getSessionId());
 
-                JSONObject result = DriverApiClient.request("driver/driver-auth-msg", data, null);
+                JSONObject result = DriverApiClient.postWithImages("driver/driver-auth-msg", data, null);
 
                 return result;
             } catch (Exception e) {
@@ -99,7 +99,7 @@ public class UncertifiedActivity extends BaseActivity {
                 data.put("key1", "session_id");
                 data.accumulate("value1", UserSession.getInstance().getSessionId());
 
-                JSONObject result = DriverApiClient.request("driver/car-auth-msg", data, null);
+                JSONObject result = DriverApiClient.postWithImages("driver/car-auth-msg", data, null);
 
                 return result;
             } catch (Exception e) {

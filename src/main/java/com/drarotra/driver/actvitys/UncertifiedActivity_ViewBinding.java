@@ -21,7 +21,7 @@ public class UncertifiedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_reason = Utils.d(source, R.id.tv_reason, "field 'tv_reason'", TextView.class);
+    target.tv_reason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tv_reason'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pick_up, "method 'onClick'");
     pickUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

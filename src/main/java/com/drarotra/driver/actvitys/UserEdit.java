@@ -17,8 +17,8 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.session.SessionManager;
 import com.drarotra.driver.model.FlagValue;
 
-import base.lib.common.util.ImageLoader2;
-import base.lib.common.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -114,7 +114,7 @@ public class UserEdit extends BaseActivity implements AvatarPickerDialog.PickLis
                 // Shows the local bitmap that was picked, not the server copy.
                 userimg.setImageBitmap(bitmap);
                 // Runs only after a successful upload. A failure posts nothing.
-                EventBus.c().l(new FlagValue(true));
+                EventBus.getDefault().post(new FlagValue(true));
             }
             else{
                 showMessage("头像修改失败");

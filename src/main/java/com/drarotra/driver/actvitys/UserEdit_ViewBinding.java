@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarotra.driver.R;
 
@@ -25,14 +25,14 @@ public class UserEdit_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.account = c_2.d(source, R.id.account, "field 'account'", TextView.class);
-    target.mPhone = c_2.d(source, R.id.phone, "field 'mPhone'", TextView.class);
-    target.userimg = c_2.d(source, R.id.userimg, "field 'userimg'", CircleImageView.class);
-    view = c_2.c(source, R.id.imglay, "field 'imglay' and method 'onViewClicked'");
-    target.imglay = c_2.b(view, R.id.imglay, "field 'imglay'", RelativeLayout.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.account, "field 'account'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+    target.userimg = Utils.findRequiredViewAsType(source, R.id.userimg, "field 'userimg'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.imglay, "field 'imglay' and method 'onViewClicked'");
+    target.imglay = Utils.castView(view, R.id.imglay, "field 'imglay'", RelativeLayout.class);
     // The raw view is kept so unbind() can detach the click listener.
     imglayView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

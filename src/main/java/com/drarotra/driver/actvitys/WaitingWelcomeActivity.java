@@ -40,10 +40,10 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.amap.api.track.TrackParam;
-import com.amap.api.track.c_2;
-import com.amap.api.track.j.b.d_2;
-import com.amap.api.track.j.b.k;
-import com.amap.api.track.j.b.l;
+import com.amap.api.track.OnTrackLifecycleListener;
+import com.amap.api.track.query.model.AddTrackResponse;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.navi.NaviActivity2;
@@ -55,7 +55,7 @@ import com.drarotra.driver.utils.ActivityUtil;
 import com.drarotra.driver.utils.TrackCallback;
 import com.drarotra.driver.utils.TrackEventAdapter;
 
-import base.lib.common.util.UserSession;
+import app.module.base.util.UserSession;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -72,7 +72,7 @@ import org.json.JSONObject;
  */
 public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLocationChangeListener,
         RouteSearch.OnRouteSearchListener,
-        com.amap.api.location.b_2,
+        com.amap.api.location.AMapLocationListener,
         SocketClient.SocketListener {
 
     MapView mapView;
@@ -107,7 +107,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
     @BindView(R.id.rl_01)
     RelativeLayout rl_01;
 
-    private com.amap.api.location.a_2 locationClient = null;
+    private com.amap.api.location.AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
 
     //socket 服务
@@ -123,7 +123,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
 
     private boolean routeRequested = false;
 
-    com.amap.api.track.a_2 trackClient;
+    com.amap.api.track.AMapTrackClient trackClient;
 
     /**
      * Stays 0 until a startTracking callback assigns it. Every TrackParam reads this field at the
@@ -161,31 +161,31 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
         return builder.build();
     }
 
-    private c_2 trackListener =
+    private OnTrackLifecycleListener trackListener =
             new TrackEventAdapter() {
                 @Override
-                public void d(int errorCode, String message) {
+                public void onStartTrackCallback(int errorCode, String message) {
                     // Only these three codes lead to h being called with this same listener. All
                     // other codes and callbacks are ignored.
                     if (errorCode == 2005 || errorCode == 2006 || errorCode == 2007) {
-                        trackClient.h(trackListener);
+                        trackClient.startGather(trackListener);
                     }
                 }
 
                 @Override
-                public void a(int errorCode, String message) {
+                public void onBindServiceCallback(int errorCode, String message) {
                 }
 
                 @Override
-                public void e(int errorCode, String message) {
+                public void onStopTrackCallback(int errorCode, String message) {
                 }
 
                 @Override
-                public void c(int errorCode, String message) {
+                public void onStopGatherCallback(int errorCode, String message) {
                 }
 
                 @Override
-                public void b(int errorCode, String message) {
+                public void onStartGatherCallback(int errorCode, String message) {
                 }
             };
 
@@ -238,14 +238,14 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
      */
     private void initLocation() {
         //初始化client
-        locationClient = new com.amap.api.location.a_2(this);
+        locationClient = new com.amap.api.location.AMapLocationClient(this);
         locationOption = getDefaultOption();
         //设置定位监听
-        locationClient.c(this);
+        locationClient.setLocationListener(this);
         // 设置定位参数
-        locationClient.d(locationOption);
+        locationClient.setLocationOption(locationOption);
         // 启动定位
-        locationClient.e();
+        locationClient.startLocation();
         locationStyle = new MyLocationStyle();
         // Alpha 0 hides the accuracy circle's border and fill, leaving only the car icon.
         locationStyle.strokeColor(Color.argb(0, 0, 0, 0));// 设置圆形的边框颜色
@@ -268,10 +268,10 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
      */
     private AMapLocationClientOption getDefaultOption() {
         AMapLocationClientOption mOption = new AMapLocationClientOption();
-        mOption.z(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-        mOption.x(8000);//设置定位间隔
-        mOption.C(false);//设置是否返回逆地理地址信息
-        mOption.D(false);//设置是否单次定位
+        mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+        mOption.setInterval(8000);//设置定位间隔
+        mOption.setNeedAddress(false);//设置是否返回逆地理地址信息
+        mOption.setOnceLocation(false);//设置是否单次定位
         return mOption;
     }
 
@@ -317,47 +317,47 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
     private void startTracking() {
         // 首先检查设备中是否有已经开启的记录
 
-        trackClient.d(new k(8213L, SessionManager.getTid()),
+        trackClient.queryTerminal(new QueryTerminalRequest(8213L, SessionManager.getTid()),
                 new TrackCallback() {
 
                     @Override
-                    public void e(l queryResult) {
-                        if (queryResult.e()) {
-                            if (queryResult.g()) { //如果有上次的记录
-                                terminalId = queryResult.f();
+                    public void onQueryTerminalCallback(QueryTerminalResponse queryResult) {
+                        if (queryResult.isSuccess()) {
+                            if (queryResult.isTerminalExist()) { //如果有上次的记录
+                                terminalId = queryResult.getTid();
                                 if(trackStarted){
-                                    trackClient.b(new  com.amap.api.track.j.b.c_2(8213L, terminalId) , new TrackCallback() {
+                                    trackClient.addTrack(new  com.amap.api.track.query.model.AddTrackRequest(8213L, terminalId) , new TrackCallback() {
                                         @Override
-                                        public void c(d_2 response) {
-                                            if (response.e()) {
+                                        public void onAddTrackCallback(AddTrackResponse response) {
+                                            if (response.isSuccess()) {
                                                 TrackParam param = new TrackParam(8213L, terminalId);
                                                 if (Build.VERSION.SDK_INT >= 26) {
-                                                    param.g(createForegroundNotification());
+                                                    param.setNotification(createForegroundNotification());
                                                 }
-                                                trackClient.i(param, trackListener);
+                                                trackClient.startTrack(param, trackListener);
                                             }
                                         }
                                     });                                }else{
                                     // 则直接重新开启采集和上传
                                     TrackParam param = new TrackParam(8213L, terminalId);
                                     if (Build.VERSION.SDK_INT >= 26) {
-                                        param.g(createForegroundNotification());
+                                        param.setNotification(createForegroundNotification());
                                     }
-                                    trackClient.i(param, trackListener);
+                                    trackClient.startTrack(param, trackListener);
                                 }
 
                             } else {
                                 // 如果这之前经没有过记录，那么就创建一个新的终端
-                                trackClient.a(new com.amap.api.track.j.b.a_2("123456", 8213L), new TrackCallback() {
+                                trackClient.addTerminal(new com.amap.api.track.query.model.AddTerminalRequest("123456", 8213L), new TrackCallback() {
                                     @Override
-                                    public void a(com.amap.api.track.j.b.b_2 result) {
-                                        if (result.e()) {
-                                            terminalId = result.f();
+                                    public void onCreateTerminalCallback(com.amap.api.track.query.model.AddTerminalResponse result) {
+                                        if (result.isSuccess()) {
+                                            terminalId = result.getTid();
                                             TrackParam param = new TrackParam(8213L, terminalId);
                                             if (Build.VERSION.SDK_INT >= 26) {
-                                                param.g(createForegroundNotification());
+                                                param.setNotification(createForegroundNotification());
                                             }
-                                            trackClient.i(param, trackListener);
+                                            trackClient.startTrack(param, trackListener);
                                         }
                                     }
                                 });
@@ -384,10 +384,10 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
         startSocket();//开启长连接
         initMap();
 
-        trackClient = new com.amap.api.track.a_2(getApplicationContext());
-        trackClient.f(2, 10);
-        trackClient.e(20);
-        trackClient.g(2);
+        trackClient = new com.amap.api.track.AMapTrackClient(getApplicationContext());
+        trackClient.setInterval(2, 10);
+        trackClient.setCacheSize(20);
+        trackClient.setLocationMode(2);
         startTracking();
 
         userMobile = getIntent().getStringExtra("user_mobile");
@@ -403,7 +403,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
         // throws. The end_* extras are only passed on to GoingSourceActivity.
         endPoint = new LatLonPoint(Double.valueOf(getIntent().getStringExtra("start_lat")), Double.valueOf(getIntent().getStringExtra("start_lng")));
         avatarSrc = getIntent().getStringExtra("avatar_src");
-        com.bumptech.glide.c_2.x(this).u(avatarSrc).l(iv_drivers);
+        com.bumptech.glide.Glide.with(this).load(avatarSrc).into(iv_drivers);
 
         // Created on the main thread, so socket messages sent through it are processed there. The
         // handler reads the code field as it is when the message is handled, not a copy taken when
@@ -426,7 +426,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                             // released, tracking stops, and the screen closes 1000 ms later from a
                             // Timer thread.
                             ActivityUtil.release();
-                            trackClient.j(new TrackParam(8213L, terminalId), new TrackEventAdapter());
+                            trackClient.stopTrack(new TrackParam(8213L, terminalId), new TrackEventAdapter());
 
                             TimerTask task = new TimerTask() {
                                 @Override
@@ -438,7 +438,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                             timer.schedule(task,  1000);
                         } else if (code.equals("006a")) {
                             ActivityUtil.release();
-                            trackClient.j(new TrackParam(8213L, terminalId), new TrackEventAdapter());
+                            trackClient.stopTrack(new TrackParam(8213L, terminalId), new TrackEventAdapter());
 
                             TimerTask task = new TimerTask() {
                                 @Override
@@ -582,7 +582,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
 
                 // A network failure also stops tracking and closes the screen, as well as showing
                 // the message.
-                trackClient.j(new TrackParam(8213L, terminalId), new TrackEventAdapter());
+                trackClient.stopTrack(new TrackParam(8213L, terminalId), new TrackEventAdapter());
                 finish();
 
                 ex.printStackTrace();
@@ -618,7 +618,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                 showMessage("账号已过期");
                 ARouter.getInstance().build("/user/login").navigation();
 
-                trackClient.j(new TrackParam(8213L, terminalId), new TrackEventAdapter());
+                trackClient.stopTrack(new TrackParam(8213L, terminalId), new TrackEventAdapter());
             }
             finish();
         }
@@ -712,11 +712,11 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
     }
 
     @Override
-    public void m(AMapLocation aMapLocation) {
+    public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             // tv_startName shows the driver's current address, refreshed on each location result.
             // tv_endName shows the pickup address.
-            tv_startName.setText(aMapLocation.t());
+            tv_startName.setText(aMapLocation.getAddress());
         }
     }
 }

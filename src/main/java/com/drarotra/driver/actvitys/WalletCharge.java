@@ -21,8 +21,8 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.ItemModel;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.lib.base.data.PayLogStore;
-import common.lib.base.data.UserSession;
+import core.lib.base.store.PayLogStore;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 

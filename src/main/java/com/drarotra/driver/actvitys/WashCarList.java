@@ -12,7 +12,7 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.StationMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
-import com.jwenfeng.library.pulltorefresh.a_2;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
 import java.util.ArrayList;
 
@@ -56,9 +56,9 @@ public class WashCarList extends BaseActivity {
         }
     }
     private void setupRefresh() {
-        pullToRefreshLayout.setRefreshListener(new a_2() {
+        pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 // Full reload: clears the rows, resets page to 1 and requests the first page
                 // again.
                 stations.clear();
@@ -75,7 +75,7 @@ public class WashCarList extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void loadMore() {
                 // Requests the current page and appends its rows. page is left as the last
                 // response set it.
                 if (currentTask != null) {
@@ -101,7 +101,7 @@ public class WashCarList extends BaseActivity {
         setTitleText("洗车服务");
 
         setupRefresh();
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -147,8 +147,8 @@ public class WashCarList extends BaseActivity {
         protected void onPostExecute(JSONObject jsonObject) {
             super.onPostExecute(jsonObject);
 
-            pullToRefreshLayout.r();
-            pullToRefreshLayout.q();
+            pullToRefreshLayout.finishRefresh();
+            pullToRefreshLayout.finishLoadMore();
 
             if (jsonObject == null) {
                 showMessage(errorMessage);

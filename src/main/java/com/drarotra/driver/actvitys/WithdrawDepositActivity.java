@@ -16,8 +16,8 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.lib.base.data.UserSession;
-import common.lib.base.util.PriceFormatter;
+import app.module.base.util.UserSession;
+import app.modules.base.util.PriceFormatter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

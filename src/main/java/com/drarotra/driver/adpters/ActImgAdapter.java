@@ -11,7 +11,7 @@ import com.drarotra.driver.mode.ActImgMode;
 
 import java.util.ArrayList;
 
-import common.lib.image.loader.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 /**
  * Lists activity images, each with a state badge.

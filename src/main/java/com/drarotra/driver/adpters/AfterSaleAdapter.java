@@ -17,7 +17,7 @@ import com.drarotra.driver.mode.AfterSaleMode;
 
 import java.util.List;
 
-import common.lib.image.loader.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 /**
  * Lists refund requests. Each row's button opens that refund's detail screen.

@@ -12,7 +12,7 @@ import com.drarotra.driver.mode.MybuildMode;
 
 import java.util.ArrayList;
 
-import base.lib.common.image.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 /**
  * Uses the same row layout as BuildStationAdapter, but with audit wording for the status and the

@@ -12,7 +12,7 @@ import com.drarotra.driver.mode.MybuildMode;
 
 import java.util.ArrayList;
 
-import base.lib.common.image.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 /**
  * Lists MybuildMode entries. The list is held by reference, so changes to it show after

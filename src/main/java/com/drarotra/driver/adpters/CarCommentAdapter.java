@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarotra.driver.R;
 import com.drarotra.driver.mode.CarCommentModel;
 
-import base.lib.image.loader.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;

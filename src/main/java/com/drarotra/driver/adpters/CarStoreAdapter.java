@@ -16,7 +16,7 @@ import com.drarotra.driver.mode.CarStoreMode;
 import java.util.ArrayList;
 
 import common.library.base.image.ImageLoader2;
-import common.library.base.utils.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 /**
  * Shows store cars with picture, title, original price and price. sale_type "2" switches the row

@@ -18,7 +18,7 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.MallEvaluateActivity;
 import com.drarotra.driver.mode.EvaluateMode;
 import com.drarotra.driver.ui.ListDialog;
-import common.lib.base.image.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 import java.util.List;
 
@@ -122,9 +122,9 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.Evalua
         // changes the rating.
         holder.ratingBar.setCountNum(5);//设置星星个数。
         holder.ratingBar.setCountSelected(5);//设置默认选中的星星个数。
-        holder.ratingBar.setOnRatingChangeListener(new XLHRatingBar.b_2() {
+        holder.ratingBar.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(int RatingCount) {
+            public void onChange(int RatingCount) {
                 items.get(position).setStart(RatingCount);
             }
         });

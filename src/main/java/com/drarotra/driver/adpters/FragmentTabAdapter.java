@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages come from the list given to the constructor. getCount is its size.
  */
-public class FragmentTabAdapter extends j_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     List<Fragment> fragments;
 
@@ -21,7 +21,7 @@ public class FragmentTabAdapter extends j_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position must be a valid index into fragments.
         return fragments.get(position);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.drarotra.driver.R;
 import com.drarotra.driver.mode.HomeNewsMode;
-import common.lib.base.image.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.ListImageActivity;
 
-import base.lib.image.loader.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.drarotra.driver.R;
 import com.drarotra.driver.mode.MyBillMode;
-import common.lib.base.format.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.drarotra.driver.navi.NaviActivity;
 import com.drarotra.driver.ui.BottomDialog;
 import com.drarotra.driver.utils.MapUtils;
 
-import base.lib.image.loader.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import com.drarotra.driver.utils.MapUtils;
 
 import java.util.ArrayList;
 
-import common.lib.image.loader.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 /**
  * One listener serves every row. Each row's position travels in its navi view's tag.

@@ -21,7 +21,7 @@ import com.drarotra.driver.mode.MyOrderMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.lib.common.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 /**
  * Order rows with an edit mode in which uninvoiced orders get a checkbox. checkedList runs

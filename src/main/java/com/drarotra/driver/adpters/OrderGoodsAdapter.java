@@ -15,7 +15,7 @@ import com.drarotra.driver.mode.OrderDetailMode;
 
 import java.util.List;
 
-import common.lib.image.loader.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 /**
  * Read-only list of the goods in one order.

@@ -112,7 +112,7 @@ public class ActivityOrderGuideBindingImpl extends ActivityOrderGuideBinding imp
                 if (ListenerJavaLangObjectNull) {
 
 
-                    Listener.onFirstOptionClick();
+                    Listener.openExpressOrders();
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public class ActivityOrderGuideBindingImpl extends ActivityOrderGuideBinding imp
                 if (ListenerJavaLangObjectNull) {
 
 
-                    Listener.onSecondOptionClick();
+                    Listener.openMerchantOrders();
                 }
                 break;
             }
@@ -142,7 +142,7 @@ public class ActivityOrderGuideBindingImpl extends ActivityOrderGuideBinding imp
                 if (ListenerJavaLangObjectNull) {
 
 
-                    Listener.onThirdOptionClick();
+                    Listener.openConsumeRecord();
                 }
                 break;
             }
@@ -166,4 +166,20 @@ public class ActivityOrderGuideBindingImpl extends ActivityOrderGuideBinding imp
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((OrderGuideActivity.NavigationActions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

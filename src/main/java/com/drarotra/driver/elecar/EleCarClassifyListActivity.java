@@ -29,17 +29,17 @@ import com.drarotra.driver.WDUnit.unit.SideBar;
 import com.drarotra.driver.WDUnit.unit.SuperAdapter;
 import com.drarotra.driver.actvitys.BaseActivity;
 import com.drarotra.driver.mode.CarStoreMode;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.sunrun.retrofit.core.http.ResponseCallback;
-import com.sunrun.retrofit.core.http.StationRequest;
+import com.sunrun.retrofit.http.base.ResponseCallback;
+import com.sunrun.retrofit.http.base.StationRequest;
 
-import app.common.base.session.UserSession;
-import app.common.base.format.PriceFormatter;
+import app.module.base.util.UserSession;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +183,7 @@ public class EleCarClassifyListActivity extends BaseActivity implements SideBar.
         srl.refreshDrawableState();
         StationRequest request = new GetCarFilterListRequest(currentActivity, new ResponseCallback<EleCarListDTO>() {
             @Override
-            public void onResponse(EleCarListDTO eleCarListDTO) {
+            public void onSuccess(EleCarListDTO eleCarListDTO) {
                 // The refresh indicator stops before the status check, so it also ends when the
                 // request fails.
                 srl.finishRefresh();
@@ -197,13 +197,13 @@ public class EleCarClassifyListActivity extends BaseActivity implements SideBar.
             }
         }, pageNo, minPrice, maxPrice, seatFilter, prodType, keyword, letter);
         request.setShowDialog(false);
-        HttpSender.send(request, new PrepaidMap());
+        retrofit.execute(request, new PrepaidMap());
     }
 
     private void checkStoreAndRelease() {
         GetMyStoreRequest request = new GetMyStoreRequest(currentActivity, new ResponseCallback<GetStoreDTO>() {
             @Override
-            public void onResponse(GetStoreDTO eleCarDTO) {
+            public void onSuccess(GetStoreDTO eleCarDTO) {
                 // A nonzero data code stops here with the server's message, before the status is
                 // looked at.
                 if (eleCarDTO.getData().getCode() != 0) {
@@ -245,7 +245,7 @@ public class EleCarClassifyListActivity extends BaseActivity implements SideBar.
                 }
             }
         }, UserSession.getInstance().getUserId(), 1);
-        HttpSender.send(request, new PrepaidMap());
+        retrofit.execute(request, new PrepaidMap());
     }
 
     private void showFilterWindow(int targetPosition) {

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.drarotra.driver.R;
 import com.drarotra.driver.WDUnit.unit.HintSideBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires the fields, five debounced click handlers and one text watcher. Unbind clears each of

@@ -48,12 +48,12 @@ import com.drarotra.driver.shop.ShopCartActivity;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.ui.BottomDialog;
 import com.drarotra.driver.utils.MapUtils;
-import com.sunrun.retrofit.base.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 import com.stx.xhb.xbanner.XBanner;
 
-import lib.core.base.util.ImageLoader2;
-import lib.core.base.util.UserSession;
-import lib.core.base.format.PriceFormatter;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,7 +270,7 @@ public class EleCarDetailsActivity extends BaseActivity implements XBanner.XBann
                 bindDetails(carDetails);
             }
         }, UserSession.getInstance().getSessionId(), carId, proNo);
-        HttpSender.send(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 
     @Override

@@ -32,10 +32,10 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import d.e.a.g.b_2;
-import d.e.a.i.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -158,7 +158,7 @@ public class EleCarReleaseActivity extends BaseActivity {
      * entries, jprzText 4, syxText 4 and fjxText 5, or setOptionText throws
      * ArrayIndexOutOfBoundsException.
      */
-    @BindArray({R.array.qggText})
+    @BindArray(R.array.qggText)
     String[] qggText;
     @BindArray(R.array.jprzText)
     String[] jprzText;
@@ -498,7 +498,7 @@ public class EleCarReleaseActivity extends BaseActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     switch (position) {
                         case 0:
-                            ImagePicker.getInstance().L(selectionLimit);
+                            ImagePicker.getInstance().setSelectLimit(selectionLimit);
                             Intent cIntent = new Intent(currentActivity, ImageGridActivity.class);
                             // The "TAKE" extra is the only difference from the album choice. Both
                             // results come back as request 256.
@@ -506,7 +506,7 @@ public class EleCarReleaseActivity extends BaseActivity {
                             startActivityForResult(cIntent, 256);
                             break;
                         case 1:
-                            ImagePicker.getInstance().L(selectionLimit);
+                            ImagePicker.getInstance().setSelectLimit(selectionLimit);
 
                             Intent intent = new Intent(currentActivity, ImageGridActivity.class);
                             startActivityForResult(intent, 256);
@@ -560,14 +560,14 @@ public class EleCarReleaseActivity extends BaseActivity {
             case R.id.tv_factory_time:
                 // Only a non-null date updates the text. Otherwise tvFactoryTime keeps its old
                 // value, and an empty value blocks checkInput.
-                new b_2(currentActivity, new g_2() {
+                new TimePickerBuilder(currentActivity, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {//选中事件回调
+                    public void onTimeSelect(Date date, View v) {//选中事件回调
                         if (date != null) {
                             tvFactoryTime.setText(dateFormat.format(date));
                         }
                     }
-                }).a().u();
+                }).build().show();
                 break;
             case R.id.bt_save:
                 checkInput();
@@ -607,7 +607,7 @@ public class EleCarReleaseActivity extends BaseActivity {
                 maxPower, grossPower, length, width, height, minClearance, wheelBase, frontGauge, trackWidth, extraThree, seatMaterial,
                 maxSpeed, extraFour, voltageLevel, moduleNumber, batterySpec, loadGrade, carWeight, chargeSpec, airIntake);
 
-        httpSender.send(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 
     /**

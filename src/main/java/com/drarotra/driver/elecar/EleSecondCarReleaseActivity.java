@@ -30,7 +30,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
-import com.sunrun.retrofit.base.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -539,7 +539,7 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
                 , minClearance, wheelbase, frontGap, track, extraK, seatMaterial, maxSpeed, spareN, vlc, carLevel, transmission, engineType
                 , carWeight, cargoSpace, airbagCount, degreeLevel, licenseTime, location, yearCheckEndTime, saliEndTime, ciEndTime, batteryRating
                 , bodyRating, interiorRating, engineRating, chassisRating, electricRating, questions);
-        httpSender.sendRequest(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 
     @Override
@@ -555,7 +555,7 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
                     // Writes into the slot chosen by imageIndex when the picker was launched.
                     // imageIndex must not change between launching the picker and receiving this
                     // result, or the image lands in the wrong slot.
-                    ImagePicker.getInstance().getImageLoader().g(currentActivity, images.get(0).path, imgImages[imageIndex], 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage(currentActivity, images.get(0).path, imgImages[imageIndex], 0, 0);
                     // The tag is written as "path##index", for example "/a.jpg##3". A non-null tag
                     // is also what makes the next tap on this view open the preview instead of the
                     // source chooser.
@@ -568,7 +568,7 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
             if (data != null && requestCode == 257) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null && images.size() != 0) {
-                    ImagePicker.getInstance().getImageLoader().g(currentActivity, images.get(0).path, imgImages[imageIndex], 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage(currentActivity, images.get(0).path, imgImages[imageIndex], 0, 0);
                     imgImages[imageIndex].setTag(images.get(0).path +"##" + imageIndex);
                     imageFiles[imageIndex] = new File(images.get(0).path);
                 }
@@ -696,13 +696,13 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
                         case 0:// 拍照
                             // Both branches set the same limit before opening the grid. They
                             // differ only in the "TAKE" extra, which opens the camera directly.
-                            ImagePicker.getInstance().L(imageLimit);
+                            ImagePicker.getInstance().setSelectLimit(imageLimit);
                             Intent intent = new Intent(currentActivity, ImageGridActivity.class);
                             intent.putExtra("TAKE", true); // 是否是直接打开相机
                             startActivityForResult(intent, 256);
                             break;
                         case 1:// 相册中选择
-                            ImagePicker.getInstance().L(imageLimit);
+                            ImagePicker.getInstance().setSelectLimit(imageLimit);
                             intent = new Intent(currentActivity, ImageGridActivity.class);
                             startActivityForResult(intent, 256);
                             break;

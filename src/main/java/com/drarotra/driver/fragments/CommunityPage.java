@@ -30,7 +30,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.drarotra.driver.utils.MapUtils;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
-import base.lib.user.session.UserSession;
+import app.module.base.util.UserSession;
 
 import app.binding.adapter.ListBindingAdapter;
 
@@ -184,8 +184,8 @@ public class CommunityPage extends BasePayFragment {
 
 
         builder.inputType(64);
-        builder.s(Color.GREEN);
-        builder.i(1, 200, R.color.line_color);
+        builder.widgetColor(Color.GREEN);
+        builder.inputRange(1, 200, R.color.line_color);
 
         builder.input("输入回复", "", new MaterialDialog.InputCallback() {
             @Override
@@ -265,9 +265,9 @@ public class CommunityPage extends BasePayFragment {
     private void initRefresh() {
         // a() starts over: it empties the list and adapter, drops any pending load, and sets page
         // back to 1. b() keeps the rows and page, so the next load appends to them.
-        pullToRefreshLayout.setRefreshListener(new com.jwenfeng.library.pulltorefresh.a_2() {
+        pullToRefreshLayout.setRefreshListener(new com.jwenfeng.library.pulltorefresh.BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 // The list is cleared before the reload starts. LoadListTask only appends, so rows
                 // from before the refresh would otherwise stay above the new first page.
                 communityList.clear();
@@ -282,7 +282,7 @@ public class CommunityPage extends BasePayFragment {
             }
 
             @Override
-            public void b() {
+            public void loadMore() {
                 if (contentListTask != null) {
                     contentListTask.cancel(true);
                     contentListTask = null;
@@ -327,7 +327,7 @@ public class CommunityPage extends BasePayFragment {
         unbinder = ButterKnife.bind(this, view);
         initAdapter();
         initRefresh();
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
         // Registered here and unregistered in onDestroyView. Keep the two paired: EventBus throws
         // if the same subscriber registers twice when the view is recreated.
         EventBus.getDefault().register(this);
@@ -821,8 +821,8 @@ public class CommunityPage extends BasePayFragment {
         protected void onPostExecute(final JSONObject backBody) {
             super.onPostExecute(backBody);
             System.out.println(backBody + "nnnnnnnn");
-            pullToRefreshLayout.r();
-            pullToRefreshLayout.q();
+            pullToRefreshLayout.finishRefresh();
+            pullToRefreshLayout.finishLoadMore();
             if (backBody == null) {
                 showMessage(errorMessage);
                 return;

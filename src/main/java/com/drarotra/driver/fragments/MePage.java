@@ -36,8 +36,8 @@ import com.drarotra.driver.session.SessionManager;
 import com.drarotra.driver.shop.ShopCartActivity;
 import com.drarotra.driver.ui.WebViewActivity;
 
-import core.lib.base.util.ImageLoader2;
-import core.lib.base.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

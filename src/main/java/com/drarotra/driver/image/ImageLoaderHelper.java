@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
-import d.p.a.a.a.b.b_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 
 /**
  * init(Context) must run before any display call here; it configures the same singleton that this
@@ -33,12 +33,12 @@ public class ImageLoaderHelper {
     public static void displayImageWithStub(String uri,
                                             ImageView imageView, int stub) {
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.C(stub);
-        builder.A(stub);
-        builder.B(stub);
-        builder.u(true);
-        builder.v(true);
-        builder.x(true);
+        builder.showImageOnLoading(stub);
+        builder.showImageForEmptyUri(stub);
+        builder.showImageOnFail(stub);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
         DisplayImageOptions options = builder.build();
         displayImageWithOptions(uri, imageView, options);
     }
@@ -58,30 +58,30 @@ public class ImageLoaderHelper {
         denseOption.inScaled = true;
         denseOption.inDensity = (int) context.getResources().getDisplayMetrics().density;
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.u(true);
-        builder.v(true);
-        builder.x(true);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
         builder.decodingOptions(denseOption);
         builder.build();
         ImageLoaderConfiguration.Builder builder2 = new ImageLoaderConfiguration.Builder(context);
         builder2.memoryCacheExtraOptions(480, 800);
-        builder2.H(3);
-        builder2.I(3);
-        builder2.v();
+        builder2.threadPoolSize(3);
+        builder2.threadPriority(3);
+        builder2.denyCacheImageMultipleSizesInMemory();
         // 5 * 1024 * 1024 is 5,242,880 and 30 * 1024 * 1024 is 31,457,280.
-        builder2.D(new d.p.a.a.b.d.c_2(5 * 1024 * 1024));
-        builder2.F(5 * 1024 * 1024);
-        builder2.x(30 * 1024 * 1024);
-        builder2.w(new d.p.a.a.a.c.c_2());
+        builder2.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache(5 * 1024 * 1024));
+        builder2.memoryCacheSize(5 * 1024 * 1024);
+        builder2.diskCacheSize(30 * 1024 * 1024);
+        builder2.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
         // LIFO loads the newest request first, so rows just scrolled into view come before ones
         // already scrolled past.
         builder2.tasksProcessingOrder(QueueProcessingType.LIFO);
-        builder2.y(new b_2(d.p.a.b.e_2.f(context, "charge/Cache")));
+        builder2.diskCache(new UnlimitedDiskCache(com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(context, "charge/Cache")));
         // These options apply to displayImage calls made without their own options.
         builder2.defaultDisplayImageOptions(DisplayImageOptions.createSimple());
         // The timeouts are in milliseconds: 5 s to connect and 30 s to read.
         builder2.imageDownloader(new BaseImageDownloader(context, 5 * 1000, 30 * 1000));
-        builder2.J();
+        builder2.writeDebugLogs();
         config = builder2.build();
         ImageLoader.getInstance().init(config);
     }

@@ -38,8 +38,8 @@ import com.stx.xhb.xbanner.XBanner;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.common.json.JsonHelper;
-import lib.user.core.session.UserSession;
+import app.log.json.JsonHelper;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -333,7 +333,7 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
 
                     @Override
                     public IPagerTitleView getTitleView(Context context, final int index) {
-                        net.lucode.hackware.magicindicator.g.c.e.a_2 titleView = new net.lucode.hackware.magicindicator.g.c.e.a_2(context);
+                        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                         titleView.setNormalColor(Color.parseColor("#8e8e8e"));
                         titleView.setSelectedColor(Color.parseColor("#7abc12"));
                         titleView.setText(tabTitles.get(index));

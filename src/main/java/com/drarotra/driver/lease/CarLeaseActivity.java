@@ -33,7 +33,7 @@ import com.stx.xhb.xbanner.XBanner;
 import com.sunrun.retrofit.http.base.ResponseCallback;
 import com.sunrun.retrofit.http.base.StationRequest;
 
-import app.lib.common.util.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class CarLeaseActivity extends BaseActivity implements XBanner.XBannerAda
         }, leaseMonths);
         // No progress dialog is shown, because this runs on every tab switch.
         request.setShowDialog(false);
-        HttpManager.execute(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 
     /**
@@ -211,13 +211,13 @@ public class CarLeaseActivity extends BaseActivity implements XBanner.XBannerAda
                 }
             }
         }, UserSession.getInstance().getToken(), 2);
-        HttpManager.execute(request, new PrepaidMap());
+        retrofit.execute(request, new PrepaidMap());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().q(currentActivity);
+        EventBus.getDefault().register(currentActivity);
         setBackButton(null);
         setTitleText("汽车租赁");
         initRecommendList();
@@ -235,7 +235,7 @@ public class CarLeaseActivity extends BaseActivity implements XBanner.XBannerAda
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().t(currentActivity);
+        EventBus.getDefault().unregister(currentActivity);
     }
 
     private List<Integer> bannerImages = new ArrayList<>();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.drarotra.driver.WDUnit.unit.Utils;
+import butterknife.internal.Utils;
 
 import com.drarotra.driver.R;
 import com.stx.xhb.xbanner.XBanner;

@@ -39,8 +39,8 @@ import com.sunrun.retrofit.http.base.ResponseCallback;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.lib.common.util.ImageLoader2;
-import app.lib.common.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,13 +51,13 @@ import java.util.List;
  * then opens either the pay page or the deposit page.
  */
 public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentityDialogFrag.IdentityDialogListener, PlatformActionListener, Handler.Callback, XBanner.XBannerAdapter {
-    @BindView
+    @BindView(R.id.banner)
     XBanner banner;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv10, tv11, tv12, tv13, tv14, tv15, tv16, tv17, tv19, tv20;
-    @BindView
+    @BindView(R.id.ivStore)
     ImageView ivStore;
-    @BindView
+    @BindView(R.id.ll_tv9)
     LinearLayout ll_tv9;
     private LeaseCarDetails carDetails;
     private LeaseIdentityDialogFrag identityDialog;
@@ -88,7 +88,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
                 }
             }
         }, UserSession.getInstance().getToken());
-        HttpManager.execute(request, new CertificationMap());
+        retrofit.execute(request, new CertificationMap());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
 
             }
         }, proNo);
-        HttpManager.execute(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 
     /**
@@ -180,7 +180,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
                 }
             }
         }, UserSession.getInstance().getToken(), carDetails.getPro_no());
-        HttpManager.execute(request, new PrepaidMap());
+        retrofit.execute(request, new PrepaidMap());
     }
 
     private List<String> bannerImages = new ArrayList<>();

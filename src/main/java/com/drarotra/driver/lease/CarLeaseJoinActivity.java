@@ -28,11 +28,11 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
-import com.sunrun.retrofit.RequestExecutor;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.sunrun.retrofit.client.RetrofitClient;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
 import app.log.json.JsonHelper;
-import app.data.user.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class CarLeaseJoinActivity extends BaseActivity {
                 }
             }
         }, UserSession.getInstance().getUserId(), orderNo);
-        RequestExecutor.execute(response, new CodeMap());
+        retrofit.execute(response, new CodeMap());
     }
 
     /**
@@ -221,7 +221,7 @@ public class CarLeaseJoinActivity extends BaseActivity {
                 }
             }
         }, joinType, payType, fieldText1, fieldText2, fieldText3, UserSession.getInstance().getUserId(), fieldText4, moneyAmount, 2, companyName, imageFile);
-        RequestExecutor.execute(joinRequest, new CodeMap());
+        retrofit.execute(joinRequest, new CodeMap());
     }
 
     private ListDialog showPhotoSourceDialog(ListDialog.ChoiceItemClickListener listener, List<String> item) {

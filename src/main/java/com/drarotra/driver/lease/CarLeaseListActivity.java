@@ -26,14 +26,14 @@ import com.drarotra.driver.WDUnit.unit.PullDownWindow;
 import com.drarotra.driver.WDUnit.unit.SideBar;
 import com.drarotra.driver.WDUnit.unit.SuperAdapter;
 import com.drarotra.driver.actvitys.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import lib.common.base.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,12 +158,12 @@ public class CarLeaseListActivity extends BaseActivity implements SideBar.OnChoo
         srl.setRefreshFooter(new ClassicsFooter(currentActivity));
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
-                srl.z();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                srl.finishLoadMoreWithNoMoreData();
             }
 
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Only this callback reloads. It sends the same filters and the same pageNo again
                 // rather than fetching a next page.
                 loadCarList();
@@ -177,8 +177,8 @@ public class CarLeaseListActivity extends BaseActivity implements SideBar.OnChoo
         srl.refreshDrawableState();
         GetCarTypeListRequest carRequest = new GetCarTypeListRequest(currentActivity, new ResponseCallback<CarTypeListDTO>() {
             @Override
-            public void onResponse(CarTypeListDTO dto) {
-                srl.A();
+            public void onSuccess(CarTypeListDTO dto) {
+                srl.finishRefresh();
                 // The list is cleared before the status check. A non-1 status leaves it empty and
                 // shows the server's info text.
                 carList.clear();
@@ -191,7 +191,7 @@ public class CarLeaseListActivity extends BaseActivity implements SideBar.OnChoo
             }
         }, pageNo, minPrice, maxPrice, seatCount, vehicleType, chosenLetter, storeInfo.getStore_no());
         carRequest.setShowDialog(false);
-        requestManager.execute(carRequest, new PrepaidMap());
+        retrofit.execute(carRequest, new PrepaidMap());
     }
 
     private void showFilterWindow(int position) {

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.drarotra.driver.WDUnit.unit.Utils;
+import butterknife.internal.Utils;
 
 import com.drarotra.driver.R;
 import com.drarotra.driver.WDUnit.unit.HintSideBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CarLeaseListActivity_ViewBinding implements Unbinder {
   private CarLeaseListActivity target;
@@ -30,14 +30,14 @@ public class CarLeaseListActivity_ViewBinding implements Unbinder {
   public CarLeaseListActivity_ViewBinding(final CarLeaseListActivity target, View source) {
     this.target = target;
 
-    target.srl = Utils.d(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.listview = Utils.d(source, R.id.listview, "field 'listview'", RecyclerView.class);
-    target.llParent = Utils.d(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.tvSort = Utils.d(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
-    target.tvPrice = Utils.d(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvOther = Utils.d(source, R.id.tv_other, "field 'tvOther'", TextView.class);
-    target.tvStoreName = Utils.d(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
-    target.hintSideBar = Utils.d(source, R.id.hintSideBar, "field 'hintSideBar'", HintSideBar.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvOther = Utils.findRequiredViewAsType(source, R.id.tv_other, "field 'tvOther'", TextView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.hintSideBar = Utils.findRequiredViewAsType(source, R.id.hintSideBar, "field 'hintSideBar'", HintSideBar.class);
     llSortView = Utils.findRequiredView(source, R.id.ll_sort, "method 'click'");
     // DebouncingOnClickListener drops a click that arrives while another click is still being
     // handled. This stops a double tap from opening the filter window twice. All three tabs go to

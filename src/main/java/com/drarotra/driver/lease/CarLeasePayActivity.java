@@ -25,12 +25,12 @@ import com.drarotra.driver.WDUnit.http.request.PayCashLeaseRequest;
 import com.drarotra.driver.WDUnit.http.request.PayLeaseOrderRequest;
 import com.drarotra.driver.WDUnit.unit.Utils;
 import com.drarotra.driver.actvitys.BaseActivity;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import lib.common.base.manager.ImageLoader2;
-import lib.common.base.manager.UserSession;
-import lib.common.base.util.PriceFormatter;
-import lib.debug.log.JsonHelper;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
+import app.modules.base.util.PriceFormatter;
+import app.log.json.JsonHelper;
 import lib.picker.view.builder.DatePickerBuilder;
 import lib.picker.view.listener.OnDateSelectListener;
 
@@ -95,7 +95,7 @@ public class CarLeasePayActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().q(currentActivity);
+        EventBus.getDefault().register(currentActivity);
 
         setBackButton(v -> {
             onBackPressed();
@@ -114,7 +114,7 @@ public class CarLeasePayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(currentActivity);
+        EventBus.getDefault().unregister(currentActivity);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -200,7 +200,7 @@ public class CarLeasePayActivity extends BaseActivity {
     private void confirmPay(String orderNo) {
         ConfirmPayRequest confirmPayRequest = new ConfirmPayRequest(currentActivity, new ResponseCallback<ConfirmOrderDTO>() {
             @Override
-            public void onResponse(ConfirmOrderDTO dto) {
+            public void onSuccess(ConfirmOrderDTO dto) {
                 // A code of 0 shows the success panel. Any other code shows the server's message
                 // and leaves the page as it is.
                 if (dto.getData().getCode() == 0) {
@@ -210,20 +210,20 @@ public class CarLeasePayActivity extends BaseActivity {
                 }
             }
         }, UserSession.getInstance().getToken(), orderNo);
-        requestManager.execute(confirmPayRequest, new CodeMap());
+        retrofit.execute(confirmPayRequest, new CodeMap());
     }
 
     private void requestCashLease() {
         PayCashLeaseRequest request = new PayCashLeaseRequest(currentActivity, new ResponseCallback<PayCashLeaseDTO>() {
             @Override
-            public void onResponse(PayCashLeaseDTO dto) {
+            public void onSuccess(PayCashLeaseDTO dto) {
                 // The order returned here has to be stored before submitLeaseOrder runs, because
                 // that method sends its order_no.
                 leaseOrder = dto.getOrder();
                 submitLeaseOrder();
             }
         }, UserSession.getInstance().getToken(), carDetails.getPro_no());
-        requestManager.execute(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 
     private void submitLeaseOrder() {
@@ -237,7 +237,7 @@ public class CarLeasePayActivity extends BaseActivity {
         // 提交订单
         PayLeaseOrderRequest payCarLeaseRequest = new PayLeaseOrderRequest(currentActivity, new ResponseCallback<PayCarLeaseResponseDTO>() {
             @Override
-            public void onResponse(PayCarLeaseResponseDTO dto) {
+            public void onSuccess(PayCarLeaseResponseDTO dto) {
                 // payType 1 starts an Alipay payment and 2 starts a WeChat payment. payType 3
                 // (wallet) starts neither from this response.
                 if (payType == 1) {
@@ -249,7 +249,7 @@ public class CarLeasePayActivity extends BaseActivity {
                 }
             }
         }, UserSession.getInstance().getToken(), leaseOrder.getOrder_no(), dateFormat.format(startTime), dateFormat.format(endTime), dayNum + 1, payType);
-        requestManager.execute(payCarLeaseRequest, new CodeMap());
+        retrofit.execute(payCarLeaseRequest, new CodeMap());
     }
 
     /**

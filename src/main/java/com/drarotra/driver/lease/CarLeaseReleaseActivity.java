@@ -29,7 +29,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -225,7 +225,7 @@ public class CarLeaseReleaseActivity extends BaseActivity {
                             tvTableCon14.setText(dateFormat.format(date));
                         }
                     }
-                }).build().u();
+                }).build().show();
                 break;
         }
     }
@@ -317,13 +317,13 @@ public class CarLeaseReleaseActivity extends BaseActivity {
                         case 0:
                             // Both choices limit the picker to one image and use request code 256.
                             // Only the camera choice adds the "TAKE" extra.
-                            ImagePicker.getInstance().L(maxImageCount);
+                            ImagePicker.getInstance().setSelectLimit(maxImageCount);
                             Intent intent = new Intent(currentActivity, ImageGridActivity.class);
                             intent.putExtra("TAKE", true);
                             startActivityForResult(intent, 256);
                             break;
                         case 1:
-                            ImagePicker.getInstance().L(maxImageCount);
+                            ImagePicker.getInstance().setSelectLimit(maxImageCount);
                             Intent intent1 = new Intent(currentActivity, ImageGridActivity.class);
                             startActivityForResult(intent1, 256);
                             break;
@@ -364,20 +364,20 @@ public class CarLeaseReleaseActivity extends BaseActivity {
                 if (images != null && images.size() != 0) {
                     // Only the first returned image is used, matching the one-image limit. It
                     // fills the slot chosen last in onViewClicked.
-                    ImagePicker.getInstance().k().g(currentActivity, images.get(0).b, imgImages[selectedImageIndex], 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage(currentActivity, images.get(0).path, imgImages[selectedImageIndex], 0, 0);
                     // Tag format read back in handleImageSlot: the path, "##", then the slot
                     // index, e.g. "/a.jpg##3".
-                    imgImages[selectedImageIndex].setTag(images.get(0).b + "##" + selectedImageIndex);
-                    imageFiles[selectedImageIndex] = new File(images.get(0).b);
+                    imgImages[selectedImageIndex].setTag(images.get(0).path + "##" + selectedImageIndex);
+                    imageFiles[selectedImageIndex] = new File(images.get(0).path);
                 }
             }
         } else if (resultCode == 1005) {//preview back
             if (data != null && requestCode == 257) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null && images.size() != 0) {
-                    ImagePicker.getInstance().k().g(currentActivity, images.get(0).b,  imgImages[selectedImageIndex], 0, 0);
-                    imgImages[selectedImageIndex].setTag(images.get(0).b + "##" + selectedImageIndex);
-                    imageFiles[selectedImageIndex] = new File(images.get(0).b);
+                    ImagePicker.getInstance().getImageLoader().displayImage(currentActivity, images.get(0).path,  imgImages[selectedImageIndex], 0, 0);
+                    imgImages[selectedImageIndex].setTag(images.get(0).path + "##" + selectedImageIndex);
+                    imageFiles[selectedImageIndex] = new File(images.get(0).path);
                 }
             }
         }
@@ -389,12 +389,12 @@ public class CarLeaseReleaseActivity extends BaseActivity {
             public void onSuccess(CodeDTO codeDTO) {
                 // The success event is posted before finish(), so subscribers learn of the new
                 // listing while this screen closes.
-                EventBus.getDefault().l(new ReleaseSuccessEvent());
+                EventBus.getDefault().post(new ReleaseSuccessEvent());
                 showToast("发布成功");
                 finish();
             }
         }, imageFiles, rentType, brandName, description, vin, plateNumber, vehicleModel, purchaseYear, vehicleColor, seatCount, "" + carType,
                 deposit, rentPrice, minRentDays, maxRentDays, rentFlag, syxChecks, fjxChecks, contactPhone, availableDate, remark);
-        requestSender.send(addLeaseCarRequest, new CodeMap());
+        retrofit.execute(addLeaseCarRequest, new CodeMap());
     }
 }

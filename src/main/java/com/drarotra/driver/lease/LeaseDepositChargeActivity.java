@@ -21,11 +21,11 @@ import com.drarotra.driver.WDUnit.http.request.ConfirmPayRequest;
 import com.drarotra.driver.WDUnit.http.request.PayDepositRequest;
 import com.drarotra.driver.actvitys.BaseActivity;
 import com.drarotra.driver.ui.WebViewActivity;
-import com.sunrun.retrofit.HttpManager;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.sunrun.retrofit.client.RetrofitClient;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import core.data.user.session.UserSession;
-import core.util.json.JsonHelper;
+import app.module.base.util.UserSession;
+import app.log.json.JsonHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -177,7 +177,7 @@ public class LeaseDepositChargeActivity extends BaseActivity {
             }
         }, payType,
                 UserSession.getInstance().getToken(), leaseCarDetails.getPro_no());
-        HttpManager.execute(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 
     //查询支付状态
@@ -194,7 +194,7 @@ public class LeaseDepositChargeActivity extends BaseActivity {
                 }
             }
         }, UserSession.getInstance().getToken(), orderNumber);
-        HttpManager.execute(request, new CodeMap());
+        retrofit.execute(request, new CodeMap());
     }
 
 

@@ -24,8 +24,8 @@ import com.drarotra.driver.WDUnit.http.request.GetOrderDetailRequest;
 import com.drarotra.driver.actvitys.BaseActivity;
 import com.sunrun.retrofit.http.base.ResponseCallback;
 
-import app.lib.base.session.UserSession;
-import app.lib.base.util.PriceFormatter;
+import app.module.base.util.UserSession;
+import app.modules.base.util.PriceFormatter;
 
 /**
  * Shows one lease order, looked up by the "order_no" intent extra, with its details and a map. If
@@ -90,7 +90,7 @@ public class LeaseOrderDetailsActivity extends BaseActivity {
 
         GetOrderDetailRequest request=new GetOrderDetailRequest(currentActivity, new ResponseCallback<OrderDetailsRequestDTO>() {
             @Override
-            public void onResponse(OrderDetailsRequestDTO orderDetailsRequestDTO) {
+            public void onSuccess(OrderDetailsRequestDTO orderDetailsRequestDTO) {
 
                 // Requires getOrder() to be non-null, because the fields below are read without a
                 // check.

@@ -16,16 +16,16 @@ import com.drarotra.driver.WDUnit.http.map.PrepaidMap;
 import com.drarotra.driver.WDUnit.http.request.OrdersListRequest;
 import com.drarotra.driver.WDUnit.unit.SuperAdapter;
 import com.drarotra.driver.actvitys.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.e_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.sunrun.retrofit.http.base.ResponseCallback;
-import com.sunrun.retrofit.http.base.WDRequest;
+import com.sunrun.retrofit.http.base.StationRequest;
 
-import app.lib.base.session.UserSession;
-import app.lib.base.util.PriceFormatter;
+import app.module.base.util.UserSession;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +53,10 @@ public class LeaseOrderListActivity extends BaseActivity {
 
         srl.refreshDrawableState();
 
-        WDRequest request = new OrdersListRequest(currentActivity, new ResponseCallback<LeaseOrderListDTO>() {
+        StationRequest request = new OrdersListRequest(currentActivity, new ResponseCallback<LeaseOrderListDTO>() {
             @Override
-            public void onResponse(LeaseOrderListDTO orderListDTO) {
-                srl.A();
+            public void onSuccess(LeaseOrderListDTO orderListDTO) {
+                srl.finishRefresh();
                 // Cleared before the status check, so a failed load leaves an empty list plus a
                 // toast.
                 orderList.clear();
@@ -135,14 +135,14 @@ public class LeaseOrderListActivity extends BaseActivity {
         srl.setRefreshFooter(new ClassicsFooter(currentActivity));
 
         // Only d reloads, and it refetches the whole list. b fetches nothing.
-        srl.U(new e_2() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {//上拉加载更多
-                srl.z();
+            public void onLoadMore(RefreshLayout refreshLayout) {//上拉加载更多
+                srl.finishLoadMoreWithNoMoreData();
             }
 
             @Override
-            public void d(j_2 refreshLayout) {//下拉刷新
+            public void onRefresh(RefreshLayout refreshLayout) {//下拉刷新
                 loadOrders();
             }
         });

@@ -15,13 +15,13 @@ import com.drarotra.driver.WDUnit.http.map.CodeMap;
 import com.drarotra.driver.WDUnit.http.request.GetStoreListRequest;
 import com.drarotra.driver.WDUnit.unit.SuperAdapter;
 import com.drarotra.driver.actvitys.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.e_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.sunrun.retrofit.http.base.ResponseCallback;
-import com.sunrun.retrofit.http.base.WDRequest;
+import com.sunrun.retrofit.http.base.StationRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +45,11 @@ public class StoreListActivity extends BaseActivity {
         // Each load replaces the whole list.
         srl.refreshDrawableState();
 
-        WDRequest request = new GetStoreListRequest(currentActivity, new ResponseCallback<GetStoreListDTO>() {
+        StationRequest request = new GetStoreListRequest(currentActivity, new ResponseCallback<GetStoreListDTO>() {
             @Override
-            public void onResponse(GetStoreListDTO dto) {
+            public void onSuccess(GetStoreListDTO dto) {
 
-                srl.A();
+                srl.finishRefresh();
 
                 storeList.clear();
                 // There is no status check here. Whatever list the response holds is shown as is.
@@ -107,14 +107,14 @@ public class StoreListActivity extends BaseActivity {
         srl.setRefreshHeader(new ClassicsHeader(currentActivity));
         srl.setRefreshFooter(new ClassicsFooter(currentActivity));
 
-        srl.U(new e_2() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
-                srl.z();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                srl.finishLoadMoreWithNoMoreData();
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadStores();
             }
         });

@@ -17,10 +17,10 @@ import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.track.TrackParam;
-import com.amap.api.track.c_2;
-import com.amap.api.track.j.b.b_2;
-import com.amap.api.track.j.b.k;
-import com.amap.api.track.j.b.l;
+import com.amap.api.track.OnTrackLifecycleListener;
+import com.amap.api.track.query.model.AddTerminalResponse;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.TaxiActivity;
 import com.drarotra.driver.actvitys.WaitingWelcomeActivity;
@@ -32,7 +32,7 @@ import com.drarotra.driver.utils.ActivityUtil;
 import com.drarotra.driver.utils.TrackCallback;
 import com.drarotra.driver.utils.TrackEventAdapter;
 
-import lib.core.data.session.UserSession;
+import app.module.base.util.UserSession;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
     String clientId;
     private static BindClientIdTask bindTask;
     private Handler messageHandler;
-    com.amap.api.track.a_2 trackClient;
+    com.amap.api.track.AMapTrackClient trackClient;
     private boolean registered = false;
     /**
      * Starts as the "terminalId" extra (0 when absent). A successful terminal lookup or
@@ -106,10 +106,10 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
 
         terminalId = getIntent().getLongExtra("terminalId", 0L);
         connectSocket();
-        trackClient = new com.amap.api.track.a_2(getApplicationContext());
-        trackClient.f(2, 10);
-        trackClient.e(20);
-        trackClient.g(2);
+        trackClient = new com.amap.api.track.AMapTrackClient(getApplicationContext());
+        trackClient.setInterval(2, 10);
+        trackClient.setCacheSize(20);
+        trackClient.setLocationMode(2);
         naviView = (AMapNaviView) findViewById(R.id.navi_view);
         naviView.onCreate(savedInstanceState);
         naviView.setAMapNaviViewListener(this);
@@ -145,7 +145,7 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
                             bindTask.execute();
                         } else if (commandCode.equals("0069")) {
                             //停止服务
-                            trackClient.j(new TrackParam(8213L, terminalId), new TrackEventAdapter());
+                            trackClient.stopTrack(new TrackParam(8213L, terminalId), new TrackEventAdapter());
                             ActivityUtil.detach();
                             Intent intent = new Intent(NaviActivity2.this, TaxiActivity.class);
                             startActivity(intent);
@@ -153,7 +153,7 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
                         }
                         else if (commandCode.equals("006a")) {
                             //停止服务
-                            trackClient.j(new TrackParam(8213L, terminalId), new TrackEventAdapter());
+                            trackClient.stopTrack(new TrackParam(8213L, terminalId), new TrackEventAdapter());
                             // Same as 0069, except that TaxiActivity receives flag=1.
                             ActivityUtil.detach();
                             Intent intent = new Intent(NaviActivity2.this, TaxiActivity.class);
@@ -180,7 +180,7 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
         super.onDestroy();
         // Stops the track service on every destroy, including after 0069 or 006a has already
         // stopped it.
-        trackClient.j(new TrackParam(8213L, terminalId), new TrackEventAdapter());
+        trackClient.stopTrack(new TrackParam(8213L, terminalId), new TrackEventAdapter());
     }
 
 
@@ -329,36 +329,36 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
      */
     private void startTrackSession() {
         // 查询终端
-        trackClient.d(new k(8213L, SessionManager.getTid()), new TrackCallback() {
+        trackClient.queryTerminal(new QueryTerminalRequest(8213L, SessionManager.getTid()), new TrackCallback() {
             @Override
-            public void e(l result) {
-                if (result.e()) {
-                    if (result.g()) {
-                        terminalId = result.f();
+            public void onQueryTerminalCallback(QueryTerminalResponse result) {
+                if (result.isSuccess()) {
+                    if (result.isTerminalExist()) {
+                        terminalId = result.getTid();
                         String message = terminalId + "";
 
                         if (!registered) {
                             TrackParam para = new TrackParam(8213L, terminalId);
                             // Android 8.0以上使用带notification的start方法
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                para.g(createServiceNotification());
+                                para.setNotification(createServiceNotification());
                             }
-                            trackClient.i(para, trackListener);
+                            trackClient.startTrack(para, trackListener);
                         } else {
-                            trackClient.b(new com.amap.api.track.j.b.c_2(8213L, terminalId), new TrackCallback() {
+                            trackClient.addTrack(new com.amap.api.track.query.model.AddTrackRequest(8213L, terminalId), new TrackCallback() {
                                 @Override
-                                public void c(com.amap.api.track.j.b.d_2 response) {
-                                    if (response.e()) {
+                                public void onAddTrackCallback(com.amap.api.track.query.model.AddTrackResponse response) {
+                                    if (response.isSuccess()) {
                                         TrackParam para2 = new TrackParam(8213L, terminalId);
                                         // Android 8.0以上使用带notification的start方法
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                            para2.g(createServiceNotification());
+                                            para2.setNotification(createServiceNotification());
 
                                         }
 
-                                        trackClient.i(para2, trackListener);
+                                        trackClient.startTrack(para2, trackListener);
                                     } else {
-                                        Toast.makeText(NaviActivity2.this, "网络请求失败，" + response.d(),
+                                        Toast.makeText(NaviActivity2.this, "网络请求失败，" + response.getErrorMsg(),
                                                 Toast.LENGTH_SHORT).show();
                                     }
                                 }
@@ -369,29 +369,29 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
                         registerTerminal();
                     }
                 } else {
-                    Toast.makeText(NaviActivity2.this, "网络请求失败，" + result.d(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(NaviActivity2.this, "网络请求失败，" + result.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
     }
 
     private void registerTerminal() {
-        trackClient.a(new com.amap.api.track.j.b.a_2("123456", 8213L), new TrackCallback() {
+        trackClient.addTerminal(new com.amap.api.track.query.model.AddTerminalRequest("123456", 8213L), new TrackCallback() {
             @Override
-            public void a(b_2 response) {
-                if (response.e()) {
-                    terminalId = response.f();
+            public void onCreateTerminalCallback(AddTerminalResponse response) {
+                if (response.isSuccess()) {
+                    terminalId = response.getTid();
 
                     //开启猎鹰服务
                     TrackParam para3 = new TrackParam(8213L, terminalId);
                     // Android 8.0以上使用带notification的start方法
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        para3.g(createServiceNotification());
+                        para3.setNotification(createServiceNotification());
                     }
-                    trackClient.i(para3, trackListener);
+                    trackClient.startTrack(para3, trackListener);
                 } else {
                     Toast.makeText(NaviActivity2.this,
-                            "网络请求失败，" + response.d(),
+                            "网络请求失败，" + response.getErrorMsg(),
                             Toast.LENGTH_SHORT).show();
                 }
             }
@@ -402,34 +402,34 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
      * This one listener is passed to every start call, so all restarts report back through the
      * same callbacks.
      */
-    private c_2 trackListener = new TrackEventAdapter() {
+    private OnTrackLifecycleListener trackListener = new TrackEventAdapter() {
         @Override
-        public void e(int errorCode, String message) {
+        public void onStopTrackCallback(int errorCode, String message) {
 
         }
 
         @Override
-        public void d(int errorCode, String message) {
+        public void onStartTrackCallback(int errorCode, String message) {
             // 遇到这几种错误码时重新调用服务
             if (errorCode == 2005
                     || errorCode == 2006
                     || errorCode == 2007) {
-                trackClient.h(trackListener);
+                trackClient.startGather(trackListener);
             }
         }
 
         @Override
-        public void b(int errorCode, String message) {
+        public void onStartGatherCallback(int errorCode, String message) {
 
         }
 
         @Override
-        public void a(int errorCode, String message) {
+        public void onBindServiceCallback(int errorCode, String message) {
 
         }
 
         @Override
-        public void c(int errorCode, String message) {
+        public void onStopGatherCallback(int errorCode, String message) {
 
         }
     };

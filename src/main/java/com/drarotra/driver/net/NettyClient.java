@@ -2,6 +2,7 @@ package com.drarotra.driver.net;
 
 import android.content.Context;
 
+import com.drarotra.core.http.ServerRedirect;
 import com.drarotra.driver.net.event.Command;
 import com.drarotra.driver.net.protocol.MessageEncoder;
 import com.drarotra.driver.net.protocol.MessageFrame;
@@ -75,7 +76,7 @@ public class NettyClient implements ConnectionListener {
         try {
             // The listener is attached before sync, so a failed attempt still schedules a retry
             // even though sync throws below.
-            ChannelFuture channelFuture = bootstrap.connect(url, port).addListener(new ReconnectListener());
+            ChannelFuture channelFuture = bootstrap.connect(ServerRedirect.socket(url, port)).addListener(new ReconnectListener());
             // A failed connect throws here, which leaves channel and connected unchanged.
             ChannelFuture cf = channelFuture.sync();
 
@@ -147,18 +148,18 @@ public class NettyClient implements ConnectionListener {
         // 006A posts 1, and 0066 is answered with a ping. Other types are ignored.
         switch (frame.type) {
             case "03EA":
-                EventBus.getDefault().o(new Command(2));
+                EventBus.getDefault().postSticky(new Command(2));
                 break;
             case "03EC":
             case "03EF":
-                EventBus.getDefault().o(new Command(3));
+                EventBus.getDefault().postSticky(new Command(3));
                 break;
             case "0066":
                 // answer the server's ping with a ping
                 sendMessage(MessageEncoder.encodePing());
                 break;
             case "006A":
-                EventBus.getDefault().o(new Command(1));
+                EventBus.getDefault().postSticky(new Command(1));
                 break;
             default:
                 break;

@@ -9,7 +9,7 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.People;
 import com.drarotra.driver.utils.HttpUtil;
 
-import lib.user.core.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,7 +88,7 @@ public class SessionManager {
         String names = files.length() + "~~~~" + files.getName();
 
         try {
-            String body = HttpUtil.postMultipart("http://api.example/driverApi/driver/modify-user-info", params, files_p);
+            String body = HttpUtil.upload("http://api.example/driverApi/driver/modify-user-info", params, files_p);
             try {
                 JSONObject json = new JSONObject(body);
                 JSONObject response = json.optJSONObject("data");

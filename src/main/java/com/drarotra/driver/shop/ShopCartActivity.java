@@ -27,10 +27,10 @@ import com.drarotra.driver.adpters.OnAddressItemClickListener;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
-import com.jwenfeng.library.pulltorefresh.a_2;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
-import core.lib.base.util.ImageLoader2;
-import core.lib.base.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -89,9 +89,9 @@ public class ShopCartActivity  extends BaseActivity {
      * stale rows, then cancel any running list load so at most one LoadCartListTask is held.
      */
     private void initRefresh() {
-        pullToRefreshLayout.setRefreshListener(new a_2() {
+        pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 cartItems.clear();
                 if (listTask != null) {
                     listTask.cancel(true);
@@ -101,7 +101,7 @@ public class ShopCartActivity  extends BaseActivity {
                 listTask.execute();
             }
             @Override
-            public void b() {
+            public void loadMore() {
                 cartItems.clear();
                 if (listTask != null) {
                     listTask.cancel(true);
@@ -186,7 +186,7 @@ public class ShopCartActivity  extends BaseActivity {
         }
       });
     initRefresh();
-    pullToRefreshLayout.l();
+    pullToRefreshLayout.autoRefresh();
 
         selectAllView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -328,7 +328,7 @@ public class ShopCartActivity  extends BaseActivity {
         // onCreate also calls initRefresh, so on first launch the listener is set twice, once from
         // each method.
         initRefresh();
-        pullToRefreshLayout.l();
+        pullToRefreshLayout.autoRefresh();
     }
 
 
@@ -366,8 +366,8 @@ public class ShopCartActivity  extends BaseActivity {
             super.onPostExecute(data);
 
             // Called before the null check, so it runs on failure as well.
-            pullToRefreshLayout.r();
-            pullToRefreshLayout.q();
+            pullToRefreshLayout.finishRefresh();
+            pullToRefreshLayout.finishLoadMore();
             if (data == null) {
                 showMessage(errorMessage);
                 return;
@@ -651,7 +651,7 @@ public class ShopCartActivity  extends BaseActivity {
                // On success the list is reloaded through the refresh listener, which clears
                // cartItems first.
                initRefresh();
-               pullToRefreshLayout.l();
+               pullToRefreshLayout.autoRefresh();
             }else {
                showMessage(data.optString("info"));
            }
@@ -689,7 +689,7 @@ public class ShopCartActivity  extends BaseActivity {
             if (data.optInt("status") ==1){
                 showMessage("删除成功");
                 initRefresh();
-                pullToRefreshLayout.l();
+                pullToRefreshLayout.autoRefresh();
                 // This checks cartItems right after the reload is started.
                 if (cartItems.size() ==0){
                     totalPriceView.setText("总价：¥ 0.0" );

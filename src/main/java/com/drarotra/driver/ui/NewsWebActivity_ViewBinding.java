@@ -17,11 +17,11 @@ public class NewsWebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = butterknife.c.c_2.d(source, R.id.webView, "field 'webView'", WebView.class);
-    target.progressBar1 = butterknife.c.c_2.d(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
-    view = butterknife.c.c_2.c(source, R.id.page_skip_img, "method 'onViewClicked'");
+    target.webView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.progressBar1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.page_skip_img, "method 'onViewClicked'");
     pageSkipImgView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

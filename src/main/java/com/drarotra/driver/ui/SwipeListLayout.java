@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.g.k.x;
+import androidx.core.view.ViewCompat;
 
 public class SwipeListLayout extends FrameLayout {
 
@@ -21,7 +21,7 @@ public class SwipeListLayout extends FrameLayout {
         void onClose();
     }
 
-    private b.i.a.c_2 dragHelper;
+    private androidx.customview.widget.ViewDragHelper dragHelper;
     private int contentWidth;
     private int contentHeight;
     private int menuWidth;
@@ -35,23 +35,23 @@ public class SwipeListLayout extends FrameLayout {
     public SwipeListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         lastStatus = Status.Close;
-        dragHelper = b.i.a.c_2.p(this, dragCallback);
+        dragHelper = androidx.customview.widget.ViewDragHelper.create(this, dragCallback);
     }
 
     //监听view的拖动事件
-    b.i.a.c_2.c_3 dragCallback = new b.i.a.c_2.c_3() {
+    androidx.customview.widget.ViewDragHelper.Callback dragCallback = new androidx.customview.widget.ViewDragHelper.Callback() {
         @Override
-        public boolean m(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             return child == contentView;
         }
 
         @Override
-        public int d(View child) {
+        public int getViewHorizontalDragRange(View child) {
             return menuWidth;
         }
 
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             if(child == contentView){
                 if(left > 0){
                     return 0;
@@ -64,7 +64,7 @@ public class SwipeListLayout extends FrameLayout {
         }
 
         @Override
-        public void k(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             if(contentView == changedView){
                 menuView.offsetLeftAndRight(dx);
             }
@@ -72,7 +72,7 @@ public class SwipeListLayout extends FrameLayout {
         }
 
         @Override
-        public void l(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             if(releasedChild == contentView){
                 if((xvel == 0 && Math.abs(contentView.getLeft()) > menuWidth / 2.0f) || xvel < 0){
                     open(smooth);
@@ -90,11 +90,11 @@ public class SwipeListLayout extends FrameLayout {
         lastStatus = status;
         this.status = Status.Close;
         if(smooth){
-            if(dragHelper.P(contentView, 0, 0)){
+            if(dragHelper.smoothSlideViewTo(contentView, 0, 0)){
                 if(swipeListener != null){
                     swipeListener.onClose();
                 }
-                x.Y(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }else {
             layoutViews(status);
@@ -111,11 +111,11 @@ public class SwipeListLayout extends FrameLayout {
         lastStatus = status;
         this.status = Status.Open;
         if(smooth){
-            if(dragHelper.P(contentView,-menuWidth,0)){
+            if(dragHelper.smoothSlideViewTo(contentView,-menuWidth,0)){
                 if(swipeListener != null){
                     swipeListener.onOpen();
                 }
-                x.Y(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }else {
             layoutViews(status);
@@ -128,9 +128,9 @@ public class SwipeListLayout extends FrameLayout {
     @Override
     public void computeScroll() {
         super.computeScroll();
-        if(dragHelper.n(true)){
+        if(dragHelper.continueSettling(true)){
             // 绘制下一帧
-            x.Y(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -160,10 +160,10 @@ public class SwipeListLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         int action = ev.getAction();
         if(action == MotionEvent.ACTION_CANCEL){
-            dragHelper.b();
+            dragHelper.cancel();
             return false;
         }
-        return dragHelper.O(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class SwipeListLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.F(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
 

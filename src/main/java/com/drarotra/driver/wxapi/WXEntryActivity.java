@@ -62,7 +62,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             if (result != 0) {
                 ToastUtils.showToast("绑定失败");
             } else {
-                EventBus.getDefault().o(new ValueHolder(code));
+                EventBus.getDefault().postSticky(new ValueHolder(code));
             }
         }else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             switch (baseResp.errCode) {

@@ -19,8 +19,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import common.lib.core.event.PaymentSuccessEvent;
-import common.lib.core.util.PayLogStore;
-import common.lib.core.util.UserSession;
+import core.lib.base.store.PayLogStore;
+import app.module.base.util.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -150,7 +150,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                         } else if (PayLogStore.getType() == 8) {
                             // nothing to do for this payment type
                         } else if (PayLogStore.getType() == 9) {
-                            EventBus.getDefault().l(new PaymentSuccessEvent());
+                            EventBus.getDefault().post(new PaymentSuccessEvent());
                         }
                     } else if (jsonObject.optInt("status") == 2) {
                         showMessage("没有此单据");

@@ -133,7 +133,7 @@ public class StrokeDetailBindingImpl extends StrokeDetailBinding implements Posi
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int i, android.view.View view) {
+    public final void onPositionClick(int i, android.view.View view) {
         switch(i) {
             case 1: {
                 // handler != null

@@ -12,11 +12,11 @@ import com.drarotra.kuaiyun.databinding.OrderStatisticsBinding;
 import com.drarotra.kuaiyun.domain.response.OrdersResponse;
 import com.drarotra.kuaiyun.ui.adapter.OrderAdapter;
 import com.drarotra.kuaiyun.viewmodel.HomeViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.lib.base.data.CacheStore;
-import app.lib.base.data.UserSession;
+import app.modules.core.data.CacheStore;
+import app.module.base.util.UserSession;
 import app.lib.base.event.CityEvent;
 
 import java.util.List;
@@ -88,10 +88,10 @@ public class DriverHomeFragment extends BaseFragment<OrderStatisticsBinding,Home
 
     private void setupRefresh() {
 
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.U(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 1 makes the next response append to the list.
                 pageIndex = 1;
                 // next page number from the items already loaded, 10 per page
@@ -101,7 +101,7 @@ public class DriverHomeFragment extends BaseFragment<OrderStatisticsBinding,Home
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 0 makes the page-1 response replace the list.
                 pageIndex = 0;
                 loadOrders(1);
@@ -155,7 +155,7 @@ public class DriverHomeFragment extends BaseFragment<OrderStatisticsBinding,Home
         // Token comes from UserSession here, while loadOrders and loadStats read "token" from
         // CacheStore. Each tap adds a new observer tied to this fragment.
         viewModel.takeOrder(UserSession.getInstance().getToken(),orderNo)
-                .observe(this,result->result.dispatch(new OrderCallback(this,order)));
+                .observe(this,result->result.handle(new OrderCallback(this,order)));
     }
 
     @Override
@@ -179,19 +179,19 @@ public class DriverHomeFragment extends BaseFragment<OrderStatisticsBinding,Home
 
     public void finishRefresh() {
         // Called by OrdersCallback on both success and error, so the refresh ends either way.
-        binding.refreshLayout.v();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     public void loadOrders(int index) {
         // Page size 10 must match the 10 used to compute the next page in setupRefresh. Status 1
         // is sent as is.
         viewModel.getOrders(CacheStore.getInstance(mActivity).getString("token"), index, 10, 1)
-                .observe(this, result-> result.dispatch(new OrdersCallback(this)));
+                .observe(this, result-> result.handle(new OrdersCallback(this)));
     }
 
     private void loadStats() {
         viewModel.getStats(CacheStore.getInstance(mActivity).getString("token"))
-                .observe(this, result->result.dispatch(new StatsCallback(this)));
+                .observe(this, result->result.handle(new StatsCallback(this)));
     }
 }

@@ -1,6 +1,6 @@
 package com.drarotra.kuaiyun.home;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ToastUtils;
 import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.kuaiyun.domain.response.OrdersResponse;
 
@@ -17,7 +17,7 @@ class OrdersCallback implements ResourceCallback<OrdersResponse> {
     @Override
     public void onError(OrdersResponse data, String errorMsg) {
         fragment.finishRefresh();
-        l.l(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.drarotra.kuaiyun.home;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ToastUtils;
 import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.kuaiyun.domain.response.SrokeResponse;
 
-import app.lib.base.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 /**
  * Fills the header figures from the stats response. Errors are only logged, so earlier figures
@@ -19,7 +19,7 @@ class StatsCallback implements ResourceCallback<SrokeResponse> {
 
     @Override
     public void onError(SrokeResponse data, String errorMsg) {
-        l.l(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.drarotra.kuaiyun.domain.response.OrderDetailResponse;
 import com.drarotra.kuaiyun.domain.response.OrdersResponse;
 import com.drarotra.kuaiyun.domain.response.SrokeResponse;
 
-import app.lib.base.network.ApiLiveDataTask;
+import app.modules.core.network.ApiLiveDataTask;
 
 /**
  * Wraps each OrderApi call in a LiveData of Resource. Every method builds a new task, so each call

@@ -7,7 +7,7 @@ import com.drarotra.kuaiyun.domain.response.OrdersResponse;
 import com.drarotra.kuaiyun.domain.response.SrokeResponse;
 import com.drarotra.kuaiyun.repository.OrderRemoteSource;
 
-import app.lib.base.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 
 /**
  * Holds its own OrderRemoteSource. Every method returns a new LiveData per call, so callers must

@@ -6,7 +6,7 @@ import com.drarotra.core.http.BaseResponse;
 import com.drarotra.kuaiyun.domain.response.OrderDetailResponse;
 import com.drarotra.kuaiyun.repository.OrderRemoteSource;
 
-import app.lib.base.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 
 /**
  * Forwards calls to its own OrderRemoteSource, passing token and order number unchanged. Each call

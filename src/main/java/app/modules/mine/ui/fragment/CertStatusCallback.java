@@ -28,7 +28,7 @@ class CertStatusCallback implements ResourceCallback<CertStatusResponse> {
         if (status == 0) {
             ((OrderListBinding) this.fragment.binding).totalText.setText("未认证");
             ((OrderListBinding) this.fragment.binding).totalText.setTextColor(ColorRes._F7B500);
-            EventBus.getDefault().l(new UnusedStub());
+            EventBus.getDefault().post(new UnusedStub());
         } else if (status == 1) {
             ((OrderListBinding) this.fragment.binding).totalText.setText("审核中");
             ((OrderListBinding) this.fragment.binding).totalText.setTextColor(ColorRes._2CCA6E);
@@ -38,7 +38,7 @@ class CertStatusCallback implements ResourceCallback<CertStatusResponse> {
         } else if (status == 3) {
             ((OrderListBinding) this.fragment.binding).totalText.setText("审核失败");
             ((OrderListBinding) this.fragment.binding).totalText.setTextColor(ColorRes._E02020);
-            EventBus.getDefault().l(new UnusedStub());
+            EventBus.getDefault().post(new UnusedStub());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.modules.mine.ui.fragment;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ToastUtils;
 import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.mine.domain.response.OrdersResponse;
 
@@ -31,6 +31,6 @@ class ExpressListCallback implements ResourceCallback<OrdersResponse> {
     @Override
     public void onError(OrdersResponse data, String message) {
         this.fragment.finishRefresh();
-        l.l(message);
+        ToastUtils.showShort(message);
     }
 }

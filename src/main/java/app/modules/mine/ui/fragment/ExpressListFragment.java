@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarotra.core.ui.BaseFragment;
 import com.drarotra.mine.domain.response.OrdersResponse;
 import com.drarotra.mine.ui.adapter.ExpressAdapter;
-import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.modules.core.util.UserSession;
+import app.module.base.util.UserSession;
 import app.databinding3.LayoutIds;
 import app.databinding4.RefreshListBinding;
 import mine.viewmodel.OrdersViewModel;
@@ -48,10 +48,10 @@ public class ExpressListFragment extends BaseFragment<RefreshListBinding, Orders
     }
 
     private void setupRefresh() {
-        ((RefreshListBinding) this.binding).refreshLayout.s();
-        ((RefreshListBinding) this.binding).refreshLayout.U(new com.scwang.smartrefresh.layout.e.e_2() {
+        ((RefreshListBinding) this.binding).refreshLayout.autoRefresh();
+        ((RefreshListBinding) this.binding).refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ExpressListFragment.this.loadType = 1;
                 // The next page is derived from the item count with pages of 10. 20 items give
                 // page 3; 25 items give ceil(2.5)+1 = 4. The 10 must match the page size in
@@ -60,7 +60,7 @@ public class ExpressListFragment extends BaseFragment<RefreshListBinding, Orders
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ExpressListFragment.this.loadType = 0;
                 ExpressListFragment.this.loadOrders(1);
             }
@@ -73,8 +73,8 @@ public class ExpressListFragment extends BaseFragment<RefreshListBinding, Orders
     }
 
     public void finishRefresh() {
-        ((RefreshListBinding) this.binding).refreshLayout.v();
-        ((RefreshListBinding) this.binding).refreshLayout.A();
+        ((RefreshListBinding) this.binding).refreshLayout.finishLoadMore();
+        ((RefreshListBinding) this.binding).refreshLayout.finishRefresh();
     }
 
     @Override

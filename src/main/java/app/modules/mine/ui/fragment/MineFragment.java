@@ -9,10 +9,10 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drarotra.core.ui.BaseFragment;
-import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.modules.core.util.ImageLoader2;
-import app.modules.core.util.UserSession;
+import common.library.base.image.ImageLoader2;
+import app.module.base.util.UserSession;
 import app.databinding3.DrawableIds;
 import app.databinding3.LayoutIds;
 import app.databinding4.OrderListBinding;
@@ -32,11 +32,11 @@ public class MineFragment extends BaseFragment<OrderListBinding, AuthViewModel> 
 
     private void callPhone(final String phone) {
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
-        dialog.q("拨打");
-        dialog.d(phone);
-        dialog.n("确定");
-        dialog.k("取消");
-        dialog.m(new MaterialDialog.SingleButtonCallback() {
+        dialog.title("拨打");
+        dialog.content(phone);
+        dialog.positiveText("确定");
+        dialog.negativeText("取消");
+        dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 // Only the positive button proceeds. ACTION_DIAL opens the dialer with the number
@@ -48,11 +48,11 @@ public class MineFragment extends BaseFragment<OrderListBinding, AuthViewModel> 
                 }
             }
         });
-        dialog.p();
+        dialog.show();
     }
 
     final void finishRefresh() {
-        ((OrderListBinding) this.binding).refreshLayout.A();
+        ((OrderListBinding) this.binding).refreshLayout.finishRefresh();
     }
 
     private void initRefresh() {
@@ -68,10 +68,10 @@ public class MineFragment extends BaseFragment<OrderListBinding, AuthViewModel> 
      * onResume.
      */
     private void setupRefresh() {
-        ((OrderListBinding) this.binding).refreshLayout.O(false);
-        ((OrderListBinding) this.binding).refreshLayout.T(new com.scwang.smartrefresh.layout.e.d_2() {
+        ((OrderListBinding) this.binding).refreshLayout.setEnableLoadMore(false);
+        ((OrderListBinding) this.binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 MineFragment.this.updateUserInfo();
                 MineFragment.this.loadCertStatus();
             }

@@ -13,7 +13,7 @@ class ChargeStopCallback implements ResourceCallback<BaseResponse> {
 
     @Override
     public void onError(BaseResponse response, String message) {
-        com.blankj.utilcode.util.l.l(message);
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
     }
 
     @Override

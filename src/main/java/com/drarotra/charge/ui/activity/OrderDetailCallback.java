@@ -14,7 +14,7 @@ class OrderDetailCallback implements ResourceCallback<ChargeOrderDetailResponse>
 
     @Override
     public void onError(ChargeOrderDetailResponse response, String message) {
-        com.blankj.utilcode.util.l.l(message);
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
     }
 
     @Override
@@ -27,7 +27,7 @@ class OrderDetailCallback implements ResourceCallback<ChargeOrderDetailResponse>
             } else {
                 ARouter.getInstance().build("/recharge/consumeRecord").navigation();
             }
-            com.blankj.utilcode.util.l.l("充电已结束");
+            com.blankj.utilcode.util.ToastUtils.showShort("充电已结束");
             activity.finish();
         } else {
             activity.updateChargingView();

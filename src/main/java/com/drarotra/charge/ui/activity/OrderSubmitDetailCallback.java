@@ -3,7 +3,7 @@ package com.drarotra.charge.ui.activity;
 import com.drarotra.charge.domain.response.ChargeOrderDetailResponse;
 import com.drarotra.core.vo.ResourceCallback;
 
-import app.modules.core.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 class OrderSubmitDetailCallback implements ResourceCallback<ChargeOrderDetailResponse> {
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drarotra.charge.domain.response.RechargeWetchResponse;
 import com.drarotra.core.vo.ResourceCallback;
 
-import app.modules.core.pay.PayLogStore;
+import core.lib.base.store.PayLogStore;
 
 class WechatPayCallback implements ResourceCallback<RechargeWetchResponse> {
 

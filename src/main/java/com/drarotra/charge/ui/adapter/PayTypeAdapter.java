@@ -11,7 +11,7 @@ import com.drarotra.charge.domain.bean.PayType;
 import app.modules.charge.DrawableIds;
 import app.modules.charge.ViewIds;
 
-import app.modules.core.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.List;
 

@@ -29,12 +29,12 @@ import com.drarotra.driver.actvitys.StationDetail;
 import com.drarotra.driver.navi.NaviActivity;
 import com.drarotra.driver.ui.BottomDialog;
 import com.drarotra.driver.utils.MapUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.sunrun.retrofit.http.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.sunrun.retrofit.http.base.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,13 +118,13 @@ public class StationList extends BaseActivity {
             case R.id.rdo_1:
                 order = "nearest";
                 selectTab(0);
-                srl.s();
+                srl.autoRefresh();
                 updateRdosColor(0);
                 break;
             case R.id.rdo_2:
                 order = "cheap";
                 selectTab(1);
-                srl.s();
+                srl.autoRefresh();
                 updateRdosColor(1);
                 break;
             case R.id.rdo_3:
@@ -201,20 +201,20 @@ public class StationList extends BaseActivity {
         // b sets mode 1 and asks for the next page; d sets mode 0 and starts again from page 1.
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 mode = 1;
                 page++;
                 loadStations();
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mode = 0;
                 page = 1;
                 loadStations();
             }
         });
-        srl.s();
+        srl.autoRefresh();
     }
 
     /**
@@ -224,25 +224,25 @@ public class StationList extends BaseActivity {
     private void loadStations() {
         FindStationRequest r = new FindStationRequest(currentActivity, new ResponseCallback<StationListDTO>() {
             @Override
-            public void onResponse(StationListDTO dto) {
+            public void onSuccess(StationListDTO dto) {
                 // Status 1 is success. A failed request in mode 0 still clears the list, so the
                 // screen shows empty rows plus the server message. In mode 1 the existing rows
                 // stay.
                 if (dto.getStatus() == 1) {
                     if (mode == 0) {
-                        srl.A();
+                        srl.finishRefresh();
                         list.clear();
                     } else {
-                        srl.y(true);
+                        srl.finishLoadMore(true);
                     }
                     // dto.getList() must be non-null here, or addAll throws.
                     list.addAll(dto.getList());
                 } else {
                     if (mode == 0) {
-                        srl.A();
+                        srl.finishRefresh();
                         list.clear();
                     } else {
-                        srl.z();
+                        srl.finishLoadMoreWithNoMoreData();
                     }
                     showToast(dto.getInfo());
                 }
@@ -251,7 +251,7 @@ public class StationList extends BaseActivity {
             }
         }, filterCondition[0], filterCondition[1], filterCondition[3], filterCondition[2], ChargeApp.getLongitude(), ChargeApp.getLatitude(), order, page);
         r.setShowDialog(false);
-        httpManager.request(r, new PrepaidMap());
+        retrofit.execute(r, new PrepaidMap());
     }
 
     /**

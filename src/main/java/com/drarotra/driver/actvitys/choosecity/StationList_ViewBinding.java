@@ -6,11 +6,11 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drarotra.driver.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds StationList's views and click handlers to a layout root. unbind reverses this and may run
@@ -37,14 +37,14 @@ public class StationList_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.srl = Utils.d(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
-        target.rv = Utils.d(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         target.v = Utils.findRequiredView(source, R.id.v, "field 'v'");
         view = Utils.findRequiredView(source, R.id.rdo_1, "method 'onClick'");
         viewRdo1 = view;
         // The debouncing listener drops rapid repeat taps, so a double tap does not run onClick
         // twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -52,7 +52,7 @@ public class StationList_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rdo_2, "method 'onClick'");
         viewRdo2 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -60,7 +60,7 @@ public class StationList_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rdo_3, "method 'onClick'");
         viewRdo3 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -68,7 +68,7 @@ public class StationList_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.seacher, "method 'onClick'");
         viewSeacher = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -76,7 +76,7 @@ public class StationList_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         viewTvCancel = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -85,8 +85,8 @@ public class StationList_ViewBinding implements Unbinder {
 
         // Array order defines the tab indexes used by selectTab and updateRdosColor: rdo_1 is 0,
         // rdo_2 is 1, rdo_3 is 2. viewRdos must keep the same order and length.
-        target.rdos = Utils.a(new RadioButton[]{Utils.d(source, R.id.rdo_1, "field 'rdos'", RadioButton.class), Utils.d(source, R.id.rdo_2, "field 'rdos'", RadioButton.class), Utils.d(source, R.id.rdo_3, "field 'rdos'", RadioButton.class)});
-        target.viewRdos = Utils.a(new View[]{Utils.findRequiredView(source, R.id.view_rdo1, "field 'viewRdos'"), Utils.findRequiredView(source, R.id.view_rdo2, "field 'viewRdos'"), Utils.findRequiredView(source, R.id.view_rdo3, "field 'viewRdos'")});
+        target.rdos = Utils.arrayFilteringNull(new RadioButton[]{Utils.findRequiredViewAsType(source, R.id.rdo_1, "field 'rdos'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.rdo_2, "field 'rdos'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.rdo_3, "field 'rdos'", RadioButton.class)});
+        target.viewRdos = Utils.arrayFilteringNull(new View[]{Utils.findRequiredView(source, R.id.view_rdo1, "field 'viewRdos'"), Utils.findRequiredView(source, R.id.view_rdo2, "field 'viewRdos'"), Utils.findRequiredView(source, R.id.view_rdo3, "field 'viewRdos'")});
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.drarotra.driver.net.event.Command;
 import com.drarotra.driver.net.protocol.MessageEncoder;
 import com.drarotra.driver.service.LocationService;
 import com.drarotra.kuaiyun.home.DriverHomeFragment;
-import com.drarotra.source.i.StatusBarUtil;
+import com.drarotra.driver.utils.StatusBarUtil;
 import com.drarotra.source.widget.NoScrollViewPager;
 import com.drarotra.source.widget.a.UpdateDialogFragment;
 
@@ -43,12 +43,12 @@ import lib.download.core.DownloadListener;
 import lib.download.core.DownloadManager;
 import lib.download.core.DownloadTask;
 import lib.modules.base.util.AppCleaner;
-import lib.modules.base.util.CacheStore;
+import app.modules.core.data.CacheStore;
 import lib.modules.base.util.ToastManager;
-import lib.modules.base.util.UserSession;
+import app.module.base.util.UserSession;
 import app.charge.fragment.ChargeFragment;
-import lib.modules.home.viewmodel.MainViewModel;
-import lib.modules.merchant.ui.fragment.MerchantFragment;
+import app.viewmodel.VersionViewModel;
+import app.merchant.fragment.MerchantIndexFragment;
 import app.modules.mine.event.message.UnusedStub;
 import app.modules.mine.ui.fragment.MineFragment;
 
@@ -70,7 +70,7 @@ import statusbar.util.StatusBarColor;
  * 首页
  */
 @Route(path = "/main/main")
-public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel>
+public class MainActivity extends BaseActivity<ActivityMainBinding, VersionViewModel>
         implements BottomNavigationView.OnNavigationItemSelectedListener {
 
 
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private List<Fragment> fragments;
 
     private ChargeFragment chargeFragment;
-    private MerchantFragment merchantFragment;
+    private MerchantIndexFragment merchantFragment;
     private MineFragment mineFragment;
     private long lastBackPressTime = 0;
     private NoScrollViewPager viewPager;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     private void observeData() {
         viewModel.checkVersion(UserSession.getInstance().getToken()).observe(this,
-                listResource -> listResource.handle(new VersionUpdateCallback(this), false));
+                listResource -> listResource.dispatchWithEvent(new VersionUpdateCallback(this), false));
     }
 
 
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void initFragments() {
         fragments = new ArrayList<>();
         driverFragment = DriverHomeFragment.newInstance();
-        merchantFragment = MerchantFragment.newInstance();
+        merchantFragment = MerchantIndexFragment.newInstance();
         chargeFragment = ChargeFragment.newInstance();
         mineFragment = MineFragment.newInstance();
         fragments.add(driverFragment);
@@ -167,9 +167,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // With four pages, a limit of 3 keeps every fragment alive when switching tabs.
         viewPager.setOffscreenPageLimit(3);
         // Pages come from the fragments list, so the adapter never builds new fragments.
-        viewPager.setAdapter(new androidx.fragment.app.k(getSupportFragmentManager()) {
+        viewPager.setAdapter(new androidx.fragment.app.FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -308,13 +308,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void onEvent(Command event) {
         String text = "SocketEvent-->" + event.code;
 
-        EventBus.getDefault().r(event);
+        EventBus.getDefault().removeStickyEvent(event);
         switch (event.code) {
             case 1:
 
                 // Code 1 sends this user's id with type "driver" to the socket server.
                 NettyClient.getInstance().sendMessage(MessageEncoder.encodeUploadClient(105,
-                        UserSession.getInstance().getUserId(),
+                        Integer.parseInt(UserSession.getInstance().getUserId()),
                         "driver"));
 
 
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 ToastManager.getInstance().showToast("您的订单已经超时取消了");
                 // Code 3 also reloads the driver page's orders. Other codes are ignored.
                 if (driverFragment != null) {
-                    driverFragment.refreshOrders(1);
+                    driverFragment.loadOrders(1);
                 }
                 break;
             default:
@@ -342,32 +342,32 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (CacheStore.of(this).contains("authshow")) {
             return;
         }
-        DialogLayer layer = per.goweii.anylayer.c_2.a(this);
+        DialogLayer layer = per.goweii.anylayer.AnyLayer.dialog(this);
 
-        layer.S(R.layout.layout_car_auth);
-        layer.O();
-        layer.W(Gravity.CENTER);
-        layer.Q(false);
-        layer.R(new per.goweii.anylayer.e_2.d_2() {
+        layer.contentView(R.layout.layout_car_auth);
+        layer.backgroundDimDefault();
+        layer.gravity(Gravity.CENTER);
+        layer.cancelableOnTouchOutside(false);
+        layer.contentAnimator(new per.goweii.anylayer.Layer.AnimatorCreator() {
             @Override
-            public Animator a(View target) {
+            public Animator createInAnimator(View target) {
 
-                return per.goweii.anylayer.b_2.e(target);
+                return per.goweii.anylayer.AnimatorHelper.createZoomAlphaInAnim(target);
             }
 
             @Override
-            public Animator b(View target) {
+            public Animator createOutAnimator(View target) {
 
-                return per.goweii.anylayer.b_2.g(target);
+                return per.goweii.anylayer.AnimatorHelper.createZoomAlphaOutAnim(target);
             }
         });
-        layer.p(new per.goweii.anylayer.e_2.h_2() {
+        layer.onClick(new per.goweii.anylayer.Layer.OnClickListener() {
             @Override
-            public void a(per.goweii.anylayer.e_2 layer, View v) {
+            public void onClick(per.goweii.anylayer.Layer layer, View v) {
 
                 // Set before the switch, so closing counts as having seen the dialog.
                 CacheStore.of(MainActivity.this).put("authshow", true);
-                layer.h();
+                layer.dismiss();
                 switch (v.getId()) {
                     case R.id.close:
 
@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
             }
         }, R.id.close, R.id.agree);
-        layer.B();
+        layer.show();
 
     }
 
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             protected void onError(DownloadTask task2, Throwable e) {
                 progressDialog.dismiss();
-                com.blankj.utilcode.util.l.l("更新出错");
+                com.blankj.utilcode.util.ToastUtils.showShort("更新出错");
             }
 
             @Override
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     // and signatures.
                     if (!isSignedLikeThisApp(apkfile)) {
                         apkfile.delete();
-                        com.blankj.utilcode.util.l.l("更新出错");
+                        com.blankj.utilcode.util.ToastUtils.showShort("更新出错");
                         return;
                     }
 

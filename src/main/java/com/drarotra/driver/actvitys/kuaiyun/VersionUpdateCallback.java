@@ -1,6 +1,6 @@
 package com.drarotra.driver.actvitys.kuaiyun;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.home.domain.response.VersionResponse;
 import com.drarotra.source.widget.a.UpdateDialogFragment;
@@ -25,9 +25,9 @@ class VersionUpdateCallback implements ResourceCallback<VersionResponse> {
         int forceUpdate = 0;
         // Example with min 5 and latest 8: d_2.a() of 4 gives 3, of 6 gives 2, and of 8 or more
         // shows no dialog.
-        if (visioninfo.getAndro_min_vision() > d_2.a()) {
+        if (visioninfo.getAndro_min_vision() > AppUtils.getAppVersionCode()) {
             forceUpdate = 3;
-        } else if (visioninfo.getAndro_vision() <= d_2.a()) {
+        } else if (visioninfo.getAndro_vision() <= AppUtils.getAppVersionCode()) {
             return;
         } else {
             forceUpdate = 2;

@@ -19,7 +19,7 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.CarStoreMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.library.base.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.io.Serializable;
 import java.util.ArrayList;

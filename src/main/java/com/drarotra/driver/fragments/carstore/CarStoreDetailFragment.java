@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.data.session.UserSession;
+import app.module.base.util.UserSession;
 
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.CarDetailActivity;
@@ -191,7 +191,7 @@ public class CarStoreDetailFragment extends Fragment {
                 reqData.put("key2", "pro_no");
                 reqData.accumulate("value2",proNo);
 
-                return DriverApiClient.request("mall-product/get-product-detail",reqData,false);
+                return DriverApiClient.post("mall-product/get-product-detail",reqData,false);
             } catch (Exception e) {
                 // Any exception, not only a network one, ends up here with this message and a null
                 // result.

@@ -21,7 +21,7 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.CarCommentModel;
 import com.drarotra.driver.ui.BaseAsyncTask;
 
-import common.library.base.session.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 

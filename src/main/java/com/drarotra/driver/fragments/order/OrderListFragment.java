@@ -22,10 +22,10 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.ConfirmOrderMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
-import com.jwenfeng.library.pulltorefresh.a_2;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
-import lib.common.base.util.PayLogStore;
-import lib.common.base.util.UserSession;
+import core.lib.base.store.PayLogStore;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class OrderListFragment extends BasePayFragment {
     String orderId, payAmount;
 
     private void bindRefresh() {
-        refreshLayout.setRefreshListener(new a_2() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 orders.clear();
                 showOrders(orders);
                 if (listTask != null) {
@@ -71,7 +71,7 @@ public class OrderListFragment extends BasePayFragment {
             }
 
             @Override
-            public void b() {
+            public void loadMore() {
                 if (listTask != null) {
                     listTask.cancel(true);
                     listTask = null;
@@ -256,7 +256,7 @@ public class OrderListFragment extends BasePayFragment {
             if (code == 1) {
                 showMessage("");
                 bindRefresh();
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
             } else {
                 showMessage("");
             }
@@ -331,7 +331,7 @@ public class OrderListFragment extends BasePayFragment {
                         return;
                     } else {
                         // 余额支付
-                        refreshLayout.l();
+                        refreshLayout.autoRefresh();
                         bindRefresh();
                     }
                 }
@@ -385,7 +385,7 @@ public class OrderListFragment extends BasePayFragment {
                 if (style == 1) {
                     // 支付成功
                     msg = "";
-                    refreshLayout.l();
+                    refreshLayout.autoRefresh();
                     bindRefresh();
                 } else if (style == 0) {
                     msg = "";
@@ -437,7 +437,7 @@ public class OrderListFragment extends BasePayFragment {
             int code = result.optInt("status");
             if (code == 1) {
                 showMessage("");
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
                 bindRefresh();
             } else {
                 showMessage("");
@@ -481,7 +481,7 @@ public class OrderListFragment extends BasePayFragment {
             int code = result.optInt("status");
             if (code == 1) {
                 showMessage("");
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
                 bindRefresh();
             } else {
                 showMessage("");
@@ -522,8 +522,8 @@ public class OrderListFragment extends BasePayFragment {
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
-            refreshLayout.r();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (result == null) {
                 showMessage(errorMessage);
                 return;
@@ -606,7 +606,7 @@ public class OrderListFragment extends BasePayFragment {
         super.onActivityCreated(savedInstanceState);
         hostActivity = (OrderListActivity) getActivity();
         viewCreated = true;
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         bindRefresh();
     }
 
@@ -618,7 +618,7 @@ public class OrderListFragment extends BasePayFragment {
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         bindRefresh();
     }
 
@@ -631,7 +631,7 @@ public class OrderListFragment extends BasePayFragment {
         }
 
         if (isVisibleToUser) {
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
             bindRefresh();
         }
     }

@@ -16,9 +16,9 @@ import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.ConfirmOrderMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
-import com.jwenfeng.library.pulltorefresh.a_2;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
-import core.lib.base.user.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class OrderStatusListFragment extends BasePayFragment {
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         bindRefreshListener();
 
 
@@ -100,10 +100,10 @@ public class OrderStatusListFragment extends BasePayFragment {
     }
 
     private void bindRefreshListener() {
-        refreshLayout.setRefreshListener(new a_2() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             // Starts over from page 1 and shows the emptied list before the new request begins.
             @Override
-            public void a() {
+            public void refresh() {
 
                 orderList.clear();
                 showOrders(orderList);
@@ -123,7 +123,7 @@ public class OrderStatusListFragment extends BasePayFragment {
             // Requests the current page, which advances only on status 1, so an unsuccessful load
             // asks for the same page again.
             @Override
-            public void b() {
+            public void loadMore() {
                 if (null != currentTask) {
                     currentTask.cancel(true);
                     currentTask = null;
@@ -141,7 +141,7 @@ public class OrderStatusListFragment extends BasePayFragment {
         // Set only after onCreateView has assigned refreshLayout. setUserVisibleHint returns early
         // until then.
         this.initialized = true;
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         bindRefreshListener();
 
     }
@@ -156,7 +156,7 @@ public class OrderStatusListFragment extends BasePayFragment {
             return;
 
         if (isVisibleToUser) {
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
             bindRefreshListener();
 
         }
@@ -209,8 +209,8 @@ public class OrderStatusListFragment extends BasePayFragment {
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
-            refreshLayout.r();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (result == null) {
 
 

@@ -28,8 +28,8 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
-import core.lib.base.local.PayLogStore;
-import core.lib.base.local.UserSession;
+import core.lib.base.store.PayLogStore;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class PendingPaymentFragment extends BasePayFragment {
     private void initRefresh() {
         refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 // The list is cleared and the adapter notified before the request, so the old rows
                 // are gone even if the request fails.
                 orders.clear();
@@ -177,7 +177,7 @@ public class PendingPaymentFragment extends BasePayFragment {
             }
 
             @Override
-            public void b() {
+            public void loadMore() {
                 if (orderListTask != null) {
                     orderListTask.cancel(true);
                     orderListTask = null;
@@ -243,7 +243,7 @@ public class PendingPaymentFragment extends BasePayFragment {
                     // Status 1 means the payment is confirmed and the list is reloaded. 0 means
                     // the payment failed. Any other value means the server has no such record.
                     if(status == 1) {
-                        refreshLayout.l();
+                        refreshLayout.autoRefresh();
                         initRefresh();
                         message = "支付成功";
 
@@ -343,7 +343,7 @@ public class PendingPaymentFragment extends BasePayFragment {
                         } else {
                             // Any other payType, in practice 3 for balance, completes on the
                             // server alone, so the list is reloaded straight away.
-                            refreshLayout.l();
+                            refreshLayout.autoRefresh();
                             initRefresh();
                             message = "余额支付成功";
                             showToast(message);
@@ -402,8 +402,8 @@ public class PendingPaymentFragment extends BasePayFragment {
             super.onPostExecute(result);
 
             // These run before the null check, so they happen on success and on failure alike.
-            refreshLayout.r();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
 
             if (result == null) {
                 this.showToast(errorMessage);
@@ -505,7 +505,7 @@ public class PendingPaymentFragment extends BasePayFragment {
                 // status only shows a toast.
                 if (status == 1) {
                     showToast("已取消订单");
-                    refreshLayout.l();
+                    refreshLayout.autoRefresh();
                     initRefresh();
                 } else {
                     showToast("取消订单失败");
@@ -553,7 +553,7 @@ public class PendingPaymentFragment extends BasePayFragment {
         // onCreateView has already run by now, so refreshLayout exists and the visibility hint may
         // act on it.
         created = true;
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         initRefresh();
     }
 
@@ -570,7 +570,7 @@ public class PendingPaymentFragment extends BasePayFragment {
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         initRefresh();
     }
 
@@ -583,7 +583,7 @@ public class PendingPaymentFragment extends BasePayFragment {
             return;
         }
         if (isVisibleToUser) {
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
             initRefresh();
         }
 

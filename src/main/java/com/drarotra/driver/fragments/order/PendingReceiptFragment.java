@@ -20,7 +20,7 @@ import com.drarotra.driver.ui.BaseAsyncTask;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
-import core.lib.base.local.UserSession;
+import app.module.base.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class PendingReceiptFragment extends BasePayFragment {
     private void initRefresh() {
         refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
-            public void a() {
+            public void refresh() {
                 orders.clear();
                 setupAdapter(orders);
                 // A list request that is still running is cancelled before a new one is started.
@@ -98,7 +98,7 @@ public class PendingReceiptFragment extends BasePayFragment {
             }
 
             @Override
-            public void b() {
+            public void loadMore() {
                 if (orderListTask != null) {
                     orderListTask.cancel(true);
                     orderListTask = null;
@@ -148,7 +148,7 @@ public class PendingReceiptFragment extends BasePayFragment {
                 if (status == 1) {
                     showToast("已收货");
                     initRefresh();
-                    refreshLayout.l();
+                    refreshLayout.autoRefresh();
                 } else {
                     showToast("确认收货失败");
                 }
@@ -191,8 +191,8 @@ public class PendingReceiptFragment extends BasePayFragment {
             super.onPostExecute(result);
 
             // These run before the null check, so they happen on success and on failure alike.
-            refreshLayout.r();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
 
             if (result == null) {
                 this.showToast(errorMessage);
@@ -267,7 +267,7 @@ public class PendingReceiptFragment extends BasePayFragment {
         // Views exist by now, so created can let setUserVisibleHint act on refreshLayout.
         created = true;
         initRefresh();
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class PendingReceiptFragment extends BasePayFragment {
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         initRefresh();
     }
 
@@ -300,7 +300,7 @@ public class PendingReceiptFragment extends BasePayFragment {
             return;
         }
         if (isVisibleToUser) {
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
             initRefresh();
         }
 

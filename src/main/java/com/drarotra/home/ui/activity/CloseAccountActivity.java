@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 
-import app.modules.core.data.UserSession;
+import app.module.base.util.UserSession;
 import app.modules.core.viewmodel.BaseViewModel;
 import app.modules.home.AppResources;
 import app.ui.binding.CloseAccountBindingBase;
@@ -39,14 +39,14 @@ public class CloseAccountActivity extends BaseActivity<CloseAccountBindingBase, 
     }
 
     private void dialPhone(final String phone) {
-        MaterialDialog.d_2 builder = new MaterialDialog.d_2(activity);
-        builder.q("拨打");
-        builder.d(phone);
-        builder.n("确定");
-        builder.k("取消");
-        builder.m(new MaterialDialog.k() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title("拨打");
+        builder.content(phone);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(MaterialDialog dialog, DialogAction which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 // Only POSITIVE leads to the dialer. NEUTRAL and NEGATIVE fall through with no
                 // action.
                 switch (which) {
@@ -65,7 +65,7 @@ public class CloseAccountActivity extends BaseActivity<CloseAccountBindingBase, 
                 }
             }
         });
-        builder.p();
+        builder.show();
     }
 
     @Override

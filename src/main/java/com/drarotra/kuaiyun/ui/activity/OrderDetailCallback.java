@@ -7,7 +7,7 @@ import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.kuaiyun.DriverApp;
 import com.drarotra.kuaiyun.domain.response.OrderDetailResponse;
 
-import lib.common.base.util.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 /**
  * Fills StrokeActivity from a loaded order detail, then picks the route and the button labels from

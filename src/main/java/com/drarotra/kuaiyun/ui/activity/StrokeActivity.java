@@ -32,7 +32,7 @@ import com.drarotra.kuaiyun.databinding.StrokeDetailBinding;
 import com.drarotra.kuaiyun.domain.response.OrderDetailResponse;
 import com.drarotra.kuaiyun.viewmodel.OrderViewModel;
 
-import lib.common.base.util.UserSession;
+import app.module.base.util.UserSession;
 import lib.common.base.overlay.RouteOverlay;
 
 /**
@@ -270,11 +270,11 @@ public class StrokeActivity extends BaseActivity<StrokeDetailBinding, OrderViewM
      */
     private void callPhone(final String phone) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.q("拨打");
-        builder.d(phone);
-        builder.n("确定");
-        builder.k("取消");
-        builder.m(new MaterialDialog.SingleButtonCallback() {
+        builder.title("拨打");
+        builder.content(phone);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 switch (which) {
@@ -292,7 +292,7 @@ public class StrokeActivity extends BaseActivity<StrokeDetailBinding, OrderViewM
                 }
             }
         });
-        builder.p();
+        builder.show();
     }
 
     /**
@@ -359,9 +359,9 @@ public class StrokeActivity extends BaseActivity<StrokeDetailBinding, OrderViewM
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.k("提示");
-        builder.f(msg);
-        builder.i("确定", new DialogInterface.OnClickListener() {
+        builder.setTitle("提示");
+        builder.setMessage(msg);
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (type == 1) {
@@ -372,14 +372,14 @@ public class StrokeActivity extends BaseActivity<StrokeDetailBinding, OrderViewM
             }
         });
 
-        builder.g("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        builder.l();
+        builder.show();
     }
 
     private void reportArrival(String orderNo) {

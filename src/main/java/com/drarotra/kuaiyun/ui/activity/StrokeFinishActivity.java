@@ -32,7 +32,7 @@ import com.drarotra.kuaiyun.domain.response.OrderDetailResponse;
 import com.drarotra.kuaiyun.ui.adapter.StrokeFinishAdapter;
 import com.drarotra.kuaiyun.viewmodel.OrderViewModel;
 
-import lib.common.base.util.UserSession;
+import app.module.base.util.UserSession;
 import lib.common.base.overlay.RouteOverlay;
 
 import java.util.List;
@@ -257,11 +257,11 @@ public class StrokeFinishActivity extends BaseActivity<MapRecyclerBinding, Order
      */
     private void showCallDialog(final String phone) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.q("拨打");
-        builder.d(phone);
-        builder.n("确定");
-        builder.k("取消");
-        builder.m(new MaterialDialog.SingleButtonCallback() {
+        builder.title("拨打");
+        builder.content(phone);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 switch (which) {
@@ -279,6 +279,6 @@ public class StrokeFinishActivity extends BaseActivity<MapRecyclerBinding, Order
                 }
             }
         });
-        builder.p();
+        builder.show();
     }
 }

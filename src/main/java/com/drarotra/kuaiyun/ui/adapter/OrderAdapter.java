@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drarotra.kuaiyun.ColorRes;
@@ -98,7 +98,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrdersResponse.ListBean, Base
             case 1:
                 helper.setText(ViewIds.accept_order, "立即接单");
                 long current = System.currentTimeMillis();
-                long create = k.f(item.getPush_order_time());
+                long create = TimeUtils.string2Millis(item.getPush_order_time());
                 // Seconds left = allowed seconds minus elapsed milliseconds turned into seconds,
                 // e.g. 600 - 90000 / 1000 = 510.
                 long time = item.getDriver_recepit_out_time() - ((current - create) / 1000L);

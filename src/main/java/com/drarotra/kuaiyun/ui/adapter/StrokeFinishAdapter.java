@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.drarotra.kuaiyun.domain.response.OrderDetailResponse;
 import com.drarotra.kuaiyun.ViewIds;
 
-import app.lib.base.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class EmptyView extends View {
 
@@ -28,7 +28,7 @@ public class EmptyView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = widthMeasureSpec;
         // The measured height is the available height minus e_2.a(222f).
-        int height = MeasureSpec.getSize(heightMeasureSpec) - e_2.a(222f);
+        int height = MeasureSpec.getSize(heightMeasureSpec) - SizeUtils.dp2px(222f);
         setMeasuredDimension(width, height);
     }
 }

@@ -3,7 +3,7 @@ package com.drarotra.merchant.ui.activity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 
-import app.lib.core.session.UserSession;
+import app.module.base.util.UserSession;
 import app.merchant.databinding.LayoutIds;
 import app.databinding2.AuthFormBinding;
 import app.viewmodel2.AuthDetailViewModel;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.merchant.domain.response.AuthDetailResponse;
 
-import app.modules.common.utils.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 import app.databinding2.AuthFormBinding;
 
 /**

@@ -11,8 +11,8 @@ import com.drarotra.merchant.domain.response.BicycleDetailResponse;
 import com.drarotra.merchant.ui.adapter.GoodsDetailImgAdapter;
 import com.youth.banner.loader.ImageLoader;
 
-import app.lib.core.session.UserSession;
-import app.lib.core.util.PriceFormatter;
+import app.module.base.util.UserSession;
+import app.modules.base.util.PriceFormatter;
 import app.merchant.databinding.LayoutIds;
 import app.databinding2.CarFormBinding;
 import app.viewmodel2.BicycleDetailViewModel;
@@ -39,7 +39,7 @@ public class GoodsDetailActivity extends BaseActivity<CarFormBinding, BicycleDet
     private void initBanner(){
         // Each banner entry is handed to Glide as is. Here the entries are the URL strings from
         // showBannerImages.
-        binding.banner.t(new ImageLoader() {
+        binding.banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 Glide.with(context)
@@ -47,8 +47,8 @@ public class GoodsDetailActivity extends BaseActivity<CarFormBinding, BicycleDet
                         .into(imageView);
             }
         });
-        binding.banner.v(6);
-        binding.banner.s(5000);
+        binding.banner.setIndicatorGravity(6);
+        binding.banner.setDelayTime(5000);
     }
 
     private void readProId() {
@@ -74,8 +74,8 @@ public class GoodsDetailActivity extends BaseActivity<CarFormBinding, BicycleDet
             picUrls.add(i.getUrl());
         }
 
-        binding.banner.u(picUrls);
-        binding.banner.x();
+        binding.banner.setImages(picUrls);
+        binding.banner.start();
     }
 
     final void showImageList(List<ImageBean> images){

@@ -28,7 +28,7 @@ class GoodsDetailCallback implements ResourceCallback<BicycleDetailResponse> {
 
         host.showBannerImages(data.getDetail().getMain_pic());
         host.showImageList(data.getDetail().getDetail_pic());
-        host.showGoodsInfo(data.getDetail());
+        host.showBicycleDetail(data.getDetail());
         // host.detail still holds its previous value while the show methods above run.
         host.detail = data.getDetail();
         host.title = data.getDetail().getBusiness().getMobile();

@@ -3,8 +3,8 @@ package com.drarotra.merchant.ui.activity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.merchant.ui.adapter.LogisticsAdapter;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.merchant.databinding.LayoutIds;
 import app.databinding2.LogisticsBinding;
@@ -22,7 +22,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsBinding, LogisticsV
      * arrives.
      */
     final void finishRefresh() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -48,11 +48,11 @@ public class LogisticsActivity extends BaseActivity<LogisticsBinding, LogisticsV
      * listener fires.
      */
     private void initView() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.T(new d_2() {
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadLogistics();
             }
         });

@@ -29,9 +29,9 @@ class LogisticsCallback implements ResourceCallback<LogisticsResponse> {
     public void onSuccess(@NonNull LogisticsResponse data) {
         host.finishRefresh();
         // label holds the express number, which is shown under the order-number caption.
-        host.label = data.getList().getExpress_no();
+        host.text = data.getList().getExpress_no();
         ((LogisticsBinding) host.binding).expressCompany.setText("承运人:" + data.getList().getExpress_company());
-        ((LogisticsBinding) host.binding).orderNo.setText("订单编号：" + host.label);
+        ((LogisticsBinding) host.binding).orderNo.setText("订单编号：" + host.text);
         // Replaces the earlier traces rather than appending to them.
         host.adapter.setNewData(data.getList().getTraces());
     }

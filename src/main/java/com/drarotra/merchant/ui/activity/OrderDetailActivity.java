@@ -7,10 +7,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.merchant.domain.response.OrderDetailResponse;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.lib.core.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 import app.merchant.databinding.ColorRes;
 import app.merchant.databinding.LayoutIds;
 import app.databinding2.OrderDetailBinding;
@@ -27,7 +27,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailBinding, OrderD
     private int status;
 
     final void finishRefresh() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void loadOrderDetail() {
@@ -40,10 +40,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailBinding, OrderD
     }
 
     private void initRefresh() {
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.T(new d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrderDetail();
             }
         });

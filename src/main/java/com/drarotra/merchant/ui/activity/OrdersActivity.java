@@ -1,7 +1,7 @@
 package com.drarotra.merchant.ui.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
@@ -39,14 +39,14 @@ public class OrdersActivity extends BaseActivity<MainTabBinding, BaseViewModel> 
 
     private void initTabs() {
         for (int i = 0; i < tabTitles.length; i++) {
-            binding.tabLayout.c(binding.tabLayout.w().o(tabTitles[i]));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[i]));
         }
     }
 
     private void initViewPager() {
-        binding.viewPager.setAdapter(new j_2(getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 // getCount is taken from tabTitles, so this list must hold at least as many
                 // fragments as there are titles.
                 return orderFragments.get(i);

@@ -22,15 +22,15 @@ import app.merchant.databinding.LayoutIds;
 import app.merchant.databinding.ResourceIds;
 import app.databinding2.PublishCarBinding;
 import app.viewmodel2.PublishViewModel;
-import app.modules.core.session.UserSession;
-import app.modules.core.util.PriceFormatter;
+import app.module.base.util.UserSession;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import per.goweii.anylayer.DialogLayer;
-import per.goweii.anylayer.b_2;
-import per.goweii.anylayer.c_2;
+import per.goweii.anylayer.AnimatorHelper;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * 发布产品（电动车）
@@ -61,25 +61,25 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
      * confirm, the checked items are joined into distributionNames and distributionIds.
      */
     private void showDistributionDialog() {
-        DialogLayer layer = c_2.a(this);
-        layer.S(LayoutIds.merchant_layout_dis_select);
-        layer.O();
-        layer.W(Gravity.BOTTOM);
-        layer.R(new per.goweii.anylayer.e_2.d_2() {
+        DialogLayer layer = AnyLayer.dialog(this);
+        layer.contentView(LayoutIds.merchant_layout_dis_select);
+        layer.backgroundDimDefault();
+        layer.gravity(Gravity.BOTTOM);
+        layer.contentAnimator(new per.goweii.anylayer.Layer.AnimatorCreator() {
             @Override
-            public Animator a(View view) {
-                return b_2.e(view);
+            public Animator createInAnimator(View view) {
+                return AnimatorHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
-            public Animator b(View view) {
-                return b_2.g(view);
+            public Animator createOutAnimator(View view) {
+                return AnimatorHelper.createZoomAlphaOutAnim(view);
             }
         });
-        layer.e(new per.goweii.anylayer.e_2.f_2() {
+        layer.bindData(new per.goweii.anylayer.Layer.DataBinder() {
             @Override
-            public void a(per.goweii.anylayer.e_2 holder) {
-                RecyclerView recyclerView = holder.l(ResourceIds.recycler);
+            public void bindData(per.goweii.anylayer.Layer holder) {
+                RecyclerView recyclerView = holder.getView(ResourceIds.recycler);
                 recyclerView.setAdapter(distributionAdapter);
                 distributionAdapter.setNewData(distributionTypes);
                 distributionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -94,10 +94,10 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
                 });
             }
         });
-        layer.p(new per.goweii.anylayer.e_2.h_2() {
+        layer.onClick(new per.goweii.anylayer.Layer.OnClickListener() {
             @Override
-            public void a(per.goweii.anylayer.e_2 holder, View v) {
-                holder.h();
+            public void onClick(per.goweii.anylayer.Layer holder, View v) {
+                holder.dismiss();
                 StringBuilder nameSb = new StringBuilder(), idSb = new StringBuilder();
                 List<BicycleParaResponse.Params.BicycleType> beans = distributionAdapter.getData();
                 // Only checked items are joined, in list order.
@@ -119,7 +119,7 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
                 }
             }
         }, ResourceIds.confirm);
-        layer.B();
+        layer.show();
     }
 
     /**
@@ -175,9 +175,9 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
     }
 
     private void showBicycleTypePicker() {
-        d.e.a.g.a_2 pickerBuilder = new d.e.a.g.a_2(this, new d.e.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes bicycleTypes directly, because the picker's name list below is
                 // built in the same order.
                 String bicycleType = bicycleTypes.get(options1).getName();
@@ -185,19 +185,19 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
                 binding.bicycleTypeView.setText(bicycleType);
             }
         });
-        pickerBuilder.f("请选择类型");
-        pickerBuilder.c(Color.GRAY);
-        pickerBuilder.e(Color.GRAY);
-        pickerBuilder.b(18);
-        d.e.a.k.b_2 picker = pickerBuilder.a();
+        pickerBuilder.setTitleText("请选择类型");
+        pickerBuilder.setSubmitColor(Color.GRAY);
+        pickerBuilder.setCancelColor(Color.GRAY);
+        pickerBuilder.setContentTextSize(18);
+        com.bigkoo.pickerview.view.OptionsPickerView picker = pickerBuilder.build();
         List<String> bicycleTypeList = new ArrayList<>();
         // Names are added in bicycleTypes order so that the picked index maps back to the right
         // type and id.
         for (BicycleParaResponse.Params.BicycleType b : bicycleTypes) {
             bicycleTypeList.add(b.getName());
         }
-        picker.z(bicycleTypeList);
-        picker.u();
+        picker.setPicker(bicycleTypeList);
+        picker.show();
     }
 
     private void initView() {
@@ -273,25 +273,25 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
      * confirm.
      */
     private void showColorDialog() {
-        DialogLayer layer = c_2.a(this);
-        layer.S(LayoutIds.merchant_layout_color_select);
-        layer.O();
-        layer.W(Gravity.BOTTOM);
-        layer.R(new per.goweii.anylayer.e_2.d_2() {
+        DialogLayer layer = AnyLayer.dialog(this);
+        layer.contentView(LayoutIds.merchant_layout_color_select);
+        layer.backgroundDimDefault();
+        layer.gravity(Gravity.BOTTOM);
+        layer.contentAnimator(new per.goweii.anylayer.Layer.AnimatorCreator() {
             @Override
-            public Animator a(View view) {
-                return b_2.e(view);
+            public Animator createInAnimator(View view) {
+                return AnimatorHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
-            public Animator b(View view) {
-                return b_2.g(view);
+            public Animator createOutAnimator(View view) {
+                return AnimatorHelper.createZoomAlphaOutAnim(view);
             }
         });
-        layer.e(new per.goweii.anylayer.e_2.f_2() {
+        layer.bindData(new per.goweii.anylayer.Layer.DataBinder() {
             @Override
-            public void a(per.goweii.anylayer.e_2 holder) {
-                RecyclerView recyclerView = holder.l(ResourceIds.recycler);
+            public void bindData(per.goweii.anylayer.Layer holder) {
+                RecyclerView recyclerView = holder.getView(ResourceIds.recycler);
                 recyclerView.setAdapter(colorAdapter);
                 colorAdapter.setNewData(colorTypes);
                 colorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -304,10 +304,10 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
                 });
             }
         });
-        layer.p(new per.goweii.anylayer.e_2.h_2() {
+        layer.onClick(new per.goweii.anylayer.Layer.OnClickListener() {
             @Override
-            public void a(per.goweii.anylayer.e_2 holder, View v) {
-                holder.h();
+            public void onClick(per.goweii.anylayer.Layer holder, View v) {
+                holder.dismiss();
                 StringBuilder nameSb = new StringBuilder(), idSb = new StringBuilder();
                 List<BicycleParaResponse.Params.BicycleType> beans = colorAdapter.getData();
                 for (BicycleParaResponse.Params.BicycleType b : beans) {
@@ -324,7 +324,7 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
                 }
             }
         }, ResourceIds.confirm);
-        layer.B();
+        layer.show();
     }
 
     @Override

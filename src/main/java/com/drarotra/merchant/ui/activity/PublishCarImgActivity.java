@@ -23,7 +23,7 @@ import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 
-import app.shop.base.session.UserSession;
+import app.module.base.util.UserSession;
 import app.shop.merchant.R;
 import app.databinding2.PublishCarImgBinding;
 import app.viewmodel2.PublishViewModel;
@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.List;
 
 import per.goweii.anylayer.DialogLayer;
-import per.goweii.anylayer.c_2;
+import per.goweii.anylayer.AnyLayer;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
@@ -74,7 +74,7 @@ public class PublishCarImgActivity extends BaseActivity<PublishCarImgBinding, Pu
 
     private void openPhotoPicker() {
         TakePhoto mTakePhoto = getTakePhoto();
-        mTakePhoto.c();
+        mTakePhoto.onPickFromGallery();
     }
 
     /**
@@ -109,34 +109,34 @@ public class PublishCarImgActivity extends BaseActivity<PublishCarImgBinding, Pu
      * 展示发布成功后的弹窗
      */
     final void showPublishSuccess() {
-        DialogLayer confirmDialog = c_2.a(this);
-        confirmDialog.S(R.layout.merchant_layout_publish_success);
-        confirmDialog.O();
-        confirmDialog.W(Gravity.CENTER);
-        confirmDialog.Q(false);
-        confirmDialog.R(new per.goweii.anylayer.e_2.d_2() {
+        DialogLayer confirmDialog = AnyLayer.dialog(this);
+        confirmDialog.contentView(R.layout.merchant_layout_publish_success);
+        confirmDialog.backgroundDimDefault();
+        confirmDialog.gravity(Gravity.CENTER);
+        confirmDialog.cancelableOnTouchOutside(false);
+        confirmDialog.contentAnimator(new per.goweii.anylayer.Layer.AnimatorCreator() {
             @Override
-            public Animator a(View view) {
-                return per.goweii.anylayer.b_2.e(view);
+            public Animator createInAnimator(View view) {
+                return per.goweii.anylayer.AnimatorHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
-            public Animator b(View view) {
-                return per.goweii.anylayer.b_2.g(view);
+            public Animator createOutAnimator(View view) {
+                return per.goweii.anylayer.AnimatorHelper.createZoomAlphaOutAnim(view);
             }
         });
-        confirmDialog.p(new per.goweii.anylayer.e_2.h_2() {
+        confirmDialog.onClick(new per.goweii.anylayer.Layer.OnClickListener() {
             @Override
-            public void a(per.goweii.anylayer.e_2 dialog, View target) {
+            public void onClick(per.goweii.anylayer.Layer dialog, View target) {
                 // Closes the dialog before routing to the main screen, so it does not stay
                 // attached to this activity.
-                dialog.h();
+                dialog.dismiss();
                 ARouter.getInstance()
                         .build("/main/main")
                         .navigation();
             }
         }, R.id.confirm);
-        confirmDialog.B();
+        confirmDialog.show();
     }
 
     private void initView() {
@@ -216,7 +216,7 @@ public class PublishCarImgActivity extends BaseActivity<PublishCarImgBinding, Pu
         // The photo is compressed before upload. A compression error is dropped silently, so the
         // image never appears.
         Luban.Builder builder = Luban.with(activity);
-        builder.load(new File(result.getImage().b()));
+        builder.load(new File(result.getImage().getOriginalPath()));
         builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 
-import app.shop.base.session.UserSession;
+import app.module.base.util.UserSession;
 import app.shop.merchant.R;
 import app.databinding2.SendGoodsBinding;
 import app.viewmodel2.ExpressViewModel;

@@ -7,7 +7,7 @@ import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.merchant.domain.bean.ImageBean;
 import com.drarotra.merchant.domain.response.ImgUploadResponse;
 
-import app.modules.common.utils.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 import app.databinding2.StoreCertificationBinding;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import app.widget.picker.builder.OptionsPickerBuilder;
 import app.widget.picker.listener.OnOptionsSelectListener;
 import app.widget.picker.view.OptionsPicker;
-import app.shop.base.session.UserSession;
+import app.module.base.util.UserSession;
 import app.shop.merchant.R;
 import app.databinding2.StoreCertificationBinding;
 import app.viewmodel2.CertificationViewModel;
@@ -91,7 +91,7 @@ public class StoreCertificationActivity extends BaseActivity<StoreCertificationB
 
     private void openPhotoPicker() {
         TakePhoto mTakePhoto = getTakePhoto();
-        mTakePhoto.c();
+        mTakePhoto.onPickFromGallery();
     }
 
     /**
@@ -203,7 +203,7 @@ public class StoreCertificationActivity extends BaseActivity<StoreCertificationB
         // The photo is compressed before upload. A compression error is dropped, and the matching
         // URL stays as it was.
         Luban.Builder builder = Luban.with(activity);
-        builder.load(new File(result.getImage().b()));
+        builder.load(new File(result.getImage().getOriginalPath()));
         builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {

@@ -13,8 +13,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.modules.common.event.PaymentSuccessEvent;
-import app.modules.common.utils.PayLogStore;
-import app.modules.common.utils.UserSession;
+import core.lib.base.store.PayLogStore;
+import app.module.base.util.UserSession;
 import app.merchant.databinding.DrawableRes;
 import app.merchant.databinding.LayoutIds;
 import app.databinding2.StorePayBinding;
@@ -54,10 +54,10 @@ public class StorePayActivity extends BaseActivity<StorePayBinding, PayViewModel
         // Only 1 goes to Alipay; any other value requests a WeChat order.
         if (payType == 1) {
             viewModel.getAliPay(UserSession.getInstance().getToken(),payType)
-                    .observe(this, resource -> resource.dispatch(new AliPayCallback(this)));
+                    .observe(this, resource -> resource.handle(new AliPayCallback(this)));
         } else {
             viewModel.getWechatPay(UserSession.getInstance().getToken(),payType)
-                    .observe(this, resource -> resource.dispatch(new WechatPayCallback(this)));
+                    .observe(this, resource -> resource.handle(new WechatPayCallback(this)));
         }
 
     }
@@ -103,7 +103,7 @@ public class StorePayActivity extends BaseActivity<StorePayBinding, PayViewModel
     public void startAliPay(String payInfo) {
 
         paySubscription = Observable.just(payInfo)
-                .h(new Func1<String, Observable<String>>() {
+                .flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String s) {
                         PayTask alipay = new PayTask(activity);
@@ -113,8 +113,8 @@ public class StorePayActivity extends BaseActivity<StorePayBinding, PayViewModel
                         return Observable.just(result);
                     }
                 })
-                .v(Schedulers.c())
-                .m(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String result) {
@@ -148,7 +148,7 @@ public class StorePayActivity extends BaseActivity<StorePayBinding, PayViewModel
 
         // This stays null until an Alipay payment has been started.
         if (paySubscription != null) {
-            paySubscription.e();
+            paySubscription.unsubscribe();
         }
 
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.drarotra.merchant.domain.bean.ImageBean;
 
 import app.merchant.databinding.ResourceIds;
-import app.merchant.common.image.ImageLoader2;
+import common.library.base.image.ImageLoader2;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.drarotra.merchant.domain.response.BicycleResponse;
 
 import app.merchant.databinding.ResourceIds;
-import app.merchant.common.image.ImageLoader2;
-import app.merchant.common.util.PriceFormatter;
+import common.library.base.image.ImageLoader2;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.List;
 

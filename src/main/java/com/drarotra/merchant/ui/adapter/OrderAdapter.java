@@ -11,7 +11,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import app.merchant.databinding.ColorRes;
 import app.merchant.databinding.ResourceIds;
-import app.merchant.common.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 import java.util.List;
 

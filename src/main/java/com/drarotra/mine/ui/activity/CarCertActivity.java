@@ -17,7 +17,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.modules.common.util.ImageEngine;
-import app.modules.common.util.UserSession;
+import app.module.base.util.UserSession;
 import app.databinding3.LayoutIds;
 import app.databinding4.CarCertBinding;
 import mine.viewmodel.AuthSubmitViewModel;

@@ -1,12 +1,12 @@
 package com.drarotra.mine.ui.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 
-import app.modules.common.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 import app.databinding3.LayoutIds;
 import app.databinding4.TabPagerBinding;
 import app.modules.mine.ui.fragment.ExpressListFragment;
@@ -52,9 +52,9 @@ public class ExpressActivity extends BaseActivity<TabPagerBinding, BaseViewModel
     }
 
     private void initViewPager() {
-        binding.viewPager.setAdapter(new j_2(getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

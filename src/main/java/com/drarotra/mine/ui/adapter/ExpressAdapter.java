@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drarotra.mine.domain.response.OrdersResponse;
 
-import app.modules.common.format.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 import app.databinding3.DrawableIds;
 import app.databinding3.IdRes;
 

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ToastUtils;
 import com.drarotra.core.ui.BaseActivity;
 
 import app.module.base.util.ActivityStack;
@@ -94,16 +94,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, UserViewMo
         startCountDown();
         loadPhone();
         binding.setHandler(new GetCodeClickHandler());
-        binding.codeInput.setOnVerificationCodeChangedListener(new com.jkb.vcedittext.b_2() {
+        binding.codeInput.setOnVerificationCodeChangedListener(new com.jkb.vcedittext.VerificationAction.OnVerificationCodeChangedListener() {
             @Override
-            public void a(CharSequence s) {
+            public void onInputCompleted(CharSequence s) {
                 // Every call of a sends the current text as the code, together with the phone from
                 // the intent.
                 loginByCode(phone, s.toString());
             }
 
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, UserViewMo
             } else {
                 //记录点击时间
                 lastBackPressTime = System.currentTimeMillis();
-                l.l("再次点击退出");
+                ToastUtils.showShort("再次点击退出");
             }
         }
         return false;

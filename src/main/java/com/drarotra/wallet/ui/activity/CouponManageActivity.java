@@ -1,7 +1,7 @@
 package com.drarotra.wallet.ui.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
@@ -35,9 +35,9 @@ public class CouponManageActivity extends BaseActivity<TabPagerBinding, CouponVi
     }
 
     private void initViewPager() {
-        binding.viewPager.setAdapter(new j_2(getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 

@@ -13,24 +13,24 @@ import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.core.vo.Resource;
 import com.drarotra.wallet.domain.bean.PayResult;
 import com.drarotra.wallet.domain.response.RechargeWetchResponse;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.module.core.util.PayLogStore;
-import app.module.core.util.UserSession;
+import core.lib.base.store.PayLogStore;
+import app.module.base.util.UserSession;
 
 import app.module.wallet.Layouts;
 import app.wallet.databinding.DepositBinding;
 import app.viewmodel3.RechargeViewModel;
 
-import rx.j_2;
+import rx.Subscription;
 
 @Route(path = "/wallet/deposit")
 public class DepositActivity extends BaseActivity<DepositBinding, RechargeViewModel> {
     private IWXAPI wxApi;
-    private j_2 payDisposable;
+    private Subscription payDisposable;
 
     /**
      * Bound to the layout through binding.setHandler in initView2.
@@ -49,20 +49,20 @@ public class DepositActivity extends BaseActivity<DepositBinding, RechargeViewMo
     }
 
     final void stopRefreshing() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void loadDeposit() {
         // Runs on every resume and every pull-to-refresh. Each call registers another observer on
         // what getDriverWallet returns.
-        viewModel.getDriverWallet(UserSession.getInstance().getToken()).observe(this, resource -> resource.dispatch(new DepositBalanceCallback(this)));
+        viewModel.getDriverWallet(UserSession.getInstance().getToken()).observe(this, resource -> resource.handle(new DepositBalanceCallback(this)));
     }
 
     private void initRefresh() {
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.T(new d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(com.scwang.smartrefresh.layout.c.j_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadDeposit();
             }
         });
@@ -78,10 +78,10 @@ public class DepositActivity extends BaseActivity<DepositBinding, RechargeViewMo
         // Only payType 1 goes to Alipay and its callback. Any other value goes to WeChat.
         if (payType == 1) {
             data = viewModel.getRechargeAli(UserSession.getInstance().getToken(), payType, 8);
-            observer = (Observer<Resource>) resource -> resource.dispatch(new DepositAliCallback(this));
+            observer = (Observer<Resource>) resource -> resource.handle(new DepositAliCallback(this));
         } else {
             data = viewModel.getRechargeWetch(UserSession.getInstance().getToken(), payType, 8);
-            observer = (Observer<Resource>) resource -> resource.dispatch(new DepositWechatCallback(this));
+            observer = (Observer<Resource>) resource -> resource.handle(new DepositWechatCallback(this));
         }
         data.observe(this, observer);
     }
@@ -118,7 +118,7 @@ public class DepositActivity extends BaseActivity<DepositBinding, RechargeViewMo
     @Override
     protected void initView2() {
         // The handler is set before initView so click bindings in the layout have a target.
-        binding.setHandler(new DepositClickHandler());
+        binding.setCallback(new DepositClickHandler());
         initView();
     }
 
@@ -151,20 +151,20 @@ public class DepositActivity extends BaseActivity<DepositBinding, RechargeViewMo
      * reference.
      */
     public void startAliPay(String orderInfo) {
-        payDisposable = rx.c_2.i(orderInfo)
-                .h(new rx.l.d_2<String, rx.c_2<String>>() {
+        payDisposable = rx.Observable.just(orderInfo)
+                .flatMap(new rx.functions.Func1<String, rx.Observable<String>>() {
                     @Override
-                    public rx.c_2<String> call(String orderInfo) {
+                    public rx.Observable<String> call(String orderInfo) {
                         PayTask alipay = new PayTask(activity);
                         // PayTask.pay blocks until the Alipay flow returns, so it must not run on
                         // the main thread.
                         String result = alipay.pay(orderInfo, true);
-                        return rx.c_2.i(result);
+                        return rx.Observable.just(result);
                     }
                 })
-                .v(rx.o.a_2.c())
-                .m(rx.k.b.a_2.b())
-                .u(new rx.l.b_2<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<String>() {
                     @Override
                     public void call(String result) {
                         // An empty result shows nothing. 9000 means paid and closes the screen,
@@ -188,7 +188,7 @@ public class DepositActivity extends BaseActivity<DepositBinding, RechargeViewMo
     protected void onDestroy() {
         super.onDestroy();
         if (payDisposable != null) {
-            payDisposable.e();
+            payDisposable.unsubscribe();
         }
     }
 

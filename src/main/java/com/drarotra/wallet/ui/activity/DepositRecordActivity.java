@@ -4,10 +4,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.wallet.domain.response.DepositResponse;
 import com.drarotra.wallet.ui.adapter.DepositRecordAdapter;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.module.core.util.UserSession;
+import app.module.base.util.UserSession;
 
 import app.module.wallet.Layouts;
 import app.wallet.databinding.RefreshListBinding;
@@ -28,7 +28,7 @@ public class DepositRecordActivity extends BaseActivity<RefreshListBinding, Depo
     int loadMoreMode;
 
     private void loadPage(int page) {
-        viewModel.getDeposits(UserSession.getInstance().getToken(), page).observe(this, resource -> resource.dispatch(new DepositRecordCallback(this)));
+        viewModel.getDeposits(UserSession.getInstance().getToken(), page).observe(this, resource -> resource.handle(new DepositRecordCallback(this)));
     }
 
     private void initAdapter() {
@@ -37,10 +37,10 @@ public class DepositRecordActivity extends BaseActivity<RefreshListBinding, Depo
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.U(new e_2() {
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreMode = 1;
                 // next page, 10 items per page
                 int page = (int) Math.ceil(adapter.getItemCount() / 10.f) + 1;
@@ -50,7 +50,7 @@ public class DepositRecordActivity extends BaseActivity<RefreshListBinding, Depo
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadMoreMode = 0;
                 // A refresh always restarts from page 1.
                 loadPage(1);
@@ -74,8 +74,8 @@ public class DepositRecordActivity extends BaseActivity<RefreshListBinding, Depo
     }
 
     public void finishLoading() {
-        binding.refreshLayout.v();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

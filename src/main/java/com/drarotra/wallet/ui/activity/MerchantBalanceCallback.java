@@ -3,7 +3,7 @@ package com.drarotra.wallet.ui.activity;
 import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.wallet.domain.response.MerchantWalletResponse;
 
-import app.module.core.util.PriceFormatter;
+import app.modules.base.util.PriceFormatter;
 
 class MerchantBalanceCallback implements ResourceCallback<MerchantWalletResponse> {
 

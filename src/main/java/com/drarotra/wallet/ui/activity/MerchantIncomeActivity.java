@@ -3,10 +3,10 @@ package com.drarotra.wallet.ui.activity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.wallet.ui.adapter.MerchantIncomeAdapter;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.module.core.util.UserSession;
+import app.module.base.util.UserSession;
 
 import app.module.wallet.Layouts;
 import app.wallet.databinding.PagedListBinding;
@@ -17,7 +17,7 @@ public class MerchantIncomeActivity extends BaseActivity<PagedListBinding, Merch
     MerchantIncomeAdapter adapter;
 
     private void loadIncome() {
-        viewModel.getWalletLog(UserSession.getInstance().getToken()).observe(this, resource -> resource.dispatch(new MerchantIncomeCallback(this)));
+        viewModel.getWalletLog(UserSession.getInstance().getToken()).observe(this, resource -> resource.handle(new MerchantIncomeCallback(this)));
     }
 
     private void initAdapter() {
@@ -27,12 +27,12 @@ public class MerchantIncomeActivity extends BaseActivity<PagedListBinding, Merch
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.s();
+        binding.refreshLayout.autoRefresh();
         // Only a refresh listener is set. getWalletLog takes no page, so each refresh asks for the
         // whole log.
-        binding.refreshLayout.T(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadIncome();
             }
         });
@@ -57,7 +57,7 @@ public class MerchantIncomeActivity extends BaseActivity<PagedListBinding, Merch
      * Public so code outside this class can end the refresh.
      */
     public void finishRefreshing() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

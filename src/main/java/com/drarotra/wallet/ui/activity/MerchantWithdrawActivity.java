@@ -12,15 +12,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.module.core.net.WechatApi;
-import app.module.core.util.UserSession;
+import app.module.base.util.UserSession;
 
 import app.module.wallet.Layouts;
 import app.wallet.databinding.WithdrawBinding;
 import app.holder.ValueHolder;
 import app.viewmodel3.MerchantWalletViewModel;
 
-import f.a.e_2;
-import f.a.f_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,7 +86,7 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
 
     private void bindWechatOpenId(String openId) {
         viewModel.requestWithdrawal(UserSession.getInstance().getToken(), openId)
-                .observe(this, resource -> resource.dispatch(new MerchantAuthCallback(this)));
+                .observe(this, resource -> resource.handle(new MerchantAuthCallback(this)));
     }
 
     /**
@@ -94,16 +94,16 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
      * sent to bindWechatOpenId.
      */
     private void fetchWechatUserInfo(final String code) {
-        f.a.d_2.c(new f_2<String>() {
+        io.reactivex.Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(e_2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 String userInfo = WechatApi.fetchUserInfo(code);
-                emitter.a(userInfo);
+                emitter.onNext(userInfo);
             }
         })
-        .d(f.a.j.b.a_2.a())
-        .i(f.a.n.a_2.b())
-        .f(new f.a.k.c_2<String>() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe(new io.reactivex.functions.Consumer<String>() {
             @Override
             public void accept(String userInfo) {
                 if (!TextUtils.isEmpty(userInfo)) {
@@ -118,11 +118,11 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
     }
 
     final void loadWithdrawInfo() {
-        viewModel.confirmMerchantWithdraw(UserSession.getInstance().getToken()).observe(this, resource -> resource.dispatch(new WechatBindCallback(this)));
+        viewModel.confirmMerchantWithdraw(UserSession.getInstance().getToken()).observe(this, resource -> resource.handle(new WechatBindCallback(this)));
     }
 
     final void loadBalance() {
-        viewModel.getMerchantWallet(UserSession.getInstance().getToken()).observe(this, resource -> resource.dispatch(new MerchantBalanceCallback(this)));
+        viewModel.getMerchantWallet(UserSession.getInstance().getToken()).observe(this, resource -> resource.handle(new MerchantBalanceCallback(this)));
     }
 
     private void setupEmpty() {
@@ -136,7 +136,7 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
     }
 
     private void submitWithdrawAmount(final double amount) {
-        viewModel.getMerchantWithdraw(UserSession.getInstance().getToken(), amount).observe(this, resource -> resource.dispatch(new MerchantWithdrawCallback(this)));
+        viewModel.getMerchantWithdraw(UserSession.getInstance().getToken(), amount).observe(this, resource -> resource.handle(new MerchantWithdrawCallback(this)));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
 
     @Override
     protected void initView2() {
-        binding.setHandler(new MerchantWithdrawClickHandler());
+        binding.setCallback(new MerchantWithdrawClickHandler());
         setupEmpty();
         registerWechat();
     }
@@ -157,7 +157,7 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
      */
     @Subscribe(sticky = true)
     public void onEvent(ValueHolder event) {
-        EventBus.c().r(event);
+        EventBus.getDefault().removeStickyEvent(event);
         String code = event.getValue();
         fetchWechatUserInfo(code);
     }

@@ -3,10 +3,10 @@ package com.drarotra.wallet.ui.activity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.wallet.ui.adapter.MerchantWithdrawRecordAdapter;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.module.core.util.UserSession;
+import app.module.base.util.UserSession;
 
 import app.module.wallet.Layouts;
 import app.wallet.databinding.RefreshRecyclerBinding;
@@ -17,7 +17,7 @@ public class MerchantWithdrawRecordActivity extends BaseActivity<RefreshRecycler
     MerchantWithdrawRecordAdapter adapter;
 
     private void loadRecords() {
-        viewModel.getMerchantWithdrawRecords(UserSession.getInstance().getToken()).observe(this, resource -> resource.dispatch(new MerchantWithdrawRecordCallback(this)));
+        viewModel.getMerchantWithdrawRecords(UserSession.getInstance().getToken()).observe(this, resource -> resource.handle(new MerchantWithdrawRecordCallback(this)));
     }
 
     private void initAdapter() {
@@ -27,12 +27,12 @@ public class MerchantWithdrawRecordActivity extends BaseActivity<RefreshRecycler
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.s();
+        binding.refreshLayout.autoRefresh();
         // Only a refresh listener is set. getMerchantWithdrawRecords takes no page, so each
         // refresh asks for the full list.
-        binding.refreshLayout.T(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords();
             }
         });
@@ -57,7 +57,7 @@ public class MerchantWithdrawRecordActivity extends BaseActivity<RefreshRecycler
      * Public so code outside this class can end the refresh.
      */
     public void finishRefreshing() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.wallet.domain.bean.CouponBean;
 import com.drarotra.wallet.ui.adapter.CouponAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.module.core.user.UserSession;
+import app.module.base.util.UserSession;
 import app.module.wallet.LayoutRes;
 import app.wallet.databinding.RecyclerBinding;
 import app.viewmodel3.CouponViewModel;
@@ -54,8 +54,8 @@ public class SelectCouponActivity extends BaseActivity<RecyclerBinding, CouponVi
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.T(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadCoupons( 1);
@@ -64,8 +64,8 @@ public class SelectCouponActivity extends BaseActivity<RecyclerBinding, CouponVi
     }
 
     final void stopRefreshing() {
-        binding.refreshLayout.A();
-        binding.refreshLayout.v();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void initView() {
@@ -83,7 +83,7 @@ public class SelectCouponActivity extends BaseActivity<RecyclerBinding, CouponVi
     private void loadCoupons(int pageNum) {
         // Page size is fixed at 50 and every caller passes page 1, so only that first page is
         // listed.
-        viewModel.getCoupons(UserSession.getInstance().getToken(),1,money, pageNum,50)
+        viewModel.getCouponsByOrder(UserSession.getInstance().getToken(),1,money, pageNum,50)
                 .observe(this, resource -> resource.handle(new CouponListCallback(this)));
     }
 

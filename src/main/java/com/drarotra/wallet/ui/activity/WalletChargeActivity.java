@@ -3,10 +3,10 @@ package com.drarotra.wallet.ui.activity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drarotra.core.ui.BaseActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.module.core.user.UserSession;
+import app.module.base.util.UserSession;
 import app.module.wallet.LayoutRes;
 import app.wallet.databinding.WalletChargeBinding;
 import app.viewmodel3.ChargeWalletViewModel;
@@ -30,8 +30,8 @@ public class WalletChargeActivity extends BaseActivity<WalletChargeBinding, Char
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.T(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadBalance();
@@ -44,7 +44,7 @@ public class WalletChargeActivity extends BaseActivity<WalletChargeBinding, Char
      * either way.
      */
     final void stopRefreshing() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void initView() {

@@ -7,19 +7,19 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drarotra.core.ui.BaseActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.module.core.user.UserSession;
+import app.module.base.util.UserSession;
 import wallet.databinding.LayoutIds;
 import app.module.wallet.LayoutRes;
 import app.wallet.databinding.WalletDriverBinding;
 import app.viewmodel3.DriverWalletViewModel;
 
 import per.goweii.anylayer.DialogLayer;
-import per.goweii.anylayer.b_2;
-import per.goweii.anylayer.c_2;
-import per.goweii.anylayer.e_2;
+import per.goweii.anylayer.AnimatorHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.Layer;
 
 /**
  * This path must equal the string WalletGuideActivity navigates to.
@@ -49,30 +49,30 @@ public class WalletDriverActivity extends BaseActivity<WalletDriverBinding, Driv
         public void showWithdrawTip(){
             // The tip dialog is built on this activity from layout_withdraw_tip. LayoutIds.close
             // must be an id inside that layout.
-            DialogLayer layer = c_2.a(activity);
-            layer.S(LayoutRes.layout_withdraw_tip);
-            layer.O();
-            layer.W(Gravity.BOTTOM);
+            DialogLayer layer = AnyLayer.dialog(activity);
+            layer.contentView(LayoutRes.layout_withdraw_tip);
+            layer.backgroundDimDefault();
+            layer.gravity(Gravity.BOTTOM);
             // Each animator callback returns a fresh b_2 animator for whichever view it is given.
-            layer.R(new e_2.d_2() {
+            layer.contentAnimator(new Layer.AnimatorCreator() {
                 @Override
-                public Animator a(View target) {
-                    return b_2.e(target);
+                public Animator createInAnimator(View target) {
+                    return AnimatorHelper.createZoomAlphaInAnim(target);
                 }
 
                 @Override
-                public Animator b(View target) {
-                    return b_2.g(target);
+                public Animator createOutAnimator(View target) {
+                    return AnimatorHelper.createZoomAlphaOutAnim(target);
                 }
             });
-            layer.e(new e_2.f_2() {
+            layer.bindData(new Layer.DataBinder() {
                 @Override
-                public void a(e_2 layer) {
+                public void bindData(Layer layer) {
 
                 }
             });
-            layer.q(LayoutIds.close);
-            layer.B();
+            layer.onClickToDismiss(LayoutIds.close);
+            layer.show();
         }
 
         public void openDeposit(){
@@ -89,8 +89,8 @@ public class WalletDriverActivity extends BaseActivity<WalletDriverBinding, Driv
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.T(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadBalance();
@@ -102,7 +102,7 @@ public class WalletDriverActivity extends BaseActivity<WalletDriverBinding, Driv
      * DriverWalletCallback calls this on both outcomes, so the gesture never stays active.
      */
     final void stopRefreshing() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void initView() {

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drarotra.core.ui.BaseActivity;
 
-import app.module.core.viewmodel.BaseViewModel;
+import app.modules.core.viewmodel.BaseViewModel;
 import app.module.wallet.LayoutRes;
 import app.wallet.databinding.WalletGuideBinding;
 

@@ -11,18 +11,18 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.module.core.user.UserSession;
+import app.module.base.util.UserSession;
 import app.module.core.util.StringHelper;
 import app.module.wallet.LayoutRes;
 import app.wallet.databinding.WithdrawBinding2;
 import app.holder.ValueHolder;
 import app.viewmodel3.WithdrawViewModel;
 
-import f.a.d_2;
-import f.a.e_2;
-import f.a.f_2;
-import f.a.j.b.a_2;
-import f.a.k.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,19 +124,19 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding2, WithdrawVie
      */
     @Subscribe(sticky = true)
     public void onEvent(ValueHolder valueHolder) {
-        EventBus.getDefault().r(valueHolder);
+        EventBus.getDefault().removeStickyEvent(valueHolder);
         String code = valueHolder.getValue();
         handleWxAuthCode(code);
     }
 
     private void handleWxAuthCode(String authCode) {
-        d_2.c(new f_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(e_2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 String response = StringHelper.requestWxUserInfo(authCode);
-                emitter.a(response);
+                emitter.onNext(response);
             }
-        }).d(a_2.a()).i(f.a.n.a_2.b()).f(new c_2<String>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String json) {
                 // An empty user-info response counts as a bind failure. Otherwise the openid is

@@ -4,10 +4,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.wallet.domain.response.WithdrawRecordResponse;
 import com.drarotra.wallet.ui.adapter.WithdrawRecordAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.module.core.user.UserSession;
+import app.module.base.util.UserSession;
 import app.module.wallet.LayoutRes;
 import app.wallet.databinding.RecyclerRefreshBinding;
 import app.viewmodel3.WithdrawRecordViewModel;
@@ -45,8 +45,8 @@ public class WithdrawRecordActivity extends BaseActivity<RecyclerRefreshBinding,
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.U(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex = 1;
@@ -75,8 +75,8 @@ public class WithdrawRecordActivity extends BaseActivity<RecyclerRefreshBinding,
      * Both calls run regardless of which gesture started the request.
      */
     public void stopRefreshing(){
-        binding.refreshLayout.v();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -17,16 +17,16 @@ class WithdrawRecordCallback implements ResourceCallback<WithdrawRecordResponse>
     public void onError(WithdrawRecordResponse response, String desc) {
         // The loading indicator is finished on both paths, so a failed request does not leave it
         // spinning.
-        activity.finishLoading();
+        activity.stopRefreshing();
         activity.showToast(desc);
     }
 
     @Override
     public void onSuccess(WithdrawRecordResponse response) {
-        activity.finishLoading();
+        activity.stopRefreshing();
         // Mode 0 replaces the list and mode 1 appends a page; any other mode discards the
         // response.
-        switch (activity.loadMoreMode) {
+        switch (activity.pageIndex) {
             case 0:
                 activity.adapter.setNewData(response.getList());
                 break;

@@ -35,17 +35,17 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponBean, BaseVie
         switch (helper.getItemViewType()) {
             case 1:
                 helper.setText(LayoutIds.item_coupon_beat, item.getValue());
-                itemCouponLayout.getHelper().j(mContext.getResources().getColor(Colors._F19A06));
+                itemCouponLayout.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(Colors._F19A06));
                 break;
             case 2:
                 // Type 2 values hold two numbers joined by "-"; "100-20" shows as "满100减20".
                 String[] s = item.getValue().split("-");
                 helper.setText(LayoutIds.item_coupon_info, "满" + s[0] + "减" + s[1]);
-                itemCouponLayout.getHelper().j(mContext.getResources().getColor(Colors._1EA6FE));
+                itemCouponLayout.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(Colors._1EA6FE));
                 break;
             case 3:
                 helper.setText(LayoutIds.item_coupon_money, item.getValue());
-                itemCouponLayout.getHelper().j(mContext.getResources().getColor(Colors._2CCA6E));
+                itemCouponLayout.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(Colors._2CCA6E));
                 break;
         }
         // A status outside 1 to 3 leaves the status text empty.
@@ -57,11 +57,11 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponBean, BaseVie
                 status = "未使用";
                 break;
             case 2:
-                itemCouponLayout.getHelper().j(mContext.getResources().getColor(Colors._C8C8C8));
+                itemCouponLayout.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(Colors._C8C8C8));
                 status = "已使用";
                 break;
             case 3:
-                itemCouponLayout.getHelper().j(mContext.getResources().getColor(Colors._C8C8C8));
+                itemCouponLayout.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(Colors._C8C8C8));
                 status = "已过期";
                 break;
         }

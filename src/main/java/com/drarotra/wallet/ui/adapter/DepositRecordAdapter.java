@@ -24,7 +24,7 @@ public class DepositRecordAdapter extends BaseQuickAdapter<DepositResponse.ListB
         // Deposit amounts are shown with a leading "-".
         helper.setText(LayoutIds.item_deposit_money, "-" + PriceFormatter.format(item.getMoney()));
         // The add time goes through TimeUtils with the pattern "MM月dd日  HH:mm".
-        helper.setText(LayoutIds.item_deposit_time, TimeUtils.a(TimeUtils.d(item.getAdd_time()), "MM月dd日  HH:mm"));
+        helper.setText(LayoutIds.item_deposit_time, TimeUtils.date2String(TimeUtils.string2Date(item.getAdd_time()), "MM月dd日  HH:mm"));
     }
 
 }

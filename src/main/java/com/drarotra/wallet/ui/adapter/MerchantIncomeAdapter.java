@@ -26,6 +26,6 @@ public class MerchantIncomeAdapter extends BaseQuickAdapter<WalletLogResponse.De
         // Income amounts are shown with a leading "+".
         helper.setText(LayoutIds.item_income_money, "+" + PriceFormatter.format(item.getMoney()));
         // The created time goes through TimeUtils with the pattern "MM月dd日  HH:mm".
-        helper.setText(LayoutIds.item_income_time, TimeUtils.a(TimeUtils.d(item.getCreated_at()), "MM月dd日  HH:mm"));
+        helper.setText(LayoutIds.item_income_time, TimeUtils.date2String(TimeUtils.string2Date(item.getCreated_at()), "MM月dd日  HH:mm"));
     }
 }

@@ -24,7 +24,7 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordRespon
         // Withdrawal amounts are shown with a leading "+", unlike deposits, which use "-".
         helper.setText(LayoutIds.item_withdraw_money, "+" + PriceFormatter.format(item.getMoney()));
         // The created time goes through TimeUtils with the pattern "MM月dd日  HH:mm".
-        helper.setText(LayoutIds.item_withdraw_time, TimeUtils.a(TimeUtils.d(item.getCreated_at()), "MM月dd日  HH:mm"));
+        helper.setText(LayoutIds.item_withdraw_time, TimeUtils.date2String(TimeUtils.string2Date(item.getCreated_at()), "MM月dd日  HH:mm"));
 
     }
 

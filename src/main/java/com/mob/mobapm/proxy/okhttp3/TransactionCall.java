@@ -9,7 +9,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.w;
+import okhttp3.OkHttpClient;
 
 import okio.Timeout;
 
@@ -23,7 +23,7 @@ public class TransactionCall implements Call {
     private Call call;
     private Transaction transaction;
 
-    TransactionCall(w client, Request request, Call call, Transaction transaction) {
+    TransactionCall(OkHttpClient client, Request request, Call call, Transaction transaction) {
         this.request = request;
         this.call = call;
         this.transaction = transaction;

@@ -5,7 +5,7 @@ import com.sunrun.retrofit.http.base.ResponseCallback;
 import com.sunrun.retrofit.http.base.StationRequest;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import app.common.user.session.UserSession;
+import app.module.base.util.UserSession;
 
 import retrofit2.Retrofit;
 

@@ -1,0 +1,14 @@
+// Stand-in for the AMap 3D map SDK (its map needs native code): only the members this app calls.
+package com.amap.api.maps.model;
+
+public final class LatLng {
+    public final double latitude, longitude;
+
+    public LatLng(double latitude, double longitude) { this.latitude = latitude; this.longitude = longitude; }
+
+    @Override public boolean equals(Object o) {
+        return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
+    }
+    @Override public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
+    @Override public String toString() { return "lat/lng: (" + latitude + "," + longitude + ")"; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AMap search SDK (it answers from AMap's servers): only the members this app calls.
+package com.amap.api.services.core;
+
+public class SuggestionCity {
+    private final String cityName;
+    private final int suggestionNum;
+
+    public SuggestionCity(String cityName, int suggestionNum) { this.cityName = cityName; this.suggestionNum = suggestionNum; }
+
+    public String getCityName() { return cityName; }
+    public int getSuggestionNum() { return suggestionNum; }
+}

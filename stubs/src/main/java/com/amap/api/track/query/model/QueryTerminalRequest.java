@@ -1,0 +1,12 @@
+// Stand-in for the AMap track (猎鹰) SDK (not served; its terminals and tracks live on AMap's servers): only the members this app calls.
+package com.amap.api.track.query.model;
+
+public class QueryTerminalRequest {
+    private final long sid;
+    private final String terminal;
+
+    public QueryTerminalRequest(long sid, String terminal) { this.sid = sid; this.terminal = terminal; }
+
+    public long getSid() { return sid; }
+    public String getTerminal() { return terminal; }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Android-PickerView 4.x (Bigkoo/contrarywind, not served by the registry): only the members this app calls.
+package com.bigkoo.pickerview.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.DatePicker;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+
+import java.util.Calendar;
+
+/** Year, month and day (the library's default type); the chosen date is reported at midnight. */
+public class TimePickerView extends BasePickerView {
+    private DatePicker datePicker;
+
+    public TimePickerView(PickerOptions options) {
+        super(options);
+    }
+
+    @Override
+    protected View createWheels(Context context) {
+        datePicker = new DatePicker(context);
+        return datePicker;
+    }
+
+    @Override
+    protected void returnData() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+        mPickerOptions.timeSelectListener.onTimeSelect(calendar.getTime(), null);
+    }
+}

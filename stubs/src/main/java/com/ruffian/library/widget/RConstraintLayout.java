@@ -1,0 +1,25 @@
+// Stand-in for RWidgetHelper (not served by the registry): only the members this app calls.
+package com.ruffian.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ruffian.library.widget.helper.RBaseHelper;
+
+public class RConstraintLayout extends ConstraintLayout {
+    private final RBaseHelper helper = new RBaseHelper(this);
+
+    public RConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public RConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RBaseHelper getHelper() {
+        return helper;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for MagicIndicator (hackware1993, not served by the registry): only the members this app calls.
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+public class MagicIndicator extends FrameLayout {
+    private CommonNavigator navigator;
+
+    public MagicIndicator(Context context) {
+        super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNavigator(CommonNavigator navigator) {
+        if (this.navigator == navigator) return;
+        removeAllViews();
+        this.navigator = navigator;
+        addView(navigator, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        navigator.onAttachToMagicIndicator();
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (navigator != null) navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    public void onPageSelected(int position) {
+        if (navigator != null) navigator.onPageSelected(position);
+    }
+}
