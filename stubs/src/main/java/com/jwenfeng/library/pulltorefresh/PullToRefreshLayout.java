@@ -3,6 +3,8 @@ package com.jwenfeng.library.pulltorefresh;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -58,7 +60,7 @@ public class PullToRefreshLayout extends FrameLayout {
     }
 
     public void autoRefresh() {
-        post(() -> startRefresh(true));
+        new Handler(Looper.getMainLooper()).post(() -> startRefresh(true));
     }
 
     public void finishRefresh() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -47,7 +47,7 @@ public class ImageGridActivity extends Activity {
     static void display(Activity activity, String path, ImageView view, int width, int height) {
         ImageLoader loader = ImagePicker.getInstance().getImageLoader();
         if (loader != null) loader.displayImage(activity, path, view, width, height);
-        else view.setImageURI(Uri.fromFile(new File(path)));
+        else view.setImageBitmap(BitmapFactory.decodeFile(path));
     }
 
     @Override
