@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.drarotra.core.http.ApiResponse;
 import com.drarotra.core.http.BaseResponse;
-import com.drarotra.mine.domain.response.AuthResponse;
+import com.drarotra.merchant.domain.response.AuthResponse;
 import com.drarotra.mine.domain.response.CertStatusResponse;
 import com.drarotra.mine.domain.response.OrdersResponse;
 

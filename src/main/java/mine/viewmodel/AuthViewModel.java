@@ -3,7 +3,7 @@ package mine.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import com.drarotra.core.vo.Resource;
-import com.drarotra.mine.domain.response.AuthResponse;
+import com.drarotra.merchant.domain.response.AuthResponse;
 import com.drarotra.mine.domain.response.CertStatusResponse;
 
 import app.modules.core.viewmodel.BaseViewModel;

@@ -37,7 +37,7 @@ public class CouponFragment extends BaseFragment<SwipeRecyclerBinding, CouponVie
 
     @Override
     protected int getLayoutId() {
-        return R.fragment_coupon;
+        return R.layout.fragment_coupon;
     }
 
     @Override

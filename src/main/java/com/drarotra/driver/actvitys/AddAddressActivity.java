@@ -193,7 +193,7 @@ public class AddAddressActivity extends BaseActivity {
                         ||TextUtils.isEmpty(region)) {
                     showToast("请补全正确信息");
                 } else {
-                   if(MapUtils.isPhoneValid(phoneStr)){
+                   if(MapUtils.isPhoneNumber(phoneStr)){
                        // Add versus edit depends only on addressId. The edit and delete requests
                        // send addressId as address_id.
                        if(addressId==-1){

@@ -30,10 +30,10 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.choosecity.ChooseCityActivity;
 
 import app.module.base.util.UserSession;
-import common.picker.core.builder.DatePickerBuilder;
-import common.picker.core.listener.OnDateSelectListener;
-import common.picker.core.view.DatePickerView;
-import common.sheet.core.OptionSheet;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.baoyz.actionsheet.ActionSheet;
 
 import java.io.File;
 import java.io.IOException;
@@ -210,20 +210,20 @@ public class Auth1Activity extends BaseActivity {
      */
     private void showImageSourceDialog() {
 
-        OptionSheet.Builder builder = OptionSheet.createBuilder(this, this.getSupportFragmentManager());
+        ActionSheet.Builder builder = ActionSheet.createBuilder(this, this.getSupportFragmentManager());
 
-        builder.setCancelTitle("取消");
-        builder.setOptions("打开相册", "拍照");
+        builder.setCancelButtonTitle("取消");
+        builder.setOtherButtonTitles("打开相册", "拍照");
         builder.setCancelableOnTouchOutside(true);
 
-        builder.setListener(new OptionSheet.Listener()
+        builder.setListener(new ActionSheet.ActionSheetListener()
         {
             @Override
-            public void onDismiss(OptionSheet unit, boolean isClicked) {
+            public void onDismiss(ActionSheet unit, boolean isClicked) {
             }
 
             @Override
-            public void onOptionClick(OptionSheet dialog, int index) {
+            public void onOtherButtonClick(ActionSheet dialog, int index) {
                 // Index follows the setOptions order: 0 is the album, 1 is the camera. When the
                 // permission is missing, this call only requests it and does not start the picker
                 // or camera, so the user has to tap the option again.
@@ -259,7 +259,7 @@ public class Auth1Activity extends BaseActivity {
         builder.show();
     }
 
-    private DatePickerView timePicker;
+    private TimePickerView timePicker;
 
     private long selectedTimeMillis;
 
@@ -278,9 +278,9 @@ public class Auth1Activity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(selectedDate.get(Calendar.YEAR) + 10, 11, 28);
 
-        DatePickerBuilder pvTime = new DatePickerBuilder(this, new OnDateSelectListener() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 selectedTimeMillis = date.getTime();
                 Auth1Activity.this.selectedDate = date;
                 // datePickerTarget "1" to "4" selects which of the four date fields receives the
@@ -296,14 +296,14 @@ public class Auth1Activity extends BaseActivity {
                 }
             }
         });
-        pvTime.setTitle("时间");
+        pvTime.setTitleText("时间");
         // Only year, month and day columns are shown, with no hour, minute or second.
-        pvTime.setFields(new boolean[] { true, true, true, false, false, false });
-        pvTime.setLabels("", "", "", "", "", "");
-        pvTime.setCenterLabel(false);
-        pvTime.setTextSize(21);
-        pvTime.setSelectedDate(selectedDate);
-        pvTime.setDateRange(startDate, endDate);
+        pvTime.setType(new boolean[] { true, true, true, false, false, false });
+        pvTime.setLabel("", "", "", "", "", "");
+        pvTime.isCenterLabel(false);
+        pvTime.setContentTextSize(21);
+        pvTime.setDate(selectedDate);
+        pvTime.setRangDate(startDate, endDate);
         timePicker = pvTime.build();
         timePicker.show();
     }

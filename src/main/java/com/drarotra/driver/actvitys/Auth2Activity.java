@@ -30,10 +30,10 @@ import com.bumptech.glide.Glide;
 import com.drarotra.driver.R;
 
 import app.module.base.util.UserSession;
-import lib.picker.wheel.builder.DateSelectBuilder;
-import lib.picker.wheel.listener.OnDateSelectedListener;
-import lib.picker.wheel.view.DateSelectView;
-import lib.sheet.menu.BottomMenuSheet;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.baoyz.actionsheet.ActionSheet;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,7 +124,7 @@ public class Auth2Activity extends BaseActivity {
     private String insurancePolicyImagePath = "";
     private String transportLicenceImagePath = "";
     private Uri cameraOutputUri;
-    private DateSelectView timePicker;
+    private TimePickerView timePicker;
     private long selectedDateMillis;
     /**
      * Crop output locations, one per slot. cropImage sets them and the CROP_IMAGE result reads
@@ -220,18 +220,18 @@ public class Auth2Activity extends BaseActivity {
      * 选择相片进行操作
      */
     private void showImageSourceDialog() {
-        BottomMenuSheet.Builder alert = BottomMenuSheet.createBuilder(this, getSupportFragmentManager());
-        alert.setCancelTitle("取消");
-        alert.setItems("打开相册", "拍照");
-        alert.setCancelableOutside(true);
-        alert.setMenuListener(new BottomMenuSheet.MenuListener() {
+        ActionSheet.Builder alert = ActionSheet.createBuilder(this, getSupportFragmentManager());
+        alert.setCancelButtonTitle("取消");
+        alert.setOtherButtonTitles("打开相册", "拍照");
+        alert.setCancelableOnTouchOutside(true);
+        alert.setListener(new ActionSheet.ActionSheetListener() {
             @Override
-            public void onDismiss(BottomMenuSheet sheet, boolean fromCancel) {
+            public void onDismiss(ActionSheet sheet, boolean fromCancel) {
 
             }
 
             @Override
-            public void onItemClick(BottomMenuSheet sheet, int position) {
+            public void onOtherButtonClick(ActionSheet sheet, int position) {
                 // Positions follow the setItems order: 0 is the album and 1 is the camera.
                 if (position == 0) {
                     // 打开相册
@@ -275,10 +275,10 @@ public class Auth2Activity extends BaseActivity {
         startDateMillis.set(selectedDateMillis.get(Calendar.YEAR) - 10, Calendar.JANUARY, 23);
         Calendar endDateMillis = Calendar.getInstance();
         endDateMillis.set(selectedDateMillis.get(Calendar.YEAR) + 10, Calendar.DECEMBER, 28);
-        DateSelectBuilder picker = new DateSelectBuilder(currentActivity, new OnDateSelectedListener() {
+        TimePickerBuilder picker = new TimePickerBuilder(currentActivity, new OnTimeSelectListener() {
 
             @Override
-            public void onDateSelected(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 Auth2Activity.this.selectedDateMillis = date.getTime();
                 selectedDate = date;
                 // Only the TextView for the current pickerTarget is updated. selectedDate and the
@@ -295,18 +295,18 @@ public class Auth2Activity extends BaseActivity {
 
             }
         });
-        picker.setTitle("时间");
+        picker.setTitleText("时间");
 
         // The first three columns are shown and the last three hidden, to match the year-month-day
         // text written by formatDate.
         boolean[] type = {true, true, true, false, false, false};
-        picker.setDisplayColumns(type);
-        picker.setUnitLabels("", "", "", "", "", "");
+        picker.setType(type);
+        picker.setLabel("", "", "", "", "", "");
 
-        picker.setLoop(false);
-        picker.setTextSize(21);
-        picker.setSelectedDate(selectedDateMillis);
-        picker.setDateRange(startDateMillis, endDateMillis);
+        picker.isCyclic(false);
+        picker.setContentTextSize(21);
+        picker.setDate(selectedDateMillis);
+        picker.setRangDate(startDateMillis, endDateMillis);
 
         timePicker = picker.build();
         // 显示时间选择器弹窗

@@ -72,7 +72,7 @@ public class StationDetail extends BaseActivity  {
                 intent.putExtra("lng", longitude);
                 startActivity(intent);
             } else if (v.getId() == R.id.gaode) {
-                MapUtils.navigateWithAmap(StationDetail.this, latitude, longitude);
+                MapUtils.openGaodeNavi(StationDetail.this, latitude, longitude);
             }
         }
     };
@@ -217,10 +217,10 @@ public class StationDetail extends BaseActivity  {
      */
     private void showNaviDialog(String title) {
         BottomDialog bottomDialog = new BottomDialog(this);
-        bottomDialog.setContentView(R.layout.bottom_navi_dialog);
-        bottomDialog.addClickListener(R.id.localnavi, naviListener);
-        bottomDialog.addClickListener(R.id.gaode, naviListener);
-        bottomDialog.addClickListener(R.id.cancel, naviListener);
-        bottomDialog.setTitle(title);
+        bottomDialog.setLayout(R.layout.bottom_navi_dialog);
+        bottomDialog.setClickListener(R.id.localnavi, naviListener);
+        bottomDialog.setClickListener(R.id.gaode, naviListener);
+        bottomDialog.setClickListener(R.id.cancel, naviListener);
+        bottomDialog.show(title);
     }
 }

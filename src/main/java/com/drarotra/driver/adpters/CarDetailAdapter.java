@@ -20,7 +20,7 @@ import common.library.base.image.ImageLoader2;
  * alongside each URL.
  */
 public class CarDetailAdapter extends RecyclerView.Adapter<CarDetailAdapter.CarDetailViewHolder>{
-    private ItemClickListener listener;
+    private OnAddressItemClickListener listener;
 
     private ArrayList<String> imageUrls;
     private Activity activity;

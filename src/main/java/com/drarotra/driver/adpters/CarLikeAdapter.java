@@ -23,7 +23,7 @@ import common.library.base.image.ImageLoader2;
  */
 public class CarLikeAdapter extends RecyclerView.Adapter<CarLikeAdapter.CarLikeViewHolder>{
 
-    private ItemClickListener listener;
+    private OnAddressItemClickListener listener;
 
 
     private ArrayList<CarStoreMode> cars;
@@ -82,7 +82,7 @@ public class CarLikeAdapter extends RecyclerView.Adapter<CarLikeAdapter.CarLikeV
     /**
      * This only affects holders created after the call.
      */
-    public void setListener(ItemClickListener listener) {
+    public void setListener(OnAddressItemClickListener listener) {
         this.listener = listener;
     }
 }

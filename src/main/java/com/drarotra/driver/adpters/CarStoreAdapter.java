@@ -24,7 +24,7 @@ import app.modules.base.util.PriceFormatter;
  */
 public class CarStoreAdapter extends RecyclerView.Adapter<CarStoreAdapter.CarStoreViewHolder>{
 
-    private ItemClickListener listener;
+    private OnAddressItemClickListener listener;
 
     //车辆集合
     private ArrayList<CarStoreMode> stores;
@@ -76,7 +76,7 @@ public class CarStoreAdapter extends RecyclerView.Adapter<CarStoreAdapter.CarSto
     /**
      * This must be called before the RecyclerView creates holders to affect every row.
      */
-    public void setListener(ItemClickListener listener) {
+    public void setListener(OnAddressItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -23,13 +23,13 @@ public class ColorAdapter2 extends RecyclerView.Adapter<ColorAdapter2.ColorViewH
     List<String> colors;
     private int selectedIndex = 0;
 
-    public void setListener(ItemClickListener listener) {
+    public void setListener(OnAddressItemClickListener listener) {
         this.listener = listener;
     }
 
     Activity activity;
 
-    private ItemClickListener listener;
+    private OnAddressItemClickListener listener;
 
     /**
      * A full rebind is needed because both the old and the new selected swatch change their image.

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class MallOrderAdapter extends RecyclerView.Adapter<MallOrderAdapter.OrderViewHolder> {
     List<ConfirmOrderMode.ListBean.ProMsgBean> orders;
-    private ItemClickListener payClickListener;
+    private OnAddressItemClickListener payClickListener;
     private OnDeleteClickListener cancelClickListener;
 
     Context context;
@@ -102,7 +102,7 @@ public class MallOrderAdapter extends RecyclerView.Adapter<MallOrderAdapter.Orde
         return holder;
     }
 
-    public void setPayClickListener(ItemClickListener payClickListener) {
+    public void setPayClickListener(OnAddressItemClickListener payClickListener) {
         this.payClickListener = payClickListener;
     }
     public void setCancelClickListener(OnDeleteClickListener listener) {

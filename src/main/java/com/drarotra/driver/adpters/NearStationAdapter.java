@@ -69,12 +69,12 @@ public class NearStationAdapter extends BaseAdapter implements View.OnClickListe
 
 
         BottomDialog dialog = new BottomDialog(activity);
-        dialog.setContentLayout(R.layout.bottom_navi_dialog);
-        dialog.setViewClickListener(R.id.localnavi, naviClickListener);
-        dialog.setViewClickListener(R.id.gaode, naviClickListener);
-        dialog.setViewClickListener(R.id.cancel, naviClickListener);
+        dialog.setLayout(R.layout.bottom_navi_dialog);
+        dialog.setClickListener(R.id.localnavi, naviClickListener);
+        dialog.setClickListener(R.id.gaode, naviClickListener);
+        dialog.setClickListener(R.id.cancel, naviClickListener);
 
-        dialog.showWithTitle(addressdailog);
+        dialog.show(addressdailog);
 
 
 

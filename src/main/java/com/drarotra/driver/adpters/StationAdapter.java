@@ -88,10 +88,10 @@ public class StationAdapter extends BaseAdapter implements View.OnClickListener 
      */
     private void showNaviDialog(String title) {
         BottomDialog dialog = new BottomDialog(activity);
-        dialog.setContentLayout(R.layout.bottom_navi_dialog);
-        dialog.setItemClickListener(R.id.localnavi, naviListener);
-        dialog.setItemClickListener(R.id.gaode, naviListener);
-        dialog.setItemClickListener(R.id.cancel, naviListener);
+        dialog.setLayout(R.layout.bottom_navi_dialog);
+        dialog.setClickListener(R.id.localnavi, naviListener);
+        dialog.setClickListener(R.id.gaode, naviListener);
+        dialog.setClickListener(R.id.cancel, naviListener);
         dialog.show(title);
     }
 

@@ -165,7 +165,7 @@ public class EleCarDetailsActivity extends BaseActivity implements XBanner.XBann
                 intent.putExtra("lng", longitude);
                 currentActivity.startActivity(intent);
             } else if (view.getId() == R.id.gaode) { //高德导航
-                MapUtils.navigateByGaode(currentActivity, latitude, longitude);
+                MapUtils.openGaodeNavi(currentActivity, latitude, longitude);
             }
         }
     };

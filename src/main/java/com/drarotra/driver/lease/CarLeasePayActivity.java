@@ -31,8 +31,8 @@ import common.library.base.image.ImageLoader2;
 import app.module.base.util.UserSession;
 import app.modules.base.util.PriceFormatter;
 import app.log.json.JsonHelper;
-import lib.picker.view.builder.DatePickerBuilder;
-import lib.picker.view.listener.OnDateSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -127,7 +127,7 @@ public class CarLeasePayActivity extends BaseActivity {
     @OnClick({R.id.radio_zhi, R.id.radio_wei, R.id.radio_wallet, R.id.tv_pay,
             R.id.tv_start_time, R.id.tv_end_time, R.id.btn_success})
     public void onClick(View v) {
-        DatePickerBuilder startDatePicker;
+        TimePickerBuilder startDatePicker;
         switch (v.getId()) {
             case R.id.tv_pay:
                 // Checks run in this order: payment method first, then both dates. The start and
@@ -156,10 +156,10 @@ public class CarLeasePayActivity extends BaseActivity {
 
             case R.id.tv_start_time:
                 // 时间选择器
-                startDatePicker = new DatePickerBuilder(currentActivity,
-                        new OnDateSelectListener() {
+                startDatePicker = new TimePickerBuilder(currentActivity,
+                        new OnTimeSelectListener() {
                             @Override
-                            public void onDateSelect(Date date, View v) {
+                            public void onTimeSelect(Date date, View v) {
                                 startTime = date;
                                 // Picking a date here does not check it against endTime. That
                                 // check is done in submitLeaseOrder.
@@ -171,10 +171,10 @@ public class CarLeasePayActivity extends BaseActivity {
 
             case R.id.tv_end_time:
                 // 时间选择器
-                startDatePicker = new DatePickerBuilder(currentActivity,
-                        new OnDateSelectListener() {
+                startDatePicker = new TimePickerBuilder(currentActivity,
+                        new OnTimeSelectListener() {
                             @Override
-                            public void onDateSelect(Date date, View v) {
+                            public void onTimeSelect(Date date, View v) {
                                 endTime = date;
                                 tvEndTime.setText(DateUtils.formatDateTime(currentActivity, date.getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR));
                             }

@@ -3,7 +3,7 @@ package app.modules.mine.ui.fragment;
 import app.databinding3.ColorRes;
 import app.databinding4.OrderListBinding;
 import com.drarotra.core.vo.ResourceCallback;
-import com.drarotra.mine.domain.response.AuthResponse;
+import com.drarotra.merchant.domain.response.AuthResponse;
 
 /**
  * Never calls finishRefresh; on this screen only CertStatusCallback does.

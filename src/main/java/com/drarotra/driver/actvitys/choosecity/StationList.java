@@ -303,7 +303,7 @@ public class StationList extends BaseActivity {
                 naviIntent.putExtra("lng", lng);
                 currentActivity.startActivity(naviIntent);
             } else if (v.getId() == R.id.gaode) {
-                MapUtils.startGaodeNavi(currentActivity, lat, lng);
+                MapUtils.openGaodeNavi(currentActivity, lat, lng);
             }
         }
     };
@@ -314,10 +314,10 @@ public class StationList extends BaseActivity {
      */
     private void showNaviDialog(String title) {
         BottomDialog dialog = new BottomDialog(currentActivity);
-        dialog.setContentLayout(R.layout.bottom_navi_dialog);
-        dialog.setViewClickListener(R.id.localnavi, navListener);
-        dialog.setViewClickListener(R.id.gaode, navListener);
-        dialog.setViewClickListener(R.id.cancel, navListener);
+        dialog.setLayout(R.layout.bottom_navi_dialog);
+        dialog.setClickListener(R.id.localnavi, navListener);
+        dialog.setClickListener(R.id.gaode, navListener);
+        dialog.setClickListener(R.id.cancel, navListener);
         dialog.show(title);
     }
 }

@@ -303,9 +303,9 @@ public class CarStoreDetailFragment extends Fragment {
         BottomDialog bottomDialog = new BottomDialog(getActivity());
         bottomDialog.setLayout(R.layout.bottom_navi_dialog);
 
-        bottomDialog.setViewClickListener(R.id.localnavi,navClickListener);
-        bottomDialog.setViewClickListener(R.id.gaode,navClickListener);
-        bottomDialog.setViewClickListener(R.id.cancel,navClickListener);
+        bottomDialog.setClickListener(R.id.localnavi,navClickListener);
+        bottomDialog.setClickListener(R.id.gaode,navClickListener);
+        bottomDialog.setClickListener(R.id.cancel,navClickListener);
         bottomDialog.show(address);
 
     }
@@ -326,7 +326,7 @@ public class CarStoreDetailFragment extends Fragment {
                 startActivity(intent);
             }else if(v.getId() == R.id.gaode){
                 //高德导航
-                MapUtils.navigateByGaode(getActivity() ,latitude,longitude);
+                MapUtils.openGaodeNavi(getActivity() ,latitude,longitude);
 
             }
         }

@@ -8,8 +8,8 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.drarotra.core.ui.BaseActivity;
-import com.drarotra.merchant.domain.bean.JsonBean;
-import com.drarotra.source.i.AssetReader;
+import com.drarotra.driver.mode.JsonBean;
+import com.drarotra.driver.actvitys.choosecity.util.AssetReader;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.model.InvokeParam;
@@ -19,9 +19,9 @@ import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 
-import app.widget.picker.builder.OptionsPickerBuilder;
-import app.widget.picker.listener.OnOptionsSelectListener;
-import app.widget.picker.view.OptionsPicker;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.module.base.util.UserSession;
 import app.shop.merchant.R;
 import app.databinding2.StoreCertificationBinding;
@@ -148,7 +148,7 @@ public class StoreCertificationActivity extends BaseActivity<StoreCertificationB
         optionsPickerBuilder.setContentTextSize(18);
         // A tap outside the picker does not dismiss it. The user must confirm or cancel.
         optionsPickerBuilder.setOutSideCancelable(false);
-        OptionsPicker cityPicker = optionsPickerBuilder.build();
+        OptionsPickerView cityPicker = optionsPickerBuilder.build();
         // The picker relies on the three lists having matching shapes, as built by loadRegionData.
         cityPicker.setPicker(provinces, cities, areas);
         cityPicker.show();

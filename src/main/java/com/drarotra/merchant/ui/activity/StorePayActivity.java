@@ -6,13 +6,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.drarotra.core.ui.BaseActivity;
-import com.drarotra.merchant.domain.bean.PayResult;
+import com.drarotra.driver.pay.PayResult2;
 import com.drarotra.merchant.domain.response.WechatPayResponse;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.modules.common.event.PaymentSuccessEvent;
+import common.lib.core.event.PaymentSuccessEvent;
 import core.lib.base.store.PayLogStore;
 import app.module.base.util.UserSession;
 import app.merchant.databinding.DrawableRes;
@@ -121,7 +121,7 @@ public class StorePayActivity extends BaseActivity<StorePayBinding, PayViewModel
 
                         // An empty result produces no message at all.
                         if (!TextUtils.isEmpty(result)) {
-                            PayResult payResult = new PayResult(result);
+                            PayResult2 payResult = new PayResult2(result);
                             // 9000 means paid and 6001 means the user cancelled. Every other
                             // status is reported as a failure.
                             if (payResult.getResultStatus().equals("9000")) {

@@ -13,10 +13,10 @@ import app.module.user.R;
 import user.databinding.ActivityLoginBinding;
 import user.viewmodel.UserViewModel;
 import io.reactivex.disposables.Disposable;
-import reactive.flow.EventStream;
-import reactive.flow.android.schedulers.MainSchedulers;
-import reactive.flow.functions.CompletionAction;
-import reactive.flow.functions.ValueConsumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,9 +44,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, UserViewMo
         //60秒倒计时
         int countDownSeconds = 60;
         // Ticks are observed on the main thread because each one changes the button.
-        countDownDisposable = EventStream.intervalRange(0L, countDownSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .observeOn(MainSchedulers.mainThread())
-                .doOnNext(new ValueConsumer<Long>() {
+        countDownDisposable = Observable.intervalRange(0L, countDownSeconds, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         long s = aLong.longValue();
@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, UserViewMo
                         binding.sendCodeButton.setText(String.format("%d秒后可重新获取验证码", countDownSeconds - s));
                     }
                 })
-                .doOnComplete(new CompletionAction() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() {
                         binding.sendCodeButton.setClickable(true);

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.drarotra.core.ui.BaseActivity;
 import com.drarotra.core.vo.Resource;
-import com.drarotra.wallet.domain.bean.PayResult;
+import com.drarotra.driver.pay.PayResult2;
 import com.drarotra.wallet.domain.response.RechargeWetchResponse;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -170,7 +170,7 @@ public class DepositActivity extends BaseActivity<DepositBinding, RechargeViewMo
                         // An empty result shows nothing. 9000 means paid and closes the screen,
                         // 6001 means cancelled, and any other status counts as failed.
                         if (!TextUtils.isEmpty(result)) {
-                            PayResult payResult = new PayResult(result);
+                            PayResult2 payResult = new PayResult2(result);
                             if (payResult.getResultStatus().equals("9000")) {
                                 showToast("支付成功");
                                 finish();

@@ -30,6 +30,16 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The wheels keep the platform's divider. */
+    public OptionsPickerBuilder setDividerColor(int color) {
+        return this;
+    }
+
+    public OptionsPickerBuilder setTextColorCenter(int color) {
+        options.textColorCenter = color;
+        return this;
+    }
+
     public OptionsPickerBuilder setContentTextSize(int size) {
         options.textSizeContent = size;
         return this;

@@ -3,6 +3,8 @@ package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
 
+import java.util.Calendar;
+
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -15,4 +17,6 @@ public class PickerOptions {
     public int textColorCancel = 0xFF057DFF;
     public int textSizeContent = 18;
     public boolean cancelable = true;
+    public int textColorCenter = 0xFF2A2A2A;
+    public Calendar date, startDate, endDate;
 }

@@ -50,6 +50,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private NumberPicker wheel(LinearLayout row) {
         NumberPicker wheel = new NumberPicker(row.getContext());
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        wheel.setTextColor(mPickerOptions.textColorCenter);
         wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent, row.getResources().getDisplayMetrics()));
         row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return wheel;

@@ -20,6 +20,10 @@ public class TimePickerView extends BasePickerView {
     @Override
     protected View createWheels(Context context) {
         datePicker = new DatePicker(context);
+        if (mPickerOptions.startDate != null) datePicker.setMinDate(mPickerOptions.startDate.getTimeInMillis());
+        if (mPickerOptions.endDate != null) datePicker.setMaxDate(mPickerOptions.endDate.getTimeInMillis());
+        Calendar date = mPickerOptions.date;
+        if (date != null) datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         return datePicker;
     }
 

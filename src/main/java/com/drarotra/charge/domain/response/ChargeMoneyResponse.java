@@ -1,0 +1,24 @@
+package com.drarotra.charge.domain.response;
+
+public class ChargeMoneyResponse {
+    private int status;
+    private String info;
+    private DataBean data;
+
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
+    public String getInfo() { return info; }
+    public void setInfo(String info) { this.info = info; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private int code;
+        private String message;
+
+        public int getCode() { return code; }
+        public void setCode(int code) { this.code = code; }
+        public String getMessage() { return message; }
+        public void setMessage(String message) { this.message = message; }
+    }
+}

@@ -1,0 +1,27 @@
+package com.drarotra.wallet.domain.response;
+
+public class MerchantWalletResponse {
+    private int status;
+    private String info;
+    private DataBean data;
+    private double money;
+
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
+    public String getInfo() { return info; }
+    public void setInfo(String info) { this.info = info; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+    public double getMoney() { return money; }
+    public void setMoney(double money) { this.money = money; }
+
+    public static class DataBean {
+        private int code;
+        private String message;
+
+        public int getCode() { return code; }
+        public void setCode(int code) { this.code = code; }
+        public String getMessage() { return message; }
+        public void setMessage(String message) { this.message = message; }
+    }
+}
