@@ -8,6 +8,10 @@
 //       is unpacked to D/<artifact-version>/ (res/, assets/, AndroidManifest.xml, R.txt) and
 //       its classes.jar + libs/*.jar are unzipped into the classes dir. Writes D/aars.txt.
 //
+//   jetify-jar   --in JAR --out JAR --jetifier-core JAR
+//       A copy of a jar (e.g. an annotation processor) with support-library names, also in string
+//       constants, rewritten to AndroidX, as the Android Gradle plugin's Jetifier does.
+//
 //   resources    --manifest M --res DIR [--res DIR ...] [--assets DIR] --aar-dir D --work W
 //                --gen G --framework-res APK [--android-all JAR] [--aapt aapt]
 //                [--max-res-api 29] [--test-config FILE] [--r-package PKG ...]
@@ -41,6 +45,7 @@ public class AndroidRes {
     switch (args[0]) {
       case "unpack-aars" -> unpackAars(o);
       case "resources" -> resources(o);
+      case "jetify-jar" -> jetifyJar(o);
       default -> die("unknown command " + args[0]);
     }
   }
@@ -135,7 +140,7 @@ public class AndroidRes {
 
   /** Rewrites support-library names in a class file's constant pool (Utf8 entries). */
   static byte[] jetify(byte[] b) throws IOException {
-    if (JETIFIER.isEmpty() || !new String(b, StandardCharsets.ISO_8859_1).contains("android/")) return b;
+    if (JETIFIER.isEmpty() || !new String(b, StandardCharsets.ISO_8859_1).contains("android")) return b;
     DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
     ByteArrayOutputStream bo = new ByteArrayOutputStream(b.length + 256);
     DataOutputStream out = new DataOutputStream(bo);
@@ -150,7 +155,9 @@ public class AndroidRes {
           byte[] u = new byte[in.readUnsignedShort()];
           in.readFully(u);
           String v = new String(u, StandardCharsets.ISO_8859_1);
-          if (v.contains("android/")) u = jetifyNames(v, '/').getBytes(StandardCharsets.ISO_8859_1);
+          if (v.contains("android/")) v = jetifyNames(v, '/');
+          if (v.contains("android.")) v = jetifyNames(v, '.');
+          u = v.getBytes(StandardCharsets.ISO_8859_1);
           out.writeShort(u.length); out.write(u);
         }
         case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
@@ -162,6 +169,19 @@ public class AndroidRes {
     }
     in.transferTo(out);
     return bo.toByteArray();
+  }
+
+  static void jetifyJar(Map<String, List<String>> o) throws IOException {
+    jetifierTypes(Path.of(one(o, "jetifier-core")));
+    Path out = Path.of(one(o, "out"));
+    Files.createDirectories(out.toAbsolutePath().getParent());
+    try (ZipFile z = new ZipFile(one(o, "in")); ZipOutputStream zo = new ZipOutputStream(Files.newOutputStream(out))) {
+      for (ZipEntry e : Collections.list(z.entries())) {
+        byte[] b = z.getInputStream(e).readAllBytes();
+        zo.putNextEntry(new ZipEntry(e.getName()));
+        zo.write(e.getName().endsWith(".class") ? jetify(b) : b);
+      }
+    }
   }
 
   static String jetifyNames(String v, char sep) {

@@ -681,7 +681,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                     drivingRouteOverlay.zoomToSpan();
                     drivingRouteOverlay.showNodeMarkers();
                     drivingRouteOverlay.showRouteLine();
-                    drivingRouteOverlay.setShowTraffic(false);
+                    drivingRouteOverlay.setIsColorfulline(false);
                 } else if (result != null) {
                     result.getPaths();
                 }

@@ -138,10 +138,6 @@ public class RouteOverlay {
         colorfulLine = colorful;
     }
 
-    public void setShowTraffic(boolean show) {
-        setIsColorfulline(show);
-    }
-
     public void zoomToSpan() {
         LatLngBounds.Builder bounds = LatLngBounds.builder().include(start).include(end);
         for (LatLng p : throughPoints) {

@@ -33,7 +33,7 @@ import com.drarotra.kuaiyun.domain.response.OrderDetailResponse;
 import com.drarotra.kuaiyun.viewmodel.OrderViewModel;
 
 import app.module.base.util.UserSession;
-import lib.common.base.overlay.RouteOverlay;
+import com.drarotra.driver.ui.RouteOverlay;
 
 /**
  * Screen for one order, identified by the "orderNo" extra. It shows the route on the map and one

@@ -33,7 +33,7 @@ import com.drarotra.kuaiyun.ui.adapter.StrokeFinishAdapter;
 import com.drarotra.kuaiyun.viewmodel.OrderViewModel;
 
 import app.module.base.util.UserSession;
-import lib.common.base.overlay.RouteOverlay;
+import com.drarotra.driver.ui.RouteOverlay;
 
 import java.util.List;
 
