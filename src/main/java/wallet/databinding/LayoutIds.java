@@ -20,6 +20,7 @@ public final class LayoutIds {
     public static final int activity_withdraw_record = R.layout.activity_withdraw_record;
     public static final int balance = R.id.balance;
     public static final int close = R.id.close;
+    public static final int deposit = R.id.deposit;
     public static final int fragment_coupon = R.layout.fragment_coupon;
     public static final int item_coupon_beat = R.id.item_coupon_beat;
     public static final int item_coupon_checked = R.id.item_coupon_checked;

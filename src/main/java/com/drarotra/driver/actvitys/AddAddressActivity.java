@@ -38,15 +38,15 @@ import org.json.JSONObject;
  * 新增或编辑配送地址
  */
 public class AddAddressActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.name)
     MClearEditText name;
-    @BindView
+    @BindView(R.id.iv_def)
     ImageView iv_def;
-    @BindView
+    @BindView(R.id.tv_delete)
     TextView tv_delete,t_region;
-    @BindView
+    @BindView(R.id.rl_region)
     RelativeLayout rl_region;
-    @BindView
+    @BindView(R.id.phone)
     MClearEditText phone,address;
     String isDefault="0";
     int addressId;

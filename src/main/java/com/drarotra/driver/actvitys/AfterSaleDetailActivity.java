@@ -28,10 +28,10 @@ public class AfterSaleDetailActivity extends BaseActivity {
     * every time the screen is created.
     */
    private static LoadRefundTask loadRefundTask;
-    @BindView
+    @BindView(R.id.refund_time)
     TextView refund_time,refund_status,refund_sum,refund_reason,apply_time,order_no_group,
       tel,store_name,tv_title,tv_type,pro_price;
-    @BindView
+    @BindView(R.id.iv_small_pic)
     ImageView iv_small_pic;
     String refundId;
     @Override

@@ -297,7 +297,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         popupWindow.setOutsideTouchable(true);
         // Focusable, so the popup receives key and touch input ahead of the activity.
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.banner), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.banner), Gravity.BOTTOM, 0, 0);
 
         colorPicView = dialogView.findViewById(R.id.color_pic);
         // colors, colorPics, colorNames, colorPrices, colorStocks and proNos are parallel lists.

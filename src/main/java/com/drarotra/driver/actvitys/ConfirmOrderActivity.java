@@ -130,7 +130,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         popupWindow.setContentView(view);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(this.findViewById(R.id.ll_order), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) this.findViewById(R.id.ll_order), Gravity.BOTTOM, 0, 0);
         view.findViewById(R.id.radio_balance).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

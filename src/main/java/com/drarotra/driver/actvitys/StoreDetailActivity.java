@@ -42,16 +42,16 @@ import org.json.JSONObject;
  * and its introduction. The store comes from the "store_id" intent extra.
  */
 public class StoreDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_store)
     ImageView iv_store;
 
-    @BindView
+    @BindView(R.id.store_name)
     TextView store_name;
 
-    @BindView
+    @BindView(R.id.store_no)
     TextView store_no;
 
-    @BindView
+    @BindView(R.id.btn_hot)
     Button btn_hot;
 
     ViewPager viewPager;

@@ -28,9 +28,9 @@ import org.json.JSONObject;
  */
 public class TaxiOrderActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.listview)
     RecyclerView listview;
-    @BindView
+    @BindView(R.id.pullToRefreshLayout)
     PullToRefreshLayout pullToRefreshLayout;
 
     private TaxiOrderAdapter adapter;

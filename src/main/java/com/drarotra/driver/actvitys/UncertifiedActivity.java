@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class UncertifiedActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_reason)
     TextView tv_reason;
 
     String flag;

@@ -443,7 +443,7 @@ public class EleCarDetailsActivity extends BaseActivity implements XBanner.XBann
         popWindow.setContentView(contentView);
         popWindow.setOutsideTouchable(true);
         popWindow.setFocusable(true);
-        popWindow.showAtLocation(findViewById(R.id.banner), Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.banner), Gravity.BOTTOM, 0, 0);
 
         colorPicView = contentView.findViewById(R.id.color_pic);
         // Requires at least one colour picture; get(0) throws IndexOutOfBoundsException on an

@@ -153,6 +153,13 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
     }
 
     @Override
+    public void onError(Platform platform, int i, Throwable throwable) {
+        Message msg = new Message();
+        msg.what = 1;
+        UIHandler.sendMessage(msg, this);
+    }
+
+    @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         Message msg = new Message();
         msg.arg1 = 1;

@@ -231,7 +231,7 @@ public class ShopCartActivity  extends BaseActivity {
         popupWindow.setFocusable(true);
 
         // 显示 PopupWindow
-        popupWindow.showAtLocation(findViewById(R.id.title), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.title), Gravity.BOTTOM, 0, 0);
 
         ImageView colorPic = alertcardView.findViewById(R.id.color_pic);
         TextView selectedMsg = alertcardView.findViewById(R.id.selected_msg);

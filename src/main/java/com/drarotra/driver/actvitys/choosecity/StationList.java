@@ -44,15 +44,15 @@ import java.util.List;
  * paged list that can be refreshed or extended.
  */
 public class StationList extends BaseActivity {
-    @BindView
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindViews
+    @BindViews({R.id.rdo_1, R.id.rdo_2, R.id.rdo_3})
     RadioButton[] rdos;
-    @BindViews
+    @BindViews({R.id.view_rdo1, R.id.view_rdo2, R.id.view_rdo3})
     View[] viewRdos;
-    @BindView
+    @BindView(R.id.v)
     View v;
     private SuperAdapter adapter;
     /**

@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, VersionViewM
         initService();
         // The pager and navigation fields must be set before initFragments, initViewPager and
         // initBottomNav, which use them.
-        viewPager = binding.viewPager;
+        viewPager = binding.viewpager;
         bottomNavigation = binding.navigation;
         initFragments();
         initViewPager();

@@ -90,7 +90,7 @@ public class OrderListFragment extends BasePayFragment {
         popupWindow.setContentView(pv1);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewSafely(R.id.listview),
+        popupWindow.showAtLocation((View) findViewSafely(R.id.listview),
                 Gravity.CENTER, 0, 0);
         TextView textView = (TextView) pv1.findViewById(R.id.tv_del);
         textView.setText("");
@@ -118,7 +118,7 @@ public class OrderListFragment extends BasePayFragment {
         popupWindow.setContentView(pv1);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewSafely(R.id.listview),
+        popupWindow.showAtLocation((View) findViewSafely(R.id.listview),
                 Gravity.CENTER, 0, 0);
         pv1.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class OrderListFragment extends BasePayFragment {
         popupWindow.setContentView(pv1);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewSafely(R.id.listview),
+        popupWindow.showAtLocation((View) findViewSafely(R.id.listview),
                 Gravity.BOTTOM, 0, 0);
         pv1.findViewById(R.id.radio_balance).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -85,7 +85,7 @@ public class PendingPaymentFragment extends BasePayFragment {
         popupWindow.setContentView(contentView);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewSafely(R.id.listview), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewSafely(R.id.listview), Gravity.BOTTOM, 0, 0);
 
         contentView.findViewById(R.id.radio_balance).setOnClickListener(v -> {
             payType = 3;
@@ -529,7 +529,7 @@ public class PendingPaymentFragment extends BasePayFragment {
         popupWindow.setContentView(contentView);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewSafely(R.id.listview), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewSafely(R.id.listview), Gravity.CENTER, 0, 0);
         TextView textView = contentView.findViewById(R.id.tv_del);
         textView.setText("确定取消此订单？");
         contentView.findViewById(R.id.btn_cancel).setOnClickListener(v -> {

@@ -171,7 +171,7 @@ public class CarCertActivity extends BaseActivity<CarCertBinding, AuthSubmitView
                 new File(travelLicenseFrontPath),
                 new File(travelLicenseBackPath),
                 plateType, carNo, carType, length, weight)
-                .observe(this, response -> response.subscribe(new CertCallback(this)));
+                .observe(this, response -> response.handle(new CertCallback(this)));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.module.base.util.UserSession;
-import app.module.core.util.StringHelper;
+import app.module.core.net.WechatApi;
 import app.module.wallet.LayoutRes;
 import app.wallet.databinding.WithdrawBinding2;
 import app.holder.ValueHolder;
@@ -133,7 +133,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding2, WithdrawVie
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
-                String response = StringHelper.requestWxUserInfo(authCode);
+                String response = WechatApi.fetchUserInfo(authCode);
                 emitter.onNext(response);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<String>() {
