@@ -21,7 +21,7 @@ public abstract class LogisticsBinding extends ViewDataBinding {
   /**
    * Null until assigned; while it is null, clicks on the bound view do nothing.
    */
-  protected LogisticsActivity.NoopAction handler;
+  protected LogisticsActivity.ClickAction handler;
 
   protected LogisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView expressCompany, TextView orderNo, RecyclerView recycler,

@@ -73,7 +73,7 @@ public class LogisticsBindingImpl extends LogisticsBinding implements PositionCl
      */
     @Override
     public final void onItemClick(int position, View view) {
-        LogisticsActivity.NoopAction handler = this.handler;
+        LogisticsActivity.ClickAction handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

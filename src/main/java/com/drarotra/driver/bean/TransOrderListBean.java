@@ -1,6 +1,6 @@
 package com.drarotra.driver.bean;
 
-import com.drarotra.driver.m.a_2;
+import com.drarotra.driver.mode.Mode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * int code and message, and the list of orders. An int field never set reads as 0, so 0 cannot be
  * told apart from a missing value.
  */
-public class TransOrderListBean extends a_2 {
+public class TransOrderListBean extends Mode {
 
 
     private DataBean data;

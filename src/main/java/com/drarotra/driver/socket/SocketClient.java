@@ -3,6 +3,7 @@ package com.drarotra.driver.socket;
 import com.drarotra.core.http.ServerRedirect;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -82,6 +83,8 @@ public class SocketClient extends Thread {
                     listener.onSuccess(hex.toString());
                 }
             }
+        } catch (EOFException e) {
+            // the server closed the connection
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

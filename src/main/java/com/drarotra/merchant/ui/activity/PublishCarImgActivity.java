@@ -217,7 +217,7 @@ public class PublishCarImgActivity extends BaseActivity<PublishCarImgBinding, Pu
         // image never appears.
         Luban.Builder builder = Luban.with(activity);
         builder.load(new File(result.getImage().getOriginalPath()));
-        builder.setCompressListener(new OnCompressListener() {
+        builder.setCompressListener(new ImgUploadHandler() {
             @Override
             public void onStart() {
 
@@ -276,6 +276,7 @@ public class PublishCarImgActivity extends BaseActivity<PublishCarImgBinding, Pu
     }
 
     public class PublishHandler {
+        final PublishCarImgActivity outer = PublishCarImgActivity.this;
 
         public void onSelectFirstType() {
             imageType = 1;
@@ -335,5 +336,10 @@ public class PublishCarImgActivity extends BaseActivity<PublishCarImgBinding, Pu
                     )
                     .observe(PublishCarImgActivity.this, result -> result.handle(new PublishCallback(this)));
         }
+    }
+
+    /** Compression listener whose upload callback reaches back to this activity through outer. */
+    abstract class ImgUploadHandler implements OnCompressListener {
+        final PublishCarImgActivity outer = PublishCarImgActivity.this;
     }
 }

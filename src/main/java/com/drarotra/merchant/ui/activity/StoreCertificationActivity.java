@@ -204,7 +204,7 @@ public class StoreCertificationActivity extends BaseActivity<StoreCertificationB
         // URL stays as it was.
         Luban.Builder builder = Luban.with(activity);
         builder.load(new File(result.getImage().getOriginalPath()));
-        builder.setCompressListener(new OnCompressListener() {
+        builder.setCompressListener(new ImgUploadHandler() {
             @Override
             public void onStart() {
 
@@ -347,5 +347,10 @@ public class StoreCertificationActivity extends BaseActivity<StoreCertificationB
             photoType = 4;
             openPhotoPicker();
         }
+    }
+
+    /** Compression listener whose upload callback reaches back to this activity through outer. */
+    abstract class ImgUploadHandler implements OnCompressListener {
+        final StoreCertificationActivity outer = StoreCertificationActivity.this;
     }
 }
