@@ -9,7 +9,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import com.drarotra.driver.TestServer;
+import com.drarotra.driver.AppTest;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.user.domain.response.LoginResponse;
 
@@ -33,13 +33,13 @@ public class NetworkLayerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
+        server = AppTest.startServer();
     }
 
     private static <T> ApiResponse<T> answer(LiveData<ApiResponse<T>> live) throws InterruptedException {
         AtomicReference<ApiResponse<T>> got = new AtomicReference<>();
         live.observeForever(got::set);
-        TestServer.await(() -> got.get() != null);
+        AppTest.await(() -> got.get() != null);
         return got.get();
     }
 
