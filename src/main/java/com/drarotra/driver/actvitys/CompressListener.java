@@ -7,9 +7,9 @@ import top.zibin.luban.OnCompressListener;
 
 //压缩监听器
 class CompressListener implements OnCompressListener {
-    final CompressRunnable runnable;
+    final PublishCompressRunnable runnable;
 
-    CompressListener(CompressRunnable runnable){
+    CompressListener(PublishCompressRunnable runnable){
         this.runnable = runnable;
     }
 

@@ -78,7 +78,7 @@ public class PublishActvity extends BaseActivity implements SelectedImageAdapter
         final Handler handler = new Handler();
 
         for (String path : paths) {
-            Runnable runnable = new CompressRunnable(PublishActvity.this, path, clevers, tasks, handler);
+            Runnable runnable = new PublishCompressRunnable(PublishActvity.this, path, clevers, tasks, handler);
             tasks.add(runnable);
         }
 

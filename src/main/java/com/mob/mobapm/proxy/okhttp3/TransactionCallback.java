@@ -43,7 +43,7 @@ public class TransactionCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         Response transResponse = recordResponse(response);
         callback.onResponse(call, transResponse);
     }

@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import top.zibin.luban.Luban;
 
 //压缩runnable
-class CompressRunnable implements Runnable {
+class PublishCompressRunnable implements Runnable {
     /**
      * One compression step. Its collections and handler are shared by all steps of the same batch
      * so the listener can chain them.
@@ -20,7 +20,7 @@ class CompressRunnable implements Runnable {
     final Handler handler;
     String path;
 
-    CompressRunnable(PublishActvity activity, String path, ArrayList compressedPaths, LinkedList pendingTasks, Handler handler) {
+    PublishCompressRunnable(PublishActvity activity, String path, ArrayList compressedPaths, LinkedList pendingTasks, Handler handler) {
         this.activity = activity;
         this.compressedPaths = compressedPaths;
         this.pendingTasks = pendingTasks;
