@@ -18,7 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.module.base.util.UserSession;
 import app.modules.core.data.CacheStore;
+
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+
+import java.lang.reflect.Field;
 
 /** J3: phone, SMS code from the server's log, session stored, the main screen with its four tabs. */
 public class LoginJobTest extends AppTest {
@@ -43,6 +48,10 @@ public class LoginJobTest extends AppTest {
         login.binding.codeInput.setText(code);
         Intent main = awaitStarted(MainActivity.class);
         assertFalse(CacheStore.getInstance(RuntimeEnvironment.getApplication()).getString("token").isEmpty());
+        Object push = PushServiceFactory.getCloudPushService();
+        Field account = push.getClass().getDeclaredField("account");
+        account.setAccessible(true);
+        assertEquals(UserSession.getInstance().getUserId(), account.get(push));
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Menu tabs = ((BottomNavigationView) home.findViewById(com.drarotra.driver.R.id.navigation)).getMenu();

@@ -23,7 +23,7 @@ class VersionUpdateCallback implements ResourceCallback<VersionResponse> {
         }
         VersionResponse.VisioninfoBean visioninfo = data.getVisioninfo();
         int forceUpdate = 0;
-        // Example with min 5 and latest 8: d_2.a() of 4 gives 3, of 6 gives 2, and of 8 or more
+        // Example with min 5 and latest 8: AppUtils.getAppVersionCode() of 4 gives 3, of 6 gives 2, and of 8 or more
         // shows no dialog.
         if (visioninfo.getAndro_min_vision() > AppUtils.getAppVersionCode()) {
             forceUpdate = 3;

@@ -53,7 +53,7 @@ public class WalletDriverActivity extends BaseActivity<WalletDriverBinding, Driv
             layer.contentView(LayoutRes.layout_withdraw_tip);
             layer.backgroundDimDefault();
             layer.gravity(Gravity.BOTTOM);
-            // Each animator callback returns a fresh b_2 animator for whichever view it is given.
+            // Each animator callback returns a fresh AnimatorHelper animator for whichever view it is given.
             layer.contentAnimator(new Layer.AnimatorCreator() {
                 @Override
                 public Animator createInAnimator(View target) {
