@@ -31,10 +31,11 @@ public class ServerRedirect implements Interceptor {
     }
 
     /**
-     * The socket goes to app.server's host, one port above its HTTP port.
+     * The sockets go to app.server's host: the freight socket one port above its HTTP port, the
+     * ride-hailing socket (port 9696 in the code) two above.
      */
     public static InetSocketAddress socket(String host, int port) {
         HttpUrl s = server();
-        return s == null ? InetSocketAddress.createUnresolved(host, port) : new InetSocketAddress(s.host(), s.port() + 1);
+        return s == null ? InetSocketAddress.createUnresolved(host, port) : new InetSocketAddress(s.host(), s.port() + (port == 9696 ? 2 : 1));
     }
 }

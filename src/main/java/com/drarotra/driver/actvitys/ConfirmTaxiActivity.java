@@ -36,6 +36,7 @@ public class ConfirmTaxiActivity extends BaseActivity implements Chronometer.OnC
         chronometer = (Chronometer) findViewById(R.id.chronometer);
 //设置显示的样式
         chronometer.setFormat("%s");
+        chronometer.setOnChronometerTickListener(this);
 
 //开始计时
         chronometer.start();

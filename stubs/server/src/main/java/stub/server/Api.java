@@ -58,6 +58,7 @@ final class Api {
             posts = new ArrayList<>(), mallOrders = new ArrayList<>(), refunds = new ArrayList<>(), leaseOrders = new ArrayList<>(),
             comments = new ArrayList<>(), userCars = new ArrayList<>();
     final Map<String, Map<String, Object>> gifts = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> rides = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
     Api(Server srv, Push push) {

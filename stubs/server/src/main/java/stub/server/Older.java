@@ -654,7 +654,7 @@ final class Older {
             u.carAuth = 1;
             return okMsg("提交成功，等待审核");
         });
-        a.on("/driverApi/driver/get-auth-status", (r, u) -> ok("auth_status", overall(u), "driver_auth_status", u.driverAuth, "car_auth_status", u.carAuth));
+        a.on("/driverApi/driver/get-auth-status", (r, u) -> ok("list", m("auth_status", overall(u), "driver_auth_status", u.driverAuth, "car_auth_status", u.carAuth)));
         a.on("/driverApi/driver/driver-auth-msg", (r, u) -> ok("list", m("driver_refuse_reason", u.driverRefuse, "driver_auth_status", u.driverAuth)));
         a.on("/driverApi/driver/car-auth-msg", (r, u) -> ok("list", m("car_refuse_reason", u.carRefuse, "car_auth_status", u.carAuth)));
         a.on("/driverApi/driver/bind-alipay", (r, u) -> {
@@ -682,11 +682,61 @@ final class Older {
             u.online = !u.online;
             return okMsg(u.online ? "已上线" : "已下线", "driver_status", u.online ? 1 : 0);
         });
-        // no passenger side exists here, so a driver never has ride orders
-        a.on("/driverApi/driver/index", (r, u) -> ok("list", m("income", 0, "distance", 0, "Rob_num", 0, "driver_status", u.online ? 1 : 0)));
-        a.on("/driverApi/driver-car-order/get-order-list", (r, u) -> ok("list", new ArrayList<>()));
-        a.on("/driverApi/driver-car-order/get-driver-recent-order", (r, u) -> fail("暂无订单"));
-        a.on("/driverApi/driver-car-order/driver-receipt-order /driverApi/driver-car-order/driver-receipt-user-aboard "
-                + "/driverApi/driver-car-order/driver-comfirm-arrived-destination", (r, u) -> fail("订单不存在"));
+        // rides come from Server#addRide (there is no passenger app here)
+        a.on("/driverApi/driver/index", (r, u) -> {
+            double income = 0, distance = 0;
+            int n = 0;
+            for (Map<String, Object> o : a.rides.values()) if (inum(o.get("driver_id")) == u.id && inum(o.get("order_status")) == 3) { income += num(o.get("price")); distance += num(o.get("distance")); n++; }
+            return ok("list", m("income", r2(income), "distance", r2(distance), "Rob_num", n, "driver_status", u.online ? 1 : 0));
+        });
+        a.on("/driverApi/driver-car-order/get-order-list", (r, u) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : a.rides.values()) if (inum(o.get("driver_id")) == u.id) out.add(0, o);
+            return ok("list", out);
+        });
+        a.on("/driverApi/driver-car-order/get-driver-recent-order", (r, u) -> {
+            for (Map<String, Object> o : a.rides.values())
+                if (inum(o.get("driver_id")) == u.id && inum(o.get("order_status")) < 3) return ok("list", o);
+            return fail("暂无订单");
+        });
+        a.on("/driverApi/driver-car-order/driver-receipt-order", (r, u) -> {
+            Map<String, Object> o = a.rides.get(r.s("order_id"));
+            if (o == null) return fail("订单不存在");
+            if (inum(o.get("order_status")) != 0) return fail("订单已被接单");
+            o.put("driver_id", u.id); o.put("order_status", 1); o.put("order_status_str", "已接单");
+            return okMsg("接单成功");
+        });
+        a.on("/driverApi/driver-car-order/driver-receipt-user-aboard", (r, u) -> {
+            Map<String, Object> o = a.rides.get(r.s("order_id"));
+            if (o == null || inum(o.get("driver_id")) != u.id || inum(o.get("order_status")) != 1) return fail("订单不存在");
+            o.put("order_status", 2); o.put("order_status_str", "行程中"); o.put("aboard_time", now());
+            return ok("list", o);
+        });
+        a.on("/driverApi/driver-car-order/driver-comfirm-arrived-destination", (r, u) -> {
+            Map<String, Object> o = a.rides.get(r.s("order_id"));
+            if (o == null || inum(o.get("driver_id")) != u.id || inum(o.get("order_status")) != 2) return fail("订单不存在");
+            double km = r2(r.d("distance")), extra = r2(Math.max(0, km - 3) * 2.5);
+            o.put("order_status", 3); o.put("order_status_str", "已完成"); o.put("distance", km);
+            o.put("start_step_price", 10); o.put("extra_price", extra); o.put("price", r2(10 + extra));
+            a.push.ride(u.clientId, Push.RIDE_ENDED, m("order_id", o.get("order_id"), "msg", "行程已结束"));
+            return ok("list", o);
+        });
+    }
+
+    /** A passenger asks for a ride: it goes over the ride-hailing socket to every online driver with a bound client id. */
+    static String addRide(Api a, String from, double fromLat, double fromLng, String to, double toLat, double toLng) {
+        String id = String.valueOf(a.rides.size() + 1);
+        Map<String, Object> o = m("order_id", id, "order_status", 0, "order_status_str", "待接单", "create_time", now(),
+                "nick_name", "乘客", "user_nick_name", "乘客", "user_mobile", "13900000021", "avatar_src", "", "user_avatar_src", "",
+                "start_address", from, "start_lat", fromLat, "start_lng", fromLng, "end_address", to, "end_lat", toLat, "end_lng", toLng, "price", 0);
+        a.rides.put(id, o);
+        for (User u : a.users.values())
+            if (u.online && !u.clientId.isEmpty()) {
+                Map<String, Object> info = new LinkedHashMap<>(o);
+                // the server has no driver positions: the distance is the one to the app's default position
+                info.put("driver_to_user_distance", Math.round(km(30.2741, 120.1551, fromLat, fromLng) * 1000));
+                a.push.ride(u.clientId, Push.RIDE_ORDER, m("user_info", java.util.Collections.singletonList(info)));
+            }
+        return id;
     }
 }

@@ -3,6 +3,8 @@
 // In: 0x0065 ping (answered with a 0x0065 pong), 0x0069 registration {cmd: user id, value: "driver"}.
 // Out: 0x006A ask to register (on connect), 0x0066 server ping (every 30 s), 0x03EA new freight order,
 // 0x03EC order taken by another driver, 0x03EF order cancelled after its accept time ran out.
+// The ride-hailing socket (its own port, one above this one) takes nothing in; it sends 0x00C8 {client_id} on connect
+// (the app binds it over HTTP), then 0x0065 {user_info: [ride]} for a new ride and 0x006A when a ride ends.
 package stub.server;
 
 import java.io.DataInputStream;
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 final class Push {
     static final int PING = 0x65, SERVER_PING = 0x66, REGISTER = 0x69, ASK_REGISTER = 0x6A,
-            NEW_ORDER = 0x3EA, ORDER_TAKEN = 0x3EC, ORDER_TIMEOUT = 0x3EF;
+            NEW_ORDER = 0x3EA, ORDER_TAKEN = 0x3EC, ORDER_TIMEOUT = 0x3EF, RIDE_CLIENT_ID = 0xC8, RIDE_ORDER = 0x65, RIDE_ENDED = 0x6A;
 
     final class Conn {
         final Socket s;
@@ -29,12 +31,16 @@ final class Push {
         Conn(Socket s) { this.s = s; }
     }
 
-    private final ServerSocket ss;
+    private final ServerSocket ss, rideSs;
+    private final Map<String, Conn> rides = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService timer = Executors.newScheduledThreadPool(2);
     volatile Api api;
 
-    Push(InetAddress lo, int port) throws IOException { ss = new ServerSocket(port, 50, lo); }
+    Push(InetAddress lo, int port) throws IOException {
+        ss = new ServerSocket(port, 50, lo);
+        try { rideSs = new ServerSocket(port + 1, 50, lo); } catch (IOException e) { ss.close(); throw e; }
+    }
 
     int port() { return ss.getLocalPort(); }
 
@@ -42,13 +48,15 @@ final class Push {
         Thread t = new Thread(this::accept, "stub-socket");
         t.setDaemon(true);
         t.start();
+        startRides();
         timer.scheduleAtFixedRate(() -> { for (Conn c : conns) send(c, SERVER_PING, Map.of("a", "Server Ping")); }, 30, 30, TimeUnit.SECONDS);
         timer.scheduleAtFixedRate(() -> { Api a = api; if (a != null) synchronized (a) { a.expireFreight(); } }, 5, 5, TimeUnit.SECONDS);
     }
 
     void stop() {
         timer.shutdownNow();
-        try { ss.close(); } catch (IOException ignored) { }
+        try { ss.close(); rideSs.close(); } catch (IOException ignored) { }
+        for (Conn c : rides.values()) close(c);
         for (Conn c : conns) close(c);
     }
 
@@ -135,5 +143,48 @@ final class Push {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    // ---- the ride-hailing socket ----
+
+    int ridePort() { return rideSs.getLocalPort(); }
+
+    private void startRides() {
+        Thread t = new Thread(() -> {
+            for (int n = 1; !rideSs.isClosed(); n++) {
+                try {
+                    Conn c = new Conn(rideSs.accept());
+                    String id = "ride-" + n;
+                    rides.put(id, c);
+                    Thread r = new Thread(() -> rideRead(id, c), "stub-ride-conn");
+                    r.setDaemon(true);
+                    r.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "stub-ride-socket");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** Gives the client its id, then waits for it to go (it sends nothing). */
+    private void rideRead(String id, Conn c) {
+        System.out.println("[ride socket] client " + id + " connected");
+        send(c, RIDE_CLIENT_ID, Map.of("client_id", id));
+        try {
+            while (c.s.getInputStream().read() >= 0) { }
+        } catch (IOException ignored) {
+        }
+        rides.remove(id);
+        close(c);
+    }
+
+    /** Sends to the ride-hailing client with that id; false when it is not connected. */
+    boolean ride(String clientId, int type, Object body) {
+        Conn c = rides.get(clientId);
+        if (c == null) return false;
+        timer.execute(() -> send(c, type, body));
+        return true;
     }
 }

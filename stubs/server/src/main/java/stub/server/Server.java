@@ -44,7 +44,7 @@ public final class Server {
         push.start();
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port whose successor is free too for the socket). */
+    /** Starts on 127.0.0.1:port (0 = a free port whose two successors are free too for the sockets). */
     public static Server start(int port) throws IOException {
         InetAddress lo = InetAddress.getLoopbackAddress();
         for (int tries = 0; ; tries++) {
@@ -88,6 +88,11 @@ public final class Server {
 
     /** A buyer orders a merchant's listed e-bike (unpaid until markPaid); returns its order_no. */
     public String placeShopOrder(int proId, int num) { synchronized (api) { return api.placeShopOrder(proId, num); } }
+
+    /** A passenger asks for a ride from one place to another; it is offered to online drivers. Returns its order_id. */
+    public String addRide(String from, double fromLat, double fromLng, String to, double toLat, double toLng) {
+        synchronized (api) { return Older.addRide(api, from, fromLat, fromLng, to, toLat, toLng); }
+    }
 
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
