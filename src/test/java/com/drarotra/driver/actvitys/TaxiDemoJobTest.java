@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** U13: search a destination, see the route's cost, confirm and wait. */
 public class TaxiDemoJobTest extends AppTest {
@@ -56,7 +54,11 @@ public class TaxiDemoJobTest extends AppTest {
         Activity waiting = Robolectric.buildActivity(ConfirmTaxiActivity.class, confirm).setup().get();
         withText(waiting, "确认打车");
         ShadowToast.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        // the chronometer's own clock does not run under Robolectric: its base set ten seconds back
+        // makes it read 00:10, and the next setting ticks with that reading
+        android.widget.Chronometer clock = waiting.findViewById(R.id.chronometer);
+        clock.setBase(android.os.SystemClock.elapsedRealtime() - 10000);
+        clock.setBase(android.os.SystemClock.elapsedRealtime() - 10000);
         assertEquals("时间到了~", ShadowToast.getTextOfLatestToast());
     }
 

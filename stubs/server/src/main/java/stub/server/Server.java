@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): one HTTP server for every host the app names (told apart by the
-// Host header), the TCP socket on the HTTP port + 1, and the in-process hooks tests use for operator actions.
+// Host header), the TCP sockets on the HTTP port + 1 (freight) and + 2 (ride-hailing), and the in-process hooks tests use for operator actions.
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
