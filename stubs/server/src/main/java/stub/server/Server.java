@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): one HTTP server for every host the app names (told apart by the
-// Host header), the TCP socket on the HTTP port + 1, and the in-process hooks tests use for operator actions.
+// Host header), the TCP sockets on the HTTP port + 1 (freight) and + 2 (ride-hailing), and the in-process hooks tests use for operator actions.
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -44,7 +44,7 @@ public final class Server {
         push.start();
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port whose successor is free too for the socket). */
+    /** Starts on 127.0.0.1:port (0 = a free port whose two successors are free too for the sockets). */
     public static Server start(int port) throws IOException {
         InetAddress lo = InetAddress.getLoopbackAddress();
         for (int tries = 0; ; tries++) {
@@ -88,6 +88,11 @@ public final class Server {
 
     /** A buyer orders a merchant's listed e-bike (unpaid until markPaid); returns its order_no. */
     public String placeShopOrder(int proId, int num) { synchronized (api) { return api.placeShopOrder(proId, num); } }
+
+    /** A passenger asks for a ride from one place to another; it is offered to online drivers. Returns its order_id. */
+    public String addRide(String from, double fromLat, double fromLng, String to, double toLat, double toLng) {
+        synchronized (api) { return Older.addRide(api, from, fromLat, fromLng, to, toLat, toLng); }
+    }
 
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
