@@ -75,10 +75,10 @@ public class StoreCertificationActivity extends BaseActivity<StoreCertificationB
         viewModel
                 .certify(
                         UserSession.getInstance().getToken(),
-                        idCardFrontUrl,
-                        idCardBackUrl,
                         licenseUrl,
                         storefrontUrl,
+                        idCardFrontUrl,
+                        idCardBackUrl,
                         cardNumber,
                         name,
                         phone,
