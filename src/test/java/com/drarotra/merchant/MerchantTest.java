@@ -89,7 +89,11 @@ abstract class MerchantTest extends AppTest {
     }
 
     protected MainActivity mainOn(int tab) throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return mainOn(null, tab);
+    }
+
+    protected MainActivity mainOn(Intent start, int tab) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(tab);
         await(() -> true);
         return home;
