@@ -97,7 +97,7 @@ abstract class MerchantTest extends AppTest {
     protected MainActivity mainOn(Intent start, int tab) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(tab);
-        await(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
 
