@@ -4,19 +4,15 @@ package com.mob;
 import android.content.Context;
 
 public class MobSDK {
-    private static Context context;
     private static Boolean policyGranted;
 
     /** The SDK finds the application by itself (its content provider starts with the app). */
     public static Context getContext() {
-        if (context == null) {
-            try {
-                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return context;
     }
 
     public static void submitPolicyGrantResult(boolean granted, OperationCallback<Void> callback) {

@@ -109,7 +109,6 @@ public class MeSet extends BaseActivity {
                 intent.putExtra("title", "关于我们");
                 break;
             case R.id.outlogin:
-                UserSession.getInstance().setSessionId("");
                 if (MapUtils.isNetworkConnected()) {
                     logoutTask = new MeSet.LogoutTask();
                     logoutTask.execute();

@@ -6,9 +6,12 @@ import android.webkit.WebView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.BaseActivity;
 
+@Route(path = "/base/web")
 public class WebViewActivity extends BaseActivity {
     private String url;
     private String title;
@@ -41,7 +44,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl("http://app.example/api/" +url);
 
         }else{
-            webView.loadUrl("http://app.example/driverApi/" +url);
+            webView.loadUrl(url.startsWith("http") ? url : "http://app.example/driverApi/" +url);
         }
     }
 

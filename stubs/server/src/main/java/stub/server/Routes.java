@@ -52,9 +52,12 @@ final class Routes {
             return okMsg("修改成功", "head_image", a.srv.url(u.avatar), "avatar_src", a.srv.url(u.avatar));
         });
         a.on("/driverApi/site/feed-back", (r, u) -> {
-            if (!r.has("message")) return fail("请输入反馈内容");
+            // the app sends text or photos or both, and reads the raw answer for "code":0 and ,"status":1,
+            if (!r.has("message") && r.files.isEmpty()) return fail("请输入反馈内容");
             a.feedback.add(m("user_id", u.id, "message", r.s("message"), "images", a.saveFiles(r), "add_time", now()));
-            return okMsg("反馈成功");
+            Map<String, Object> e = m("code", 0);
+            e.putAll(okMsg("反馈成功"));
+            return e;
         });
         a.on("/driver/trans/certStatus", (r, u) -> ok("cert_status", u.cert));
         a.on("/driver/twoShop/isAuth", (r, u) -> ok("auth_status", u.auth));

@@ -89,6 +89,18 @@ public final class Server {
     /** A buyer orders a merchant's listed e-bike (unpaid until markPaid); returns its order_no. */
     public String placeShopOrder(int proId, int num) { synchronized (api) { return api.placeShopOrder(proId, num); } }
 
+    /** The operator publishes a version: below min the app must update, below latest it may. */
+    public void publishVersion(int min, int latest) {
+        synchronized (api) {
+            Map<String, Object> v = Api.cast(api.seed.get("version"));
+            v.put("andro_min_vision", min);
+            v.put("andro_vision", latest);
+        }
+    }
+
+    /** The feedback received so far (user_id, message, images: part name -> stored path). */
+    public List<Map<String, Object>> feedback() { synchronized (api) { return new ArrayList<>(api.feedback); } }
+
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("Stand-in server at " + s.baseUrl() + " (socket on port " + s.socketPort() + ")");

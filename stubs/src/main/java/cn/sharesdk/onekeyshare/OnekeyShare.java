@@ -1,11 +1,10 @@
 // Stand-in for MobTech ShareSDK / MobSDK (not served; sharing goes through outside servers): only the members this app calls.
-// No share platform can be reached here, so show() opens no panel: with no callback set (the app
-// sets none) OnekeyShare's own default is to toast the outcome, which here is 分享失败.
+// No share platform can be reached here, so show() opens the system share sheet with the title, text and link instead of
+// OnekeyShare's platform panel.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
-import android.util.Log;
-import android.widget.Toast;
+import android.content.Intent;
 
 public class OnekeyShare {
     private String title, titleUrl, text, imageUrl, url;
@@ -17,7 +16,9 @@ public class OnekeyShare {
     public void setUrl(String s) { url = s; }
 
     public void show(Context context) {
-        Log.i("OnekeyShare", "no share platform available; not shared: " + title + " " + text + " " + url + " " + titleUrl + " " + imageUrl);
-        Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, title)
+                .putExtra(Intent.EXTRA_TEXT, text + (url == null || url.isEmpty() ? "" : " " + url));
+        context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -1,0 +1,112 @@
+package com.drarotra.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import com.drarotra.core.http.ApiFactory;
+import com.drarotra.core.http.ApiResponse;
+import com.drarotra.driver.AppTest;
+import com.drarotra.driver.R;
+import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
+import com.drarotra.user.domain.response.LoginResponse;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Random;
+import javax.imageio.ImageIO;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.module.base.util.UserSession;
+import user.api.UserApi;
+
+/** A user logged in through the app's own login API, the session stored as LoginResultCallback stores it. */
+public abstract class SignedInTest extends AppTest {
+
+    private static <T> ApiResponse<T> answer(LiveData<ApiResponse<T>> live) throws InterruptedException {
+        AtomicReference<ApiResponse<T>> got = new AtomicReference<>();
+        live.observeForever(got::set);
+        await(() -> got.get() != null);
+        return got.get();
+    }
+
+    protected void logIn(String phone) throws Exception {
+        UserApi api = ApiFactory.getInstance().getApi(UserApi.class);
+        answer(api.sendMobileCode(phone));
+        LoginResponse login = ((ApiResponse.ApiSuccessResponse<LoginResponse>) answer(api.login(phone, server.smsCode(phone)))).getData();
+        UserSession.getInstance().setMobile(phone);
+        UserSession.getInstance().setSessionId(login.getSession_id());
+        UserSession.getInstance().setUsername(phone);
+        UserSession.getInstance().setAvatar(login.getAvatar_src());
+        UserSession.getInstance().setUserId(login.getUser_id());
+    }
+
+    /** The main screen on its Mine tab. */
+    protected MainActivity openMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nv_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** A small photo in the gallery (noise, so that it is large enough to be compressed). */
+    protected static ImageItem photo(String name) throws Exception {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(name.hashCode());
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, random.nextInt());
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), name + ".png");
+        ImageIO.write(image, "png", file);
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        return item;
+    }
+
+    /** What the picker answers when the user ticks these photos. */
+    protected static Intent picked(ImageItem... items) {
+        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Arrays.asList(items)));
+    }
+
+    /** The next started activity with this action (dialler, share sheet...). */
+    protected static Intent awaitAction(String action) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (i != null && !action.equals(i.getAction())) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next[0] = i;
+            return i != null;
+        });
+        return next[0];
+    }
+
+    /** Waits for this toast; shows the last one if it does not come. */
+    protected static void expectToast(String text) throws InterruptedException {
+        try {
+            await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Taps the row (or button) that shows the text. */
+    protected static void tap(android.app.Activity activity, String text) {
+        View v = withText(activity, text);
+        (v.hasOnClickListeners() || !(v.getParent() instanceof View) ? v : (View) v.getParent()).performClick();
+    }
+}
