@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -49,15 +48,6 @@ import app.modules.core.data.CacheStore;
 
 /** J4 avatar, J6 settings, J7 log out, J8 close account, J9 feedback, J10 invite, J11 customer service: from the Mine tab. */
 public class AccountJobsTest extends SignedInTest {
-
-    private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
-        return Robolectric.buildActivity(screen, awaitStarted(screen)).setup().get();
-    }
-
-    private MeSet openSettings() throws Exception {
-        tap(openMine(), "设置");
-        return next(MeSet.class);
-    }
 
     private static void confirm(String content) {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();

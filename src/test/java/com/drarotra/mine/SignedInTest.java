@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -14,6 +17,7 @@ import com.drarotra.core.http.ApiFactory;
 import com.drarotra.core.http.ApiResponse;
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
+import com.drarotra.driver.actvitys.MeSet;
 import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
 import com.drarotra.user.domain.response.LoginResponse;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -66,6 +70,16 @@ public abstract class SignedInTest extends AppTest {
         return main;
     }
 
+    /** Builds the screen that the app started last, with the extras its caller passed. */
+    protected static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, awaitStarted(screen)).setup().get();
+    }
+
+    protected MeSet openSettings() throws InterruptedException {
+        tap(openMine(), "设置");
+        return next(MeSet.class);
+    }
+
     /** A small photo in the gallery (noise, so that it is large enough to be compressed). */
     protected static ImageItem photo(String name) throws Exception {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
@@ -95,10 +109,18 @@ public abstract class SignedInTest extends AppTest {
         return next[0];
     }
 
-    /** Waits for this toast; shows the last one if it does not come. */
+    private static boolean says(View v, String text) {
+        if (v instanceof TextView) return text.contentEquals(((TextView) v).getText());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (says(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Waits for this toast (a plain one, or one with its own view, as utilcode's); shows the last one if it does not come. */
     protected static void expectToast(String text) throws InterruptedException {
         try {
-            await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+            await(() -> text.equals(ShadowToast.getTextOfLatestToast())
+                    || ShadowToast.getLatestToast() != null && says(ShadowToast.getLatestToast().getView(), text));
         } catch (AssertionError e) {
             assertEquals(text, ShadowToast.getTextOfLatestToast());
         }
