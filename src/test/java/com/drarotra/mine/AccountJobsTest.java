@@ -129,6 +129,16 @@ public class AccountJobsTest extends SignedInTest {
     }
 
     @Test
+    public void settingsWithoutASessionSendFeedbackAndLogOutToLogin() throws Exception {
+        MeSet settings = Robolectric.buildActivity(MeSet.class).setup().get();
+        tap(settings, "意见反馈");
+        awaitStarted(SendCodeActivity.class);
+        tap(settings, "退出登录");
+        expectToast("账号已过期");
+        awaitStarted(SendCodeActivity.class);
+    }
+
+    @Test
     public void closeAccountWarnsAndOffersTheServiceLine() throws Exception {
         logIn("13800000108");
         tap(openSettings(), "注销账户");

@@ -126,9 +126,10 @@ public abstract class SignedInTest extends AppTest {
         }
     }
 
-    /** Taps the row (or button) that shows the text. */
+    /** Taps the row (or button) that shows the text; then the frame ends (ButterKnife takes taps again). */
     protected static void tap(android.app.Activity activity, String text) {
         View v = withText(activity, text);
         (v.hasOnClickListeners() || !(v.getParent() instanceof View) ? v : (View) v.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
