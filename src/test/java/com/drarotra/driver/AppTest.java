@@ -52,8 +52,8 @@ public abstract class AppTest {
 
     /**
      * Libraries keep process-wide statics that a new process would not have: ARouter keeps the
-     * first Application, Glide's tag id may be set once, ButterKnife's debounce waits for a post of
-     * the ended test's looper. Each test's ChargeApp starts them anew.
+     * first Application, Glide's tag id may be set once, ButterKnife's click debounce stays closed
+     * when a test ends before its reopening ran. Each test's ChargeApp starts them anew.
      */
     @After
     public void resetLibraries() throws Exception {

@@ -1,8 +1,7 @@
 package com.drarotra.mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import com.drarotra.driver.actvitys.MeSet;
 import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
 import com.drarotra.user.domain.response.LoginResponse;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -34,9 +32,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
-import javax.imageio.ImageIO;
-
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 import app.module.base.util.UserSession;
 import user.api.UserApi;
@@ -127,7 +125,7 @@ public abstract class SignedInTest extends AppTest {
     }
 
     /** Taps the row (or button) that shows the text; then the frame ends (ButterKnife takes taps again). */
-    protected static void tap(android.app.Activity activity, String text) {
+    protected static void tap(Activity activity, String text) {
         View v = withText(activity, text);
         (v.hasOnClickListeners() || !(v.getParent() instanceof View) ? v : (View) v.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();

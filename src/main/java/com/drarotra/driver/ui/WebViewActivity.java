@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.BaseActivity;
 
