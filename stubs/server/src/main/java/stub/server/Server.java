@@ -94,6 +94,18 @@ public final class Server {
         synchronized (api) { return Older.addRide(api, from, fromLat, fromLng, to, toLat, toLng); }
     }
 
+    /** The operator publishes a version: below min the app must update, below latest it may. */
+    public void publishVersion(int min, int latest) {
+        synchronized (api) {
+            Map<String, Object> v = Api.cast(api.seed.get("version"));
+            v.put("andro_min_vision", min);
+            v.put("andro_vision", latest);
+        }
+    }
+
+    /** The feedback received so far (user_id, message, images: part name -> stored path). */
+    public List<Map<String, Object>> feedback() { synchronized (api) { return new ArrayList<>(api.feedback); } }
+
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("Stand-in server at " + s.baseUrl() + " (socket on port " + s.socketPort() + ")");
