@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.drarotra.driver.net.NettyClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,12 +52,16 @@ public abstract class AppTest {
 
     /**
      * Libraries keep process-wide statics that a new process would not have: ARouter keeps the
-     * first Application, Glide's tag id may be set once. Each test's ChargeApp starts them anew.
+     * first Application, Glide's tag id may be set once, EventBus keeps its subscribers, the
+     * socket client its connection. Each test's ChargeApp starts them anew.
      */
     @After
     public void resetLibraries() throws Exception {
         set(ARouter.class, "hasInit", false);
         set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        set(EventBus.class, "defaultInstance", null);
+        if (NettyClient.instance != null) NettyClient.instance.disconnect();
+        NettyClient.instance = null;
     }
 
     private static void set(Class<?> type, String field, Object value) throws Exception {

@@ -117,9 +117,9 @@ final class Push {
         f[4] = (byte) (serial >> 8); f[5] = (byte) serial;
         f[6] = (byte) (type >> 8); f[7] = (byte) type;
         System.arraycopy(json, 0, f, 8, json.length);
-        int x = 0;
-        for (byte b : json) x ^= b;
-        x ^= f[6] ^ f[7];
+        // the app's check: low byte of the sum of the JSON and type bytes (CodecUtils.getCheckCode)
+        int x = (f[6] & 0xFF) + (f[7] & 0xFF);
+        for (byte b : json) x += b & 0xFF;
         f[len - 3] = (byte) x;
         f[len - 2] = (byte) 0xCF; f[len - 1] = (byte) 0xDF;
         synchronized (c) {
