@@ -30,7 +30,7 @@ import user.api.UserApi;
 /** J12 the Driver tab, J13 taking an order from it. */
 public class DriverTabJobsTest extends AppTest {
 
-    static <T> T answer(LiveData<ApiResponse<T>> live) throws InterruptedException {
+    public static <T> T answer(LiveData<ApiResponse<T>> live) throws InterruptedException {
         AtomicReference<ApiResponse<T>> got = new AtomicReference<>();
         live.observeForever(got::set);
         await(() -> got.get() != null);
@@ -38,7 +38,7 @@ public class DriverTabJobsTest extends AppTest {
     }
 
     /** Logs in through the app's own API and keeps the session as LoginResultCallback does. */
-    static LoginResponse logIn(stub.server.Server server, String phone) throws InterruptedException {
+    public static LoginResponse logIn(stub.server.Server server, String phone) throws InterruptedException {
         UserApi api = ApiFactory.getInstance().getApi(UserApi.class);
         answer(api.sendMobileCode(phone));
         LoginResponse login = answer(api.login(phone, server.smsCode(phone)));
