@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.drarotra.driver.net.NettyClient;
 
@@ -53,7 +54,7 @@ public abstract class AppTest {
     /**
      * Libraries keep process-wide statics that a new process would not have: ARouter keeps the
      * first Application, Glide's tag id may be set once, EventBus keeps its subscribers, the
-     * socket client its connection. Each test's ChargeApp starts them anew.
+     * socket client its connection, the push service its registration. Each test's ChargeApp starts them anew.
      */
     @After
     public void resetLibraries() throws Exception {
@@ -62,6 +63,7 @@ public abstract class AppTest {
         set(EventBus.class, "defaultInstance", null);
         if (NettyClient.instance != null) NettyClient.instance.disconnect();
         NettyClient.instance = null;
+        set(PushServiceFactory.class, "service", null);
     }
 
     private static void set(Class<?> type, String field, Object value) throws Exception {

@@ -23,9 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import app.modules.mine.ui.fragment.MineFragment;
 
@@ -40,11 +43,11 @@ public class CertificationJobsTest extends AppTest {
         Thread.sleep(650); // the selector ignores a second open within 600 ms
         tap(a, row);
         Intent gallery = shadowOf(a).getNextStartedActivity();
-        File photo = dir.newFile(row.hashCode() + ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
+        File photo = dir.newFile(row.hashCode() + ".png");
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", photo);
         LocalMedia m = new LocalMedia();
         m.setCutPath(photo.getPath());
-        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(m)));
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
     }
 
     private static void choose(Activity a, String row) {
@@ -63,6 +66,20 @@ public class CertificationJobsTest extends AppTest {
         return null;
     }
 
+    private static final String[] PHOTOS = {"车辆照片", "身份证正面照", "身份证反面照", "驾驶证正本", "驾驶证副本", "行驶证正本", "行驶证副本"};
+
+    /** Fills the form as a driver would and submits it. */
+    private void certify(CarCertActivity form) throws Exception {
+        for (String row : PHOTOS) pickPhoto(form, row);
+        choose(form, "车牌类型");
+        choose(form, "车辆类型");
+        form.binding.carNo.setText("浙A12345");
+        form.binding.lengthInput.setText("2.4*1.5*1.2");
+        form.binding.weightInput.setText("1.5");
+        withText(form, "提交").performClick();
+        await(form::isFinishing);
+    }
+
     private static MineFragment mineTab(MainActivity main) {
         return (MineFragment) main.getSupportFragmentManager().getFragments().get(3);
     }
@@ -75,16 +92,8 @@ public class CertificationJobsTest extends AppTest {
         withText(main, "去认证").performClick();
         CarCertActivity form = Robolectric.buildActivity(CarCertActivity.class, awaitStarted(CarCertActivity.class)).setup().get();
 
-        for (String row : new String[]{"车辆照片", "身份证正面照", "身份证反面照", "驾驶证正本", "驾驶证副本", "行驶证正本", "行驶证副本"})
-            pickPhoto(form, row);
-        choose(form, "车牌类型");
-        choose(form, "车辆类型");
+        certify(form);
         assertEquals("蓝色车牌", form.binding.plateTypeText.getText().toString());
-        form.binding.carNo.setText("浙A12345");
-        form.binding.lengthInput.setText("2.4*1.5*1.2");
-        form.binding.weightInput.setText("1.5");
-        withText(form, "提交").performClick();
-        await(form::isFinishing);
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -94,8 +103,7 @@ public class CertificationJobsTest extends AppTest {
         CarCertActivity form = Robolectric.buildActivity(CarCertActivity.class).setup().get();
         withText(form, "提交").performClick();
         assertEquals("请上传车辆照片", ShadowToast.getTextOfLatestToast());
-        for (String row : new String[]{"车辆照片", "身份证正面照", "身份证反面照", "驾驶证正本", "驾驶证副本", "行驶证正本", "行驶证副本"})
-            pickPhoto(form, row);
+        for (String row : PHOTOS) pickPhoto(form, row);
         choose(form, "车牌类型");
         withText(form, "提交").performClick();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
@@ -110,15 +118,7 @@ public class CertificationJobsTest extends AppTest {
         await(() -> mine.binding.titleText.getText().toString().equals("未认证"));
         // a submitted certification waits for review, then passes
         CarCertActivity form = Robolectric.buildActivity(CarCertActivity.class).setup().get();
-        for (String row : new String[]{"车辆照片", "身份证正面照", "身份证反面照", "驾驶证正本", "驾驶证副本", "行驶证正本", "行驶证副本"})
-            pickPhoto(form, row);
-        choose(form, "车牌类型");
-        choose(form, "车辆类型");
-        form.binding.carNo.setText("浙A54321");
-        form.binding.lengthInput.setText("2.4");
-        form.binding.weightInput.setText("1");
-        withText(form, "提交").performClick();
-        await(form::isFinishing);
+        certify(form);
         c.pause().resume();
         await(() -> mine.binding.totalText.getText().toString().equals("审核中"));
         server.review("13800000143", true);

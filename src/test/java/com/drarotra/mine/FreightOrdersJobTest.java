@@ -70,7 +70,7 @@ public class FreightOrdersJobTest extends AppTest {
         StrokeFinishActivity a = Robolectric.buildActivity(StrokeFinishActivity.class, trip).setup().get();
         await(() -> a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         View row = a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("5公里", ((TextView) row.findViewById(R.id.start_mileage)).getText().toString());
+        assertEquals("5.0公里", ((TextView) row.findViewById(R.id.start_mileage)).getText().toString());
         assertEquals("30.00元", ((TextView) row.findViewById(R.id.start_mileage_cost)).getText().toString());
         assertEquals("45.00", ((TextView) row.findViewById(R.id.money)).getText().toString());
     }

@@ -102,6 +102,13 @@ final class Push {
         try { c.s.close(); } catch (IOException ignored) { }
     }
 
+    /** The user ids the connected clients registered under (0: not registered yet). */
+    List<Integer> users() {
+        List<Integer> l = new java.util.ArrayList<>();
+        for (Conn c : conns) l.add(c.userId);
+        return l;
+    }
+
     /** Sends to every connection except the given user's (0 = everyone). */
     void broadcast(int type, Object body, int exceptUser) {
         for (Conn c : conns) if (exceptUser == 0 || c.userId != exceptUser) timer.execute(() -> send(c, type, body));

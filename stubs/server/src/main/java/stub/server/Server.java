@@ -86,6 +86,9 @@ public final class Server {
         synchronized (api) { return api.addFreight(sendPoint, sendLngLat, receivePoint, receiveLngLat, money); }
     }
 
+    /** The user ids the app's socket connections registered under (0: not registered yet). */
+    public List<Integer> socketUsers() { return push.users(); }
+
     /** A buyer orders a merchant's listed e-bike (unpaid until markPaid); returns its order_no. */
     public String placeShopOrder(int proId, int num) { synchronized (api) { return api.placeShopOrder(proId, num); } }
 
