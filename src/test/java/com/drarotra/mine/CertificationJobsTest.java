@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.drarotra.driver.AppTest;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -40,7 +42,9 @@ public class CertificationJobsTest extends AppTest {
 
     /** The gallery (PictureSelector) answers with one cropped photo. */
     private void pickPhoto(CarCertActivity a, String row) throws Exception {
-        Thread.sleep(650); // the selector ignores a second open within 600 ms
+        // the selector ignores a second open within 800 ms
+        Thread.sleep(850);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(850));
         tap(a, row);
         Intent gallery = shadowOf(a).getNextStartedActivity();
         File photo = dir.newFile(row.hashCode() + ".png");
