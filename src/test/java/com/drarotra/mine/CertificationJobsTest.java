@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.drarotra.driver.AppTest;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -44,7 +42,6 @@ public class CertificationJobsTest extends AppTest {
     private void pickPhoto(CarCertActivity a, String row) throws Exception {
         // the selector ignores a second open within 800 ms
         Thread.sleep(850);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(850));
         tap(a, row);
         Intent gallery = shadowOf(a).getNextStartedActivity();
         File photo = dir.newFile(row.hashCode() + ".png");
