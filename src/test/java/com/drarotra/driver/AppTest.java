@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.drarotra.driver.net.NettyClient;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -53,13 +56,18 @@ public abstract class AppTest {
     /**
      * Libraries keep process-wide statics that a new process would not have: ARouter keeps the
      * first Application, Glide's tag id may be set once, ButterKnife's click debounce stays closed
-     * when a test ends before its reopening ran. Each test's ChargeApp starts them anew.
+     * when a test ends before its reopening ran, EventBus keeps its subscribers, the socket client
+     * its connection, the push service its registration. Each test's ChargeApp starts them anew.
      */
     @After
     public void resetLibraries() throws Exception {
         set(ARouter.class, "hasInit", false);
         set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         set(DebouncingOnClickListener.class, "enabled", true);
+        set(EventBus.class, "defaultInstance", null);
+        if (NettyClient.instance != null) NettyClient.instance.disconnect();
+        NettyClient.instance = null;
+        set(PushServiceFactory.class, "service", null);
     }
 
     private static void set(Class<?> type, String field, Object value) throws Exception {
