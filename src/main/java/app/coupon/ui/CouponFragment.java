@@ -31,7 +31,7 @@ public class CouponFragment extends BaseFragment<SwipeRecyclerBinding, CouponVie
      * Reads status at call time. Each call adds another observer bound to this fragment.
      */
     private void loadCoupons(int currentPage) {
-        viewModel.getCoupons(UserSession.getInstance().getUserId(), status, currentPage)
+        viewModel.getCoupons(UserSession.getInstance().getToken(), status, currentPage)
                 .observe(this, response -> response.handle(new CouponCallback(this)));
     }
 

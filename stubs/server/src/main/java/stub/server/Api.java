@@ -337,6 +337,13 @@ final class Api {
         return a;
     }
 
+    String pendingPayment(String mobile) {
+        String id = null;
+        for (Map<String, Object> p : pays.values())
+            if (inum(p.get("status")) == 0 && users.get(mobile) != null && str(p.get("_uid")).equals(str(users.get(mobile).id))) id = str(p.get("log_id"));
+        return id;
+    }
+
     boolean markPaid(String key) {
         for (Map<String, Object> p : pays.values())
             if (inum(p.get("status")) == 0 && (str(p.get("log_id")).equals(key) || list(p.get("refs")).contains(key))) {

@@ -75,6 +75,9 @@ public final class Server {
     /** Marks a pending payment paid, by its log_id or by the order number it pays. */
     public boolean markPaid(String logIdOrOrderNo) { synchronized (api) { return api.markPaid(logIdOrOrderNo); } }
 
+    /** The log_id of a user's newest unpaid payment (what the payment provider holds), or null. */
+    public String pendingPayment(String mobile) { synchronized (api) { return api.pendingPayment(mobile); } }
+
     /** The SMS code last issued to a phone number (also printed to the log), or null. */
     public String smsCode(String mobile) { synchronized (api) { return api.smsCode(mobile); } }
 
