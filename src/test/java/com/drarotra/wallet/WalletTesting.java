@@ -75,6 +75,7 @@ final class WalletTesting {
     static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void tap(Activity a, String words) {

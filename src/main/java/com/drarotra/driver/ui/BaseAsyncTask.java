@@ -54,10 +54,8 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
         if (taskContext == null || TextUtils.isEmpty(message)) {
             return;
         }
-        if (taskContext instanceof Activity && ((Activity) taskContext).isFinishing()) {
-            return;
-        }
-        Toast toast = Toast.makeText(taskContext, message, Toast.LENGTH_SHORT);
+        // a screen that closes before its answer (WXPayEntryActivity) still has it shown
+        Toast toast = Toast.makeText(taskContext.getApplicationContext(), message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
