@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarotra.driver.AppTest;
+import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.drarotra.driver.actvitys.RechargeRecordListActivity;
 import com.drarotra.driver.actvitys.WalletCharge;
 import com.drarotra.driver.wxapi.WXEntryActivity;
@@ -55,7 +57,11 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void hubOpensTheChargingDriverAndMerchantWallets() throws Exception {
         login(server, "13800000391");
-        WalletGuideActivity hub = Robolectric.buildActivity(WalletGuideActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(com.drarotra.driver.R.id.navigation)).setSelectedItemId(com.drarotra.driver.R.id.nv_mine);
+        later(() -> { try { return withText(main, "我的钱包") != null; } catch (AssertionError notYet) { return false; } });
+        tap(main, "我的钱包");
+        WalletGuideActivity hub = Robolectric.buildActivity(WalletGuideActivity.class, awaitStarted(WalletGuideActivity.class)).setup().get();
         tap(hub, "充电钱包");
         awaitStarted(WalletChargeActivity.class);
         tap(hub, "物流钱包");
@@ -222,7 +228,11 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void couponsShowInFourTabsByStatus() throws Exception {
         login(server, "13800000491");
-        CouponManageActivity coupons = Robolectric.buildActivity(CouponManageActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(com.drarotra.driver.R.id.navigation)).setSelectedItemId(com.drarotra.driver.R.id.nv_mine);
+        later(() -> { try { return withText(main, "优惠券") != null; } catch (AssertionError notYet) { return false; } });
+        tap(main, "优惠券");
+        CouponManageActivity coupons = Robolectric.buildActivity(CouponManageActivity.class, awaitStarted(CouponManageActivity.class)).setup().get();
         TabLayout tabs = coupons.binding.tabLayout;
         assertEquals(4, tabs.getTabCount());
         assertEquals("已过期", tabs.getTabAt(3).getText().toString());
