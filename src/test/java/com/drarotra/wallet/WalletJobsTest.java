@@ -4,18 +4,17 @@ import static com.drarotra.wallet.WalletTesting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarotra.driver.AppTest;
-import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.drarotra.driver.actvitys.RechargeRecordListActivity;
 import com.drarotra.driver.actvitys.WalletCharge;
+import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
 import com.drarotra.driver.wxapi.WXEntryActivity;
 import com.drarotra.driver.wxapi.WXPayEntryActivity;
+import com.drarotra.user.ui.activity.SendCodeActivity;
 import com.drarotra.wallet.ui.activity.CouponManageActivity;
 import com.drarotra.wallet.ui.activity.DepositActivity;
 import com.drarotra.wallet.ui.activity.DepositRecordActivity;
@@ -29,6 +28,7 @@ import com.drarotra.wallet.ui.activity.WalletGuideActivity;
 import com.drarotra.wallet.ui.activity.WalletMerchantActivity;
 import com.drarotra.wallet.ui.activity.WithdrawActivity;
 import com.drarotra.wallet.ui.activity.WithdrawRecordActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.module.base.util.UserSession;
 import core.lib.base.store.PayLogStore;
 
 /** J39-J49: the charging, driver and merchant wallets, their payments, withdrawals and logs, and the coupons. */
@@ -54,13 +55,18 @@ public class WalletJobsTest extends AppTest {
         return expected;
     }
 
+    /** Main▸Mine, where the wallet and coupon rows are. */
+    private static MainActivity mineTab(String row) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(com.drarotra.driver.R.id.navigation)).setSelectedItemId(com.drarotra.driver.R.id.nv_mine);
+        later(() -> { try { return withText(main, row) != null; } catch (AssertionError notYet) { return false; } });
+        return main;
+    }
+
     @Test
     public void hubOpensTheChargingDriverAndMerchantWallets() throws Exception {
         login(server, "13800000391");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(com.drarotra.driver.R.id.navigation)).setSelectedItemId(com.drarotra.driver.R.id.nv_mine);
-        later(() -> { try { return withText(main, "我的钱包") != null; } catch (AssertionError notYet) { return false; } });
-        tap(main, "我的钱包");
+        tap(mineTab("我的钱包"), "我的钱包");
         WalletGuideActivity hub = Robolectric.buildActivity(WalletGuideActivity.class, awaitStarted(WalletGuideActivity.class)).setup().get();
         tap(hub, "充电钱包");
         awaitStarted(WalletChargeActivity.class);
@@ -71,7 +77,7 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
-    public void rechargeWithWechatIsConfirmedByTheServerAndListed() throws Exception {
+    public void rechargeWithWechatIsConfirmedByTheServer() throws Exception {
         login(server, "13800000401");
         ActivityController<WalletChargeActivity> wallet = Robolectric.buildActivity(WalletChargeActivity.class).setup();
         TextView amount = wallet.get().binding.amountText;
@@ -99,11 +105,19 @@ public class WalletJobsTest extends AppTest {
         await(() -> recharge.isFinishing());
         wallet.pause().resume();
         await(() -> amount.getText().toString().equals("100.00"));
+    }
 
-        tap(wallet.get(), "充值记录");
+    @Test
+    public void rechargeRecordsListThePaidTopUps() throws Exception {
+        login(server, "13800000411");
+        for (String money : new String[]{"50", "200"})
+            server.markPaid(post(server, "/driverApi/driver/recharge", "paytype", "1", "money", money, "for_use", "1").getString("log_id"));
+        post(server, "/driverApi/driver/recharge", "paytype", "2", "money", "300", "for_use", "1");
+        WalletChargeActivity wallet = Robolectric.buildActivity(WalletChargeActivity.class).setup().get();
+        tap(wallet, "充值记录");
         RechargeRecordListActivity records = Robolectric.buildActivity(RechargeRecordListActivity.class,
                 awaitStarted(RechargeRecordListActivity.class)).setup().get();
-        assertEquals(1, items(records.findViewById(com.drarotra.driver.R.id.rv)));
+        assertEquals(2, items(records.findViewById(com.drarotra.driver.R.id.rv)));
     }
 
     private static PayResp payResp(int errCode) {
@@ -188,14 +202,24 @@ public class WalletJobsTest extends AppTest {
         tap(w, "确认提现");
         toast("提现成功");
         await(() -> "账户余额：¥20.00".contentEquals(w.binding.titleText.getText()));
-
-        tap(w, "提现记录");
-        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class, awaitStarted(WithdrawRecordActivity.class)).setup().get();
-        assertEquals(1, items(records.binding.recyclerView));
     }
 
     @Test
-    public void merchantWalletIncomeAndWithdrawal() throws Exception {
+    public void withdrawRecordsListTheWithdrawals() throws Exception {
+        login(server, "13800000461");
+        earnFreight(server, 50);
+        certifyDriver(server);
+        post(server, "/driver/trans/saveOpenId", "open_id", "o-driver-461");
+        post(server, "/driver/trans/withdraw", "quota", "10");
+        post(server, "/driver/trans/withdraw", "quota", "15");
+        WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        tap(w, "提现记录");
+        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class, awaitStarted(WithdrawRecordActivity.class)).setup().get();
+        assertEquals(2, items(records.binding.recyclerView));
+    }
+
+    @Test
+    public void merchantWalletShowsTheSaleAndItsIncomeRecord() throws Exception {
         login(server, "13800000471");
         earnShopSale(server);
         WalletMerchantActivity wallet = Robolectric.buildActivity(WalletMerchantActivity.class).setup().get();
@@ -203,7 +227,13 @@ public class WalletJobsTest extends AppTest {
         tap(wallet, "收入明细");
         MerchantIncomeActivity income = Robolectric.buildActivity(MerchantIncomeActivity.class, awaitStarted(MerchantIncomeActivity.class)).setup().get();
         assertEquals(1, items(income.binding.recyclerView));
+    }
 
+    @Test
+    public void merchantWithdrawalWithinTheBalanceIsRecorded() throws Exception {
+        login(server, "13800000481");
+        earnShopSale(server);
+        WalletMerchantActivity wallet = Robolectric.buildActivity(WalletMerchantActivity.class).setup().get();
         tap(wallet, "提现");
         ActivityController<MerchantWithdrawActivity> c = Robolectric.buildActivity(MerchantWithdrawActivity.class,
                 awaitStarted(MerchantWithdrawActivity.class)).setup();
@@ -228,15 +258,30 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void couponsShowInFourTabsByStatus() throws Exception {
         login(server, "13800000491");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(com.drarotra.driver.R.id.navigation)).setSelectedItemId(com.drarotra.driver.R.id.nv_mine);
-        later(() -> { try { return withText(main, "优惠券") != null; } catch (AssertionError notYet) { return false; } });
-        tap(main, "优惠券");
+        tap(mineTab("优惠券"), "优惠券");
         CouponManageActivity coupons = Robolectric.buildActivity(CouponManageActivity.class, awaitStarted(CouponManageActivity.class)).setup().get();
         TabLayout tabs = coupons.binding.tabLayout;
         assertEquals(4, tabs.getTabCount());
         assertEquals("已过期", tabs.getTabAt(3).getText().toString());
         RecyclerView all = coupons.findViewById(com.drarotra.driver.R.id.recycler);
         assertEquals(2, items(all));
+    }
+
+    @Test
+    public void alipayAnswersUnpaidAndAnExpiredSessionLeadsToLogin() throws Exception {
+        login(server, "13800000402");
+        WalletCharge recharge = Robolectric.buildActivity(WalletCharge.class).setup().get();
+        assertEquals(5, items(recharge.findViewById(com.drarotra.driver.R.id.recylerview)));
+        tap(recharge, "支付宝支付");
+        tap(recharge, "50元");
+        tap(recharge, "立即充值");
+        toast("支付已经取消");
+        assertTrue(server.pendingPayment("13800000402") != null);
+
+        UserSession.getInstance().setSessionId("expired");
+        tap(recharge, "立即充值");
+        toast("账号已过期");
+        awaitStarted(SendCodeActivity.class);
+        assertTrue(recharge.isFinishing());
     }
 }
