@@ -3,7 +3,9 @@ package com.drarotra.wallet;
 import static com.drarotra.wallet.WalletTesting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.drarotra.wallet.ui.activity.IncomeActivity;
 import com.drarotra.wallet.ui.activity.MerchantIncomeActivity;
 import com.drarotra.wallet.ui.activity.MerchantWithdrawActivity;
 import com.drarotra.wallet.ui.activity.MerchantWithdrawRecordActivity;
+import com.drarotra.wallet.ui.activity.SelectCouponActivity;
 import com.drarotra.wallet.ui.activity.WalletChargeActivity;
 import com.drarotra.wallet.ui.activity.WalletDriverActivity;
 import com.drarotra.wallet.ui.activity.WalletGuideActivity;
@@ -45,8 +48,9 @@ import core.lib.base.store.PayLogStore;
 public class WalletJobsTest extends AppTest {
 
     private static int items(RecyclerView list) throws InterruptedException {
-        later(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return list.getAdapter().getItemCount();
+        // the rows on screen, once the answer has filled the list
+        later(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
+        return list.getChildCount();
     }
 
     private static String toast(String expected) throws InterruptedException {
@@ -265,6 +269,24 @@ public class WalletJobsTest extends AppTest {
         assertEquals("已过期", tabs.getTabAt(3).getText().toString());
         RecyclerView all = coupons.findViewById(com.drarotra.driver.R.id.recycler);
         assertEquals(2, items(all));
+    }
+
+    @Test
+    public void choosingACouponForAPaymentReturnsItAndTappingItAgainClearsIt() throws Exception {
+        login(server, "13800000492");
+        Intent pay = new Intent().putExtra("couponId", 0).putExtra("money", 60.0);
+        SelectCouponActivity choose = Robolectric.buildActivity(SelectCouponActivity.class, pay).setup().get();
+        assertEquals(2, items(choose.binding.recyclerView));
+        tap(choose.binding.recyclerView.getChildAt(0));
+        assertEquals(888, shadowOf(choose).getResultCode());
+        int id = shadowOf(choose).getResultIntent().getIntExtra("coupon_id", 0);
+        assertTrue(id != 0);
+
+        SelectCouponActivity again = Robolectric.buildActivity(SelectCouponActivity.class, pay.putExtra("couponId", id)).setup().get();
+        assertEquals(2, items(again.binding.recyclerView));
+        tap(again.binding.recyclerView.getChildAt(0));
+        assertEquals(777, shadowOf(again).getResultCode());
+        assertTrue(again.isFinishing());
     }
 
     @Test
