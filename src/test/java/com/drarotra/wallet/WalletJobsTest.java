@@ -174,6 +174,17 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
+    public void incomeComesTenToAPageAndTheNextOnPullingUp() throws Exception {
+        login(server, "13800000442");
+        for (int i = 1; i <= 11; i++) earnFreight(server, i);
+        IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        RecyclerView.Adapter<?> rows = income.binding.recyclerView.getAdapter();
+        later(() -> rows.getItemCount() == 10);
+        income.binding.refreshLayout.autoLoadMore();
+        later(() -> rows.getItemCount() == 11);
+    }
+
+    @Test
     public void withdrawNeedsWechatBoundAndAnAmountWithinTheBalance() throws Exception {
         login(server, "13800000451");
         earnFreight(server, 60);
@@ -299,6 +310,13 @@ public class WalletJobsTest extends AppTest {
         tap(recharge, "立即充值");
         toast("支付已经取消");
         assertTrue(server.pendingPayment("13800000402") != null);
+        DepositActivity deposit = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        tap(deposit, "支付宝");
+        tap(deposit, "缴纳保证金");
+        // Alipay answers unpaid: cancelled or refused, never 9000
+        await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) || "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.00", deposit.binding.moneyText.getText().toString());
+        ShadowToast.reset();
 
         UserSession.getInstance().setSessionId("expired");
         tap(recharge, "立即充值");
