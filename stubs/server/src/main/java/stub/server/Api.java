@@ -338,9 +338,10 @@ final class Api {
     }
 
     String pendingPayment(String mobile) {
+        User u = users.get(mobile);
         String id = null;
         for (Map<String, Object> p : pays.values())
-            if (inum(p.get("status")) == 0 && users.get(mobile) != null && str(p.get("_uid")).equals(str(users.get(mobile).id))) id = str(p.get("log_id"));
+            if (u != null && inum(p.get("status")) == 0 && str(p.get("_uid")).equals(str(u.id))) id = str(p.get("log_id"));
         return id;
     }
 
