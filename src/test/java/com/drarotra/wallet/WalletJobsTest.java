@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -280,6 +281,10 @@ public class WalletJobsTest extends AppTest {
         assertEquals("已过期", tabs.getTabAt(3).getText().toString());
         RecyclerView all = coupons.findViewById(com.drarotra.driver.R.id.recycler);
         assertEquals(2, items(all));
+        tap(coupons, "未使用");
+        later(() -> coupons.binding.viewPager.getCurrentItem() == 1);
+        View unused = coupons.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals(2, items(unused.findViewById(com.drarotra.driver.R.id.recycler)));
     }
 
     @Test
