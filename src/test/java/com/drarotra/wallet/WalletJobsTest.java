@@ -34,6 +34,7 @@ import com.drarotra.wallet.ui.activity.WithdrawActivity;
 import com.drarotra.wallet.ui.activity.WithdrawRecordActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -180,8 +181,8 @@ public class WalletJobsTest extends AppTest {
         for (int i = 1; i <= 11; i++) earnFreight(server, i);
         IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
         RecyclerView.Adapter<?> rows = income.binding.recyclerView.getAdapter();
-        later(() -> rows.getItemCount() == 10);
-        income.binding.refreshLayout.autoLoadMore();
+        later(() -> rows.getItemCount() == 10 && income.binding.refreshLayout.getState() == RefreshState.None);
+        assertTrue(income.binding.refreshLayout.autoLoadMore());
         later(() -> rows.getItemCount() == 11);
     }
 
