@@ -68,6 +68,7 @@ public class OrderJobsTest extends MerchantTest {
         assertEquals("待发货", orders.binding.tabLayout.getTabAt(2).getText().toString());
         OrderListFragment all = page(orders, 0);
         await(() -> rows(all) == 10);
+        moment();
         all.binding.refreshLayout.autoLoadMore();
         await(() -> rows(all) == 11);
 

@@ -338,6 +338,14 @@ final class Api {
         return a;
     }
 
+    String pendingPayment(String mobile) {
+        User u = users.get(mobile);
+        String id = null;
+        for (Map<String, Object> p : pays.values())
+            if (u != null && inum(p.get("status")) == 0 && str(p.get("_uid")).equals(str(u.id))) id = str(p.get("log_id"));
+        return id;
+    }
+
     boolean markPaid(String key) {
         for (Map<String, Object> p : pays.values())
             if (inum(p.get("status")) == 0 && (str(p.get("log_id")).equals(key) || list(p.get("refs")).contains(key))) {
