@@ -19,7 +19,7 @@ public class ChargeFragment extends BaseFragment<MoneyInfoBinding, ChargeMoneyVi
     private void observeWalletBalance() {
         // Each call starts a new request. The observer is removed when the fragment's lifecycle
         // ends.
-        viewModel.getChargeWallet(UserSession.getInstance().getUserId()).observe(this, response -> {
+        viewModel.getChargeWallet(UserSession.getInstance().getSessionId()).observe(this, response -> {
             response.handle(new WalletCallback(ChargeFragment.this));
         });
     }
@@ -49,7 +49,7 @@ public class ChargeFragment extends BaseFragment<MoneyInfoBinding, ChargeMoneyVi
 
         public void checkChargeStatus() {
             // Every tap makes a new request and adds a new observer tied to the fragment.
-            viewModel.getChargeMoney(UserSession.getInstance().getUserId()).observe(ChargeFragment.this, response -> {
+            viewModel.getChargeMoney(UserSession.getInstance().getSessionId()).observe(ChargeFragment.this, response -> {
                 response.handle(new MoneyCallback(ChargeActions.this));
             });
         }

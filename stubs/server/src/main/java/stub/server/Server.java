@@ -89,6 +89,11 @@ public final class Server {
     /** A buyer orders a merchant's listed e-bike (unpaid until markPaid); returns its order_no. */
     public String placeShopOrder(int proId, int num) { synchronized (api) { return api.placeShopOrder(proId, num); } }
 
+    /** The pile reports that a charge in progress began the given minutes ago (its readings grow with time). */
+    public void chargedFor(String orderNo, int minutes) {
+        synchronized (api) { api.charges.get(orderNo).put("start_charging_date", Api.time(System.currentTimeMillis() - minutes * 60000L)); }
+    }
+
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("Stand-in server at " + s.baseUrl() + " (socket on port " + s.socketPort() + ")");
