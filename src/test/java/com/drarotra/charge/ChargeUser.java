@@ -2,8 +2,11 @@ package com.drarotra.charge;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -16,7 +19,9 @@ import com.drarotra.user.domain.response.LoginResponse;
 
 import org.json.JSONObject;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import app.module.base.util.UserSession;
 import charge.api.ChargeApi;
@@ -60,6 +65,16 @@ public final class ChargeUser {
         server.chargedFor(no, minutes);
         if (end) assertNotNull(answer(api.endCharge(session, 1, no)));
         return no;
+    }
+
+    /** As AppTest.await, with the main looper's clock running on (pull-to-refresh animations start the loads). */
+    public static void awaitRunning(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
     }
 
     public static boolean shows(Activity activity, String text) {

@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.drarotra.driver.ChargeApp;
 import com.drarotra.kuaiyun.DriverApp;
 
 import app.lib.base.event.CityEvent;
@@ -17,8 +18,8 @@ import app.lib.base.event.CityEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Locates every 5 s while bound and keeps DriverApp.location at the latest good fix. A new city is
- * posted sticky as a CityEvent.
+ * Locates every 5 s while bound and keeps DriverApp.location (and ChargeApp's position, read by the
+ * station screens) at the latest good fix. A new city is posted sticky as a CityEvent.
  */
 public class LocationService extends Service implements AMapLocationListener {
     private AMapLocationClient locationClient;
@@ -52,6 +53,8 @@ public class LocationService extends Service implements AMapLocationListener {
         if (app != null) {
             app.location = location;
         }
+        ChargeApp.setLatitude(location.getLatitude());
+        ChargeApp.setLongitude(location.getLongitude());
         if (!TextUtils.isEmpty(location.getCity()) && !location.getCity().equals(city)) {
             city = location.getCity();
             EventBus.getDefault().postSticky(new CityEvent(city));
