@@ -10,9 +10,9 @@ import top.zibin.luban.OnCompressListener;
  * last one, starts the upload.
  */
 class CompressCallback implements OnCompressListener {
-    final CompressRunnable owner;
+    final BugCompressRunnable owner;
 
-    CompressCallback(CompressRunnable ownerTask) {
+    CompressCallback(BugCompressRunnable ownerTask) {
         this.owner = ownerTask;
     }
 

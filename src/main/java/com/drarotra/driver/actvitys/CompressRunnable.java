@@ -12,14 +12,14 @@ import top.zibin.luban.Luban;
  * Compresses one file per run. Its fields are shared with every other runnable in the same chain
  * and with CompressCallback.
  */
-class CompressRunnable implements Runnable {
+class BugCompressRunnable implements Runnable {
     String path;
     final LinkedList pendingTasks;
     final ArrayList compressedPaths;
     final Handler handler;
     final HomebugActivity activity;
 
-    CompressRunnable(HomebugActivity activity, String path, ArrayList compressedPaths, LinkedList pendingTasks, Handler handler) {
+    BugCompressRunnable(HomebugActivity activity, String path, ArrayList compressedPaths, LinkedList pendingTasks, Handler handler) {
         this.activity = activity;
         this.compressedPaths = compressedPaths;
         this.pendingTasks = pendingTasks;

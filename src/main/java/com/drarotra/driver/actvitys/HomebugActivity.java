@@ -73,7 +73,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
         final Handler handler = new Handler();
 
         for (String path : paths) {
-            pendingTasks.add(new CompressRunnable(this, path, compressedPaths, pendingTasks, handler));
+            pendingTasks.add(new BugCompressRunnable(this, path, compressedPaths, pendingTasks, handler));
         }
 
         final Runnable firTask = pendingTasks.pop();

@@ -54,7 +54,7 @@ final class Routes {
         a.on("/driverApi/site/feed-back", (r, u) -> {
             if (!r.has("message")) return fail("请输入反馈内容");
             a.feedback.add(m("user_id", u.id, "message", r.s("message"), "images", a.saveFiles(r), "add_time", now()));
-            return okMsg("反馈成功");
+            return m("info", "反馈成功", "status", 1, "code", 0, "data", m("code", 0, "message", "反馈成功")); // the app looks for ,"status":1, in the text
         });
         a.on("/driver/trans/certStatus", (r, u) -> ok("cert_status", u.cert));
         a.on("/driver/twoShop/isAuth", (r, u) -> ok("auth_status", u.auth));
