@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import com.drarotra.charge.ui.activity.OrderSubmitActivity;
 import com.drarotra.core.http.ApiFactory;
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
+import com.drarotra.driver.actvitys.BillApply;
 import com.drarotra.driver.actvitys.RechargeOrderActivity;
 import com.drarotra.driver.actvitys.WalletCharge;
 import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
@@ -181,6 +184,39 @@ public class ChargeJobsTest extends AppTest {
         assertEquals(unpaid, awaitStarted(OrderSubmitActivity.class).getStringExtra("orderNo"));
         row(withText(orders, "订单编号" + ongoing)).performClick();
         assertEquals(ongoing, awaitStarted(ChargingActivity.class).getStringExtra("order_no"));
+    }
+
+    @Test
+    public void applyingForAnInvoiceOfAPaidOrder() throws Exception {
+        ChargeUser.login(server);
+        ChargeUser.topUp(server, 50);
+        String no = ChargeUser.charge(server, "HZ0501-1", 60, true);
+        assertNotNull(answer(ApiFactory.getInstance().getApi(ChargeApi.class).payWallet(UserSession.getInstance().getSessionId(), no, 1, 0, 0)));
+        RechargeOrderActivity orders = Robolectric.buildActivity(RechargeOrderActivity.class).setup().get();
+        await(() -> shows(orders, "已支付"));
+        withText(orders, "申请发票").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(orders, "去申请").performClick();
+        assertEquals("你还没有选择开发票的订单！", awaitToast());
+
+        withText(orders, "未申请").performClick();
+        Intent apply = awaitStarted(BillApply.class);
+        assertEquals(no, apply.getStringExtra("order_no"));
+        BillApply bill = Robolectric.buildActivity(BillApply.class, apply).setup().get();
+        ShadowToast.reset();
+        withText(bill, "提交申请").performClick();
+        assertEquals("请补全正确信息", awaitToast());
+        ((TextView) bill.findViewById(R.id.pname)).setText("张三");
+        ((TextView) bill.findViewById(R.id.idcard)).setText("110105194912310021");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        withText(bill, "提交申请").performClick();
+        assertEquals("身份证号码格式不正确", awaitToast());
+        ((TextView) bill.findViewById(R.id.idcard)).setText("11010519491231002X");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        withText(bill, "提交申请").performClick();
+        assertEquals("申请成功", awaitToast());
     }
 
     /** The list row that holds the view. */

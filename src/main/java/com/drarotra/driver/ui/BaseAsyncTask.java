@@ -54,9 +54,6 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
         if (taskContext == null || TextUtils.isEmpty(message)) {
             return;
         }
-        if (taskContext instanceof Activity && ((Activity) taskContext).isFinishing()) {
-            return;
-        }
         Toast toast = Toast.makeText(taskContext, message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
