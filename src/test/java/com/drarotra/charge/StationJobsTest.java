@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -178,9 +180,19 @@ public class StationJobsTest extends AppTest {
         assertEquals(30.277, awaitStarted(NaviActivity.class).getDoubleExtra("lat", 0), 1e-6);
         tap(list, "导航");
         tapIn(ShadowDialog.getLatestDialog(), "高德地图");
-        Intent gaode = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        assertTrue(gaode != null || toast != null);
+        assertEquals("请先安装高德地图", awaitToast());
+
+        ComponentName amap = new ComponentName("com.autonavi.minimap", "com.autonavi.map.activity.NewMapActivity");
+        IntentFilter navi = new IntentFilter(Intent.ACTION_VIEW);
+        navi.addCategory(Intent.CATEGORY_DEFAULT);
+        navi.addDataScheme("androidamap");
+        shadowOf(list.getPackageManager()).addActivityIfNotPresent(amap);
+        shadowOf(list.getPackageManager()).addIntentFilterForActivity(amap, navi);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list, "导航");
+        tapIn(ShadowDialog.getLatestDialog(), "高德地图");
+        String uri = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(uri, uri.startsWith("androidamap://navi?") && uri.contains("lat=30.277&lon=120.162"));
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.request.target.ViewTarget;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,12 +52,14 @@ public abstract class AppTest {
 
     /**
      * Libraries keep process-wide statics that a new process would not have: ARouter keeps the
-     * first Application, Glide's tag id may be set once. Each test's ChargeApp starts them anew.
+     * first Application, Glide's tag id may be set once, ButterKnife's click debounce may wait for a
+     * re-enable that the next test's looper never runs. Each test's ChargeApp starts them anew.
      */
     @After
     public void resetLibraries() throws Exception {
         set(ARouter.class, "hasInit", false);
         set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void set(Class<?> type, String field, Object value) throws Exception {
