@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -30,12 +31,14 @@ import com.drarotra.driver.actvitys.RechargeOrderActivity;
 import com.drarotra.driver.actvitys.WalletCharge;
 import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
 import core.lib.base.store.PayLogStore;
+import com.drarotra.driver.wxapi.WXPayEntryActivity;
 import com.drarotra.driver.zxing.activity.QrCodeActivity;
 import com.drarotra.driver.zxing.decode.CaptureActivityHandler;
 import com.drarotra.wallet.ui.activity.SelectCouponActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -166,6 +169,18 @@ public class ChargeJobsTest extends AppTest {
         withText(pay, "立即支付").performClick();
         await(() -> !PayLogStore.getLogId().isEmpty());
         assertEquals(9, PayLogStore.getType());
+        // WeChat returns to its entry screen as it does after a payment; the server still has it unpaid.
+        PayResp resp = new PayResp();
+        Bundle back = new Bundle();
+        resp.toBundle(back);
+        String content = "weixin://sendresp";
+        int sdkVersion = 1;
+        ShadowToast.reset();
+        Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtras(back)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))).setup();
+        assertEquals("支付失败", awaitToast());
         assertTrue(!pay.isFinishing());
         assertEquals(50.0, balance(), 0.001);
     }
