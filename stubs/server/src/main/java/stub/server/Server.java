@@ -112,6 +112,11 @@ public final class Server {
     /** The feedback received so far (user_id, message, images: part name -> stored path). */
     public List<Map<String, Object>> feedback() { synchronized (api) { return new ArrayList<>(api.feedback); } }
 
+    /** The pile reports that a charge in progress began the given minutes ago (its readings grow with time). */
+    public void chargedFor(String orderNo, int minutes) {
+        synchronized (api) { api.charges.get(orderNo).put("start_charging_date", Api.time(System.currentTimeMillis() - minutes * 60000L)); }
+    }
+
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("Stand-in server at " + s.baseUrl() + " (socket on port " + s.socketPort() + ")");
