@@ -244,7 +244,7 @@ public class EleCarClassifyListActivity extends BaseActivity implements SideBar.
                         break;
                 }
             }
-        }, UserSession.getInstance().getUserId(), 1);
+        }, UserSession.getInstance().getToken(), 1);
         retrofit.execute(request, new PrepaidMap());
     }
 

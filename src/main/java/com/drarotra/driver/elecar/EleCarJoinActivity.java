@@ -124,7 +124,7 @@ public class EleCarJoinActivity extends BaseActivity implements View.OnClickList
                     payWechat(wechatDTO.getPrepayid(), wechatDTO.getSign(), wechatDTO.getNoncestr(), wechatDTO.getPartnerid(), wechatDTO.getAppid(), wechatDTO.getTimestamp());
                 }
             }
-        }, joinType, payType, storeName, contact, mobile, UserSession.getInstance().getUserId(), address,
+        }, joinType, payType, storeName, contact, mobile, UserSession.getInstance().getToken(), address,
                 joinType == 1 ? "1000.00" : "50000.00", 1, companyName, joinType == 2 ? imageFile : null);
         retrofit.execute(request, new CodeMap());
     }
@@ -147,7 +147,7 @@ public class EleCarJoinActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 finish();
             }
-        }, UserSession.getInstance().getUserId(), orderNo);
+        }, UserSession.getInstance().getToken(), orderNo);
         retrofit.execute(request, new CodeMap());
     }
 

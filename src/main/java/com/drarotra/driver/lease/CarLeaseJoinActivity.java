@@ -197,7 +197,7 @@ public class CarLeaseJoinActivity extends BaseActivity {
                     showToast(data.getData().getMessage());
                 }
             }
-        }, UserSession.getInstance().getUserId(), orderNo);
+        }, UserSession.getInstance().getToken(), orderNo);
         retrofit.execute(response, new CodeMap());
     }
 
@@ -220,7 +220,7 @@ public class CarLeaseJoinActivity extends BaseActivity {
                     payWechat(wechatDTO.getPrepayid(), wechatDTO.getSign(), wechatDTO.getNoncestr(), wechatDTO.getPartnerid(), wechatDTO.getAppid(), wechatDTO.getTimestamp());
                 }
             }
-        }, joinType, payType, fieldText1, fieldText2, fieldText3, UserSession.getInstance().getUserId(), fieldText4, moneyAmount, 2, companyName, imageFile);
+        }, joinType, payType, fieldText1, fieldText2, fieldText3, UserSession.getInstance().getToken(), fieldText4, moneyAmount, 2, companyName, imageFile);
         retrofit.execute(joinRequest, new CodeMap());
     }
 

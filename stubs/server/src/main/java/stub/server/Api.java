@@ -236,6 +236,7 @@ final class Api {
         int s = pass ? 2 : 3;
         if (u.cert == 1) u.cert = s;
         if (u.auth == 1) u.auth = s;
+        for (Map<String, Object> x : u.log("realname")) if (inum(x.get("status")) == 1) x.put("status", s);
         if (u.driverAuth == 1) { u.driverAuth = s; u.driverRefuse = pass ? "" : "资料不清晰，请重新上传"; }
         if (u.carAuth == 1) { u.carAuth = s; u.carRefuse = pass ? "" : "资料不清晰，请重新上传"; }
     }

@@ -487,12 +487,20 @@ final class Older {
         a.pub("/api/mall-product/get-car-filter-list", (r, u) -> ok("list", cars(a, r, false)));
         a.pub("/api/mall-product/get-lease-car", (r, u) -> {
             Map<String, Object> p = product(a, "", r.s("pro_no"));
-            return p == null ? fail("车辆不存在") : ok("list", productView(a, p));
+            if (p == null) return fail("车辆不存在");
+            // the lease detail reads {prod, store}: the day price, the picture list and the colour names
+            Map<String, Object> v = productView(a, p), st = new LinkedHashMap<>(store(a, p.get("store_id")));
+            v.put("price", p.get("day_price"));
+            v.put("main_img", v.get("small_pic"));
+            v.put("prod_imgs", v.get("detail_pic"));
+            v.put("colors", v.get("color_name"));
+            st.put("store_img", a.srv.url(str(st.get("store_img"))));
+            return ok("list", m("prod", v, "store", st));
         });
         a.on("/driverApi/lease/is-prepaid-deposit", (r, u) -> {
             for (Map<String, Object> d : u.log("leaseDeposit"))
                 if (str(d.get("pro_no")).equals(r.s("pro_no")) && inum(d.get("order_status")) == 1) return okMsg("已缴纳押金");
-            return fail("请先缴纳押金");
+            return env(2, 0, "请先缴纳押金"); // status 2: the detail screen opens the deposit payment
         });
         a.on("/driverApi/lease/pay-deposit", (r, u) -> {
             Map<String, Object> p = product(a, "", r.s("pro_no"));
@@ -514,7 +522,7 @@ final class Older {
                     "pro_price", p.get("day_price"), "message", r.s("message"), "order_status", 0, "order_status_desc", "待支付", "add_time", now(),
                     "lease_days", 0, "lease_start_time", "", "lease_end_time", "", "sum", 0.0,
                     "store_latitude", s == null ? 0 : s.get("latitude"), "store_longitude", s == null ? 0 : s.get("longitude")));
-            return okMsg("下单成功", "order_no", no);
+            return okMsg("下单成功", "order_no", no, "order", view(a.leaseOrders.get(0))); // the pay screen reads order.order_no
         });
         a.on("/driverApi/lease/pay-order", (r, u) -> {
             Map<String, Object> o = lease(a, u, r.s("order_no"));
@@ -596,7 +604,7 @@ final class Older {
         a.on("/driverApi/driver/real-name-verification", (r, u) -> {
             if (!r.has("true_name") && !r.has("truename")) return fail("请填写姓名");
             u.trueName = r.has("true_name") ? r.s("true_name") : r.s("truename");
-            u.log("realname").add(0, m("files", a.saveFiles(r), "add_time", now()));
+            u.log("realname").add(0, m("files", a.saveFiles(r), "id_card_no", r.s("id_card_no"), "status", 1, "add_time", now()));
             return okMsg("提交成功");
         });
     }

@@ -663,7 +663,11 @@ final class Routes {
                     "consignee_address", r.s("consignee_address"), "consignee_region", r.s("consignee_region"), "add_time", now()));
             return okMsg("兑换成功");
         });
-        a.on("/driverApi/driver/certification", (r, u) -> ok("certification", u.cert == 2 ? 1 : 0));
+        a.on("/driverApi/driver/certification", (r, u) -> {
+            // real-name verification for leasing: 0 none (or refused), 1 in review, 2 passed
+            int st = u.log("realname").isEmpty() ? 0 : inum(u.log("realname").get(0).get("status"));
+            return ok("certification", st == 3 ? 0 : st);
+        });
     }
 
     static int signPoints(Api a, int day) {

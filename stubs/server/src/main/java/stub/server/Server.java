@@ -78,7 +78,7 @@ public final class Server {
     /** The SMS code last issued to a phone number (also printed to the log), or null. */
     public String smsCode(String mobile) { synchronized (api) { return api.smsCode(mobile); } }
 
-    /** Operator review of the vehicle certification and the store certification waiting for a user. */
+    /** Operator review of the vehicle certification, the store certification and the real-name verification waiting for a user. */
     public void review(String mobile, boolean pass) { synchronized (api) { api.review(mobile, pass); } }
 
     /** A shipper posts a freight order (pushed to connected drivers); returns its order_no. */

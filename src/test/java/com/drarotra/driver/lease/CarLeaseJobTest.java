@@ -1,0 +1,153 @@
+package com.drarotra.driver.lease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.drarotra.driver.AppTest;
+import com.drarotra.driver.R;
+import com.drarotra.driver.WDUnit.event.WeixinPayEvent;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.lifecycle.LiveData;
+
+import app.module.base.util.UserSession;
+import com.drarotra.core.http.ApiFactory;
+import com.drarotra.core.http.ApiResponse;
+import com.drarotra.user.domain.response.LoginResponse;
+import user.api.UserApi;
+
+/** U10 car leasing: list, detail, real-name check, deposit and rent, join as a store, publish. */
+public class CarLeaseJobTest extends AppTest {
+    static final String PHONE = "13800000010";
+
+    /** Logs in through the app's own UserApi and keeps the session as LoginResultCallback does. */
+    static void login(String phone) throws Exception {
+        UserApi api = ApiFactory.getInstance().getApi(UserApi.class);
+        answer(api.sendMobileCode(phone));
+        LoginResponse login = ((ApiResponse.ApiSuccessResponse<LoginResponse>) answer(api.login(phone, startServer().smsCode(phone)))).getData();
+        UserSession.getInstance().setSessionId(login.getSession_id());
+        UserSession.getInstance().setUserId(login.getUser_id());
+    }
+
+    static <T> ApiResponse<T> answer(LiveData<ApiResponse<T>> live) throws InterruptedException {
+        AtomicReference<ApiResponse<T>> got = new AtomicReference<>();
+        live.observeForever(got::set);
+        await(() -> got.get() != null);
+        return got.get();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent started) {
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Answers an image picker that the screen opened with one picked file. */
+    static void pickImage(Activity screen) throws Exception {
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File f = File.createTempFile("pic", ".png");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = f.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
+    }
+
+    /** The first row of a list once its answer has come, laid out on a screen-sized area. */
+    static View firstRow(RecyclerView rv) throws InterruptedException {
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(0);
+    }
+
+    static android.app.Dialog identityDialog(CarLeaseDetailActivity detail) {
+        DialogFragment f = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("identity");
+        return f == null ? null : f.getDialog();
+    }
+
+    /** A user's tap; the looper then runs, as ButterKnife lets the next click through only after it. */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String orderNo(Object screen) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField("orderNo");
+            f.setAccessible(true);
+            return (String) f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void leaseCarFromTheListNeedsRealNameThenDepositIsPaidAndRentOrdered() throws Exception {
+        login(PHONE);
+        ARouter.getInstance().build("/main/carLease").navigation();
+        CarLeaseActivity lease = open(CarLeaseActivity.class, awaitStarted(CarLeaseActivity.class));
+        RecyclerView rv = lease.findViewById(R.id.rv_recommend);
+        tap(firstRow(rv));
+
+        CarLeaseDetailActivity detail = open(CarLeaseDetailActivity.class, awaitStarted(CarLeaseDetailActivity.class));
+        await(() -> ((TextView) detail.findViewById(R.id.tv1)).length() > 0);
+        tap(withText(detail, "立即用车"));
+        await(() -> identityDialog(detail) != null && identityDialog(detail).isShowing());
+        tap(identityDialog(detail).findViewById(R.id.tv_confirm));
+
+        CarLeaseIdentityActivity identity = open(CarLeaseIdentityActivity.class, awaitStarted(CarLeaseIdentityActivity.class));
+        ((EditText) identity.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) identity.findViewById(R.id.et_id_card)).setText("110101199001011234");
+        tap(identity.findViewById(R.id.iv_face));
+        pickImage(identity);
+        tap(identity.findViewById(R.id.iv_back_img));
+        pickImage(identity);
+        tap(withText(identity, "提交认证"));
+        assertEquals("提交成功，请等待审核", awaitToast());
+        assertTrue(identity.isFinishing());
+
+        ShadowToast.reset();
+        tap(withText(detail, "立即用车"));
+        assertEquals("实名认证审核中，请稍后操作", awaitToast());
+        server.review(PHONE, true);
+        tap(withText(detail, "立即用车"));
+        LeaseDepositChargeActivity deposit = open(LeaseDepositChargeActivity.class, awaitStarted(LeaseDepositChargeActivity.class));
+        tap(withText(deposit, "立即支付"));
+        assertEquals("请选择支付方式", awaitToast());
+        ShadowToast.reset();
+        tap(withText(deposit, "微信支付"));
+        tap(withText(deposit, "立即支付"));
+        // WeChat answers only when the payment is done; the provider marks it paid, then WeChat reports back
+        await(() -> orderNo(deposit) != null);
+        assertTrue(server.markPaid(orderNo(deposit)));
+        EventBus.getDefault().post(new WeixinPayEvent());
+        await(() -> deposit.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE);
+        tap(withText(deposit, "去租车"));
+        open(CarLeasePayActivity.class, awaitStarted(CarLeasePayActivity.class));
+        assertTrue(deposit.isFinishing());
+    }
+}
