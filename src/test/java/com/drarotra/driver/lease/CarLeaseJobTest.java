@@ -20,11 +20,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
 import com.drarotra.driver.WDUnit.event.WeixinPayEvent;
+import com.drarotra.driver.WDUnit.http.dto.LeaseOrderDTO;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,14 +97,32 @@ public class CarLeaseJobTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String orderNo(Object screen) {
+    /** What a screen keeps of an answer the user does not see (the payment's order number). */
+    static Object field(Object screen, String name) {
         try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField("orderNo");
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return (String) f.get(screen);
+            return f.get(screen);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens the date picker of a field and confirms its date (today). */
+    static void pickDate(Activity screen, int id) {
+        tap(screen.findViewById(id));
+        tap(inView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(((TextView) screen.findViewById(id)).length() > 0);
+    }
+
+    static View inView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = inView(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     @Test
@@ -142,12 +162,32 @@ public class CarLeaseJobTest extends AppTest {
         tap(withText(deposit, "微信支付"));
         tap(withText(deposit, "立即支付"));
         // WeChat answers only when the payment is done; the provider marks it paid, then WeChat reports back
-        await(() -> orderNo(deposit) != null);
-        assertTrue(server.markPaid(orderNo(deposit)));
+        await(() -> field(deposit, "orderNo") != null);
+        assertTrue(server.markPaid((String) field(deposit, "orderNo")));
         EventBus.getDefault().post(new WeixinPayEvent());
         await(() -> deposit.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE);
         tap(withText(deposit, "去租车"));
-        open(CarLeasePayActivity.class, awaitStarted(CarLeasePayActivity.class));
+        CarLeasePayActivity pay = open(CarLeasePayActivity.class, awaitStarted(CarLeasePayActivity.class));
         assertTrue(deposit.isFinishing());
+
+        tap(withText(pay, "微信支付"));
+        tap(withText(pay, "立即支付"));
+        assertEquals("请选择借用的起止时间", awaitToast());
+        pickDate(pay, R.id.tv_start_time);
+        pickDate(pay, R.id.tv_end_time);
+        tap(withText(pay, "立即支付"));
+        await(() -> field(pay, "leaseOrder") != null);
+        String orderNo = ((LeaseOrderDTO) field(pay, "leaseOrder")).getOrder_no();
+        await(() -> server.markPaid(orderNo));
+        EventBus.getDefault().post(new WeixinPayEvent());
+        await(() -> pay.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE);
+        tap(withText(pay, "完成"));
+        assertTrue(pay.isFinishing());
+
+        LeaseOrderListActivity orders = Robolectric.buildActivity(LeaseOrderListActivity.class).setup().get();
+        View row = firstRow(orders.findViewById(R.id.rv));
+        assertEquals(orderNo, ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("已支付", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("1天", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 }
