@@ -190,4 +190,29 @@ public class CarLeaseJobTest extends AppTest {
         assertEquals("已支付", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("1天", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
+
+    @Test
+    public void joiningAsAStoreMemberIsPaidThenLeadsToPublishing() throws Exception {
+        login("13800000011");
+        CarLeaseActivity lease = Robolectric.buildActivity(CarLeaseActivity.class).setup().get();
+        tap(withText(lease, "我要发布"));
+        CarLeaseJoinActivity join = open(CarLeaseJoinActivity.class, awaitStarted(CarLeaseJoinActivity.class));
+        tap(withText(join, "个人会员"));
+        tap(withText(join, "微信支付"));
+        tap(withText(join, "立即支付"));
+        assertEquals("请将信息填写完整", awaitToast());
+        String[] form = {"小张租车", "张三", "13800000011", "杭州市拱墅区"};
+        int[] ids = {R.id.tv_table_con1, R.id.tv_table_con2, R.id.tv_table_con3, R.id.tv_table_con4};
+        for (int i = 0; i < ids.length; i++) ((EditText) join.findViewById(ids[i])).setText(form[i]);
+        tap(withText(join, "立即支付"));
+        await(() -> field(join, "orderNo") != null);
+        assertTrue(server.markPaid((String) field(join, "orderNo")));
+        EventBus.getDefault().post(new WeixinPayEvent());
+        open(CarLeaseReleaseActivity.class, awaitStarted(CarLeaseReleaseActivity.class));
+        assertTrue(join.isFinishing());
+
+        // a member goes straight to publishing
+        tap(withText(lease, "我要发布"));
+        assertNotNull(awaitStarted(CarLeaseReleaseActivity.class));
+    }
 }

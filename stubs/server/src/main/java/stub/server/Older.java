@@ -235,8 +235,10 @@ final class Older {
         });
         a.pub("/api/mall-store/get-list", (r, u) -> ok("list", near(a, maps(a.seed.get("stores")), r)));
         a.on("/driverApi/mall-store/get-my-store", (r, u) -> {
-            int t = r.i("mall_type");
-            return ok("list", near(a, where(maps(a.seed.get("stores")), s -> t == 0 || inum(s.get("mall_type")) == t), r));
+            int t = r.i("mall_type"), st = 0;
+            // the status is the user's membership of that mall: 0 none, 1 applied (unpaid), 2 joined (paid)
+            for (Map<String, Object> j : u.log("join")) if (inum(j.get("mall_type")) == t) { st = inum(j.get("status")) == 1 ? 2 : 1; break; }
+            return env(st, 0, "操作成功", "list", near(a, where(maps(a.seed.get("stores")), s -> t == 0 || inum(s.get("mall_type")) == t), r));
         });
         a.on("/driverApi/mall-product/add-shop-cart", (r, u) -> {
             Map<String, Object> p = product(a, r.s("pro_id"), r.s("pro_no"));
