@@ -47,7 +47,7 @@ public class CarLeaseJobTest extends AppTest {
     static final String PHONE = "13800000010";
 
     /** Logs in through the app's own UserApi and keeps the session as LoginResultCallback does. */
-    static void login(String phone) throws Exception {
+    public static void login(String phone) throws Exception {
         UserApi api = ApiFactory.getInstance().getApi(UserApi.class);
         answer(api.sendMobileCode(phone));
         LoginResponse login = ((ApiResponse.ApiSuccessResponse<LoginResponse>) answer(api.login(phone, startServer().smsCode(phone)))).getData();
@@ -62,7 +62,7 @@ public class CarLeaseJobTest extends AppTest {
         return got.get();
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent started) {
+    public static <T extends Activity> T open(Class<T> screen, Intent started) {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
@@ -79,7 +79,7 @@ public class CarLeaseJobTest extends AppTest {
     }
 
     /** The first row of a list once its answer has come, laid out on a screen-sized area. */
-    static View firstRow(RecyclerView rv) throws InterruptedException {
+    public static View firstRow(RecyclerView rv) throws InterruptedException {
         await(() -> rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -91,14 +91,18 @@ public class CarLeaseJobTest extends AppTest {
         return f == null ? null : f.getDialog();
     }
 
-    /** A user's tap; the looper then runs, as ButterKnife lets the next click through only after it. */
-    static void tap(View v) {
+    /**
+     * A user's tap: it lands on the view or, as a touch does, on the nearest parent that listens;
+     * the looper then runs, as ButterKnife lets the next click through only after it.
+     */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What a screen keeps of an answer the user does not see (the payment's order number). */
-    static Object field(Object screen, String name) {
+    public static Object field(Object screen, String name) {
         try {
             java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
             f.setAccessible(true);
@@ -115,7 +119,7 @@ public class CarLeaseJobTest extends AppTest {
         assertTrue(((TextView) screen.findViewById(id)).length() > 0);
     }
 
-    static View inView(View v, String text) {
+    public static View inView(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -219,8 +219,8 @@ final class Older {
             Map<String, Object> p = product(a, r.s("pro_id"), r.s("pro_no"));
             if (p == null) return fail("商品不存在");
             Map<String, Object> v = productView(a, p);
-            // the product page with pro_id reads pro_no as the colour variants' numbers
-            if (r.has("pro_id") && r.path.startsWith("/driverApi/")) v.put("pro_no", v.get("pro_nos"));
+            // the product page with pro_id and the e-car detail (/api/) read pro_no as the colour variants' numbers
+            if (r.has("pro_id") || r.path.startsWith("/api/")) v.put("pro_no", v.get("pro_nos"));
             return ok("list", v);
         });
         a.pub("/driverApi/mall-store/get-store-detail", (r, u) -> {
@@ -486,7 +486,13 @@ final class Older {
     static void lease(Api a) {
         a.pub("/api/mall-index/get-car-lease-news-production", (r, u) -> ok("list", cars(a, r, true)));
         a.pub("/api/mall-product/get-lease-car-filter-list", (r, u) -> ok("list", cars(a, r, true)));
-        a.pub("/api/mall-product/get-car-filter-list", (r, u) -> ok("list", cars(a, r, false)));
+        a.pub("/api/mall-product/get-car-filter-list", (r, u) -> {
+            // the e-car list reads one colour (name and picture) per car
+            List<Map<String, Object>> l = cars(a, r, false);
+            for (Map<String, Object> v : l)
+                for (String k : new String[]{"color_name", "color_pic"}) v.put(k, list(v.get(k)).isEmpty() ? "" : list(v.get(k)).get(0));
+            return ok("list", l);
+        });
         a.pub("/api/mall-product/get-lease-car", (r, u) -> {
             Map<String, Object> p = product(a, "", r.s("pro_no"));
             if (p == null) return fail("车辆不存在");
