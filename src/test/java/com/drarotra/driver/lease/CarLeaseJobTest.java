@@ -219,4 +219,56 @@ public class CarLeaseJobTest extends AppTest {
         tap(withText(lease, "我要发布"));
         assertNotNull(awaitStarted(CarLeaseReleaseActivity.class));
     }
+
+    /** Chooses the gallery in the photo-source list dialog, then answers the picker with one file. */
+    public static void pickFromGallery(Activity screen) throws Exception {
+        listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
+        pickImage(screen);
+    }
+
+    static android.widget.ListView listIn(View v) {
+        if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView f = listIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Confirms the first choice of the wheel dialog that the field opened. */
+    static void pickFirst(CarLeaseReleaseActivity release, int id) throws Exception {
+        tap(release.findViewById(id));
+        DialogFragment wheel = (DialogFragment) release.getSupportFragmentManager().findFragmentByTag("wheel");
+        tap(inView(wheel.getDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(((TextView) release.findViewById(id)).length() > 0);
+    }
+
+    @Test
+    public void aMemberPublishesALeaseCarWithItsPhotos() throws Exception {
+        login("13800000014");
+        CarLeaseReleaseActivity release = Robolectric.buildActivity(CarLeaseReleaseActivity.class).setup().get();
+        tap(withText(release, "发布"));
+        assertEquals("请将信息填写完整", awaitToast());
+        String[] form = {"示例品牌", "浙A12345", "2022", "VIN000111", "S1", "", "白色", "5", "", "3000", "150", "1", "30", "13800000014"};
+        int[] ids = {R.id.tv_table_con0, R.id.tv_table_con1, R.id.tv_table_con2, R.id.tv_table_con3, R.id.tv_table_con4, 0, R.id.tv_table_con6,
+                R.id.tv_table_con7, 0, R.id.tv_table_con9, R.id.tv_table_con10, R.id.tv_table_con11, R.id.tv_table_con12, R.id.tv_table_con13};
+        for (int i = 0; i < ids.length; i++) if (ids[i] != 0) ((EditText) release.findViewById(ids[i])).setText(form[i]);
+        ((EditText) release.findViewById(R.id.et_desctriction)).setText("车况良好");
+        ((EditText) release.findViewById(R.id.et_remark)).setText("无");
+        pickFirst(release, R.id.tv_table_con5);
+        pickFirst(release, R.id.tv_table_con8);
+        tap(withText(release, "交强险"));
+        ShadowToast.reset();
+        tap(withText(release, "发布"));
+        assertEquals("请正确添加车辆图片", awaitToast());
+        for (int id : new int[]{R.id.rl_front_img, R.id.rl_flank_img, R.id.rl_45_angle_img, R.id.rl_back_img, R.id.rl_front_interior_img, R.id.rl_back_interior_img}) {
+            tap(release.findViewById(id));
+            pickFromGallery(release);
+        }
+        ShadowToast.reset();
+        tap(withText(release, "发布"));
+        assertEquals("发布成功", awaitToast());
+        assertTrue(release.isFinishing());
+    }
 }
