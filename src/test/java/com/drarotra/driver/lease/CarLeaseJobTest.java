@@ -271,4 +271,17 @@ public class CarLeaseJobTest extends AppTest {
         assertEquals("发布成功", awaitToast());
         assertTrue(release.isFinishing());
     }
+
+    @Test
+    public void pickingAStoreReturnsIt() throws Exception {
+        login("13800000015");
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
+        View row = firstRow(stores.findViewById(R.id.rv));
+        String name = ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString();
+        assertFalse(name.isEmpty());
+        tap(row);
+        assertEquals(10102, shadowOf(stores).getResultCode());
+        assertEquals(name, ((com.drarotra.driver.WDUnit.http.dto.StoreListDTO) shadowOf(stores).getResultIntent().getSerializableExtra("dto")).getStore_name());
+        assertTrue(stores.isFinishing());
+    }
 }
