@@ -221,6 +221,8 @@ final class Older {
             Map<String, Object> v = productView(a, p);
             // the product page with pro_id and the e-car detail (/api/) read pro_no as the colour variants' numbers
             if (r.has("pro_id") || r.path.startsWith("/api/")) v.put("pro_no", v.get("pro_nos"));
+            // the mall's product page lists the parameters, similar cars and fitting pictures
+            if (r.path.startsWith("/driverApi/")) for (String k : new String[]{"para", "fav", "wear_pic"}) v.putIfAbsent(k, new ArrayList<>());
             return ok("list", v);
         });
         a.pub("/driverApi/mall-store/get-store-detail", (r, u) -> {

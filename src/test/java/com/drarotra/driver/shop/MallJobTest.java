@@ -1,0 +1,38 @@
+package com.drarotra.driver.shop;
+
+import static com.drarotra.driver.lease.CarLeaseJobTest.field;
+import static com.drarotra.driver.lease.CarLeaseJobTest.firstRow;
+import static com.drarotra.driver.lease.CarLeaseJobTest.inView;
+import static com.drarotra.driver.lease.CarLeaseJobTest.login;
+import static com.drarotra.driver.lease.CarLeaseJobTest.open;
+import static com.drarotra.driver.lease.CarLeaseJobTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+
+import com.drarotra.driver.AppTest;
+import com.drarotra.driver.R;
+import com.drarotra.driver.actvitys.CarDetailActivity;
+import com.drarotra.driver.actvitys.CarStore;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** U6 the car mall: browse, product detail, add to the cart. */
+public class MallJobTest extends AppTest {
+
+    @Test
+    public void browseTheCarMallOpenACarAndAddItToTheCart() throws Exception {
+        login("13800000017");
+        CarStore store = Robolectric.buildActivity(CarStore.class).setup().get();
+        tap(firstRow(store.findViewById(R.id.listview)));
+        CarDetailActivity detail = open(CarDetailActivity.class, awaitStarted(CarDetailActivity.class));
+        await(() -> !((com.afollestad.materialdialogs.MaterialDialog) field(detail, "loadingDialog2")).isShowing());
+        tap(withText(detail, "立即购买"));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(inView(pop.getContentView(), "加入购物车"));
+        assertEquals("添加成功", awaitToast());
+    }
+}
