@@ -80,7 +80,7 @@ public class CarLeaseJobTest extends AppTest {
 
     /** The first row of a list once its answer has come, laid out on a screen-sized area. */
     public static View firstRow(RecyclerView rv) throws InterruptedException {
-        await(() -> rv.getAdapter().getItemCount() > 0);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.getChildAt(0);

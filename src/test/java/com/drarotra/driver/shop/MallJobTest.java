@@ -9,16 +9,22 @@ import static com.drarotra.driver.lease.CarLeaseJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.CarDetailActivity;
 import com.drarotra.driver.actvitys.CarStore;
+import com.drarotra.driver.actvitys.ConfirmOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** U6 the car mall: browse, product detail, add to the cart. */
 public class MallJobTest extends AppTest {
@@ -34,5 +40,18 @@ public class MallJobTest extends AppTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(inView(pop.getContentView(), "加入购物车"));
         assertEquals("添加成功", awaitToast());
+
+        pop.getContentView().findViewById(R.id.cart).performClick();
+        ShopCartActivity cart = open(ShopCartActivity.class, awaitStarted(ShopCartActivity.class));
+        View row = firstRow(cart.findViewById(R.id.rlv_shopcart));
+        assertEquals("x1", ((TextView) inView(row, "x1")).getText().toString());
+        ShadowToast.reset();
+        tap(withText(cart, "结算"));
+        assertEquals("暂无商品", awaitToast());
+        // the row's check mark selects the line
+        tap(((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(0));
+        tap(withText(cart, "结算"));
+        Intent confirm = awaitStarted(ConfirmOrderActivity.class);
+        assertEquals("[1]", String.valueOf(confirm.getSerializableExtra("selectedPro_numList")));
     }
 }
