@@ -64,11 +64,17 @@ public class MallJobTest extends AppTest {
 
     @Test
     public void checkoutWithANewAddressLeavesTheOrderUnpaid() throws Exception {
-        login("13800000018");
+        checkout("13800000018");
+    }
+
+    /** A new address, then checkout of one car paid by WeChat: the order waits unpaid. */
+    public static void checkout(String phone) throws Exception {
+        login(phone);
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("title", "添加收货地址")).setup().get();
         ((EditText) add.findViewById(R.id.name)).setText("张三");
-        ((EditText) add.findViewById(R.id.phone)).setText("13800000018");
+        ((EditText) add.findViewById(R.id.phone)).setText(phone);
         ((EditText) add.findViewById(R.id.address)).setText("文三路1号");
+        ShadowToast.reset();
         tap(withText(add, "保存"));
         assertEquals("请补全正确信息", awaitToast());
         tap(add.findViewById(R.id.rl_region));

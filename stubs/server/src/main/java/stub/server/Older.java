@@ -489,8 +489,9 @@ final class Older {
         a.pub("/api/mall-index/get-car-lease-news-production", (r, u) -> ok("list", cars(a, r, true)));
         a.pub("/api/mall-product/get-lease-car-filter-list", (r, u) -> ok("list", cars(a, r, true)));
         a.pub("/api/mall-product/get-car-filter-list", (r, u) -> {
-            // the e-car list reads one colour (name and picture) per car
+            // the e-car list reads one colour (name and picture) per car; cars published for lease only are not for sale
             List<Map<String, Object>> l = cars(a, r, false);
+            l.removeIf(v -> inum(v.get("sale_type")) == 2);
             for (Map<String, Object> v : l)
                 for (String k : new String[]{"color_name", "color_pic"}) v.put(k, list(v.get(k)).isEmpty() ? "" : list(v.get(k)).get(0));
             return ok("list", l);
