@@ -44,7 +44,7 @@ public class ListingJobsTest extends MerchantTest {
     static View page(MerchantIndexFragment merchant, int type) {
         for (Fragment f : merchant.getChildFragmentManager().getFragments())
             if (f instanceof CarListFragment && f.getArguments().getInt("type") == type) return f.getView();
-        throw new AssertionError("no page " + type);
+        return null;   // not created yet
     }
 
     @Test

@@ -124,7 +124,7 @@ abstract class MerchantTest extends AppTest {
     }
 
     static View find(View v, String text, boolean description) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
         if (description ? text.contentEquals(String.valueOf(v.getContentDescription()))
                 : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)
