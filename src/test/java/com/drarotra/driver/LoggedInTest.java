@@ -1,6 +1,10 @@
 package com.drarotra.driver;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -38,6 +42,12 @@ public abstract class LoggedInTest extends AppTest {
         UserSession.getInstance().setNickName(data.getNick_name());
         UserSession.getInstance().setUserId(data.getUser_id());
         UserSession.getInstance().setSessionId(data.getSession_id());
+    }
+
+    /** A tap as a user makes it: ButterKnife's listeners take the next tap only after the main looper ran once. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A page of the older home screen, shown in a plain activity (its own host waits outside the build). */

@@ -25,7 +25,7 @@ public class HttpUtil {
         for (Map.Entry<String, String> param : params.entrySet()) {
             builder.addFormDataPart(param.getKey(), param.getValue());
         }
-        for (Map.Entry<String, File> file : files.entrySet()) {
+        if (files != null) for (Map.Entry<String, File> file : files.entrySet()) {
             builder.addFormDataPart(file.getKey(), file.getValue().getName(), RequestBody.create(MediaType.parse("image/*"), file.getValue()));
         }
         try (Response response = client.newCall(new Request.Builder().url(url).post(builder.build()).build()).execute()) {

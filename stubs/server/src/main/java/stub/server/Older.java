@@ -165,9 +165,12 @@ final class Older {
             if (!r.has("word") && r.files.isEmpty()) return fail("请输入内容");
             List<Object> imgs = new ArrayList<>();
             for (Server.Upload f : r.files) imgs.add(a.srv.url(a.srv.store(f)));
-            a.posts.add(m("content_id", a.posts.size() + 1, "user_id", u.id, "word", r.s("word"), "image", imgs, "pic_original", imgs,
+            a.posts.add(m("content_id", a.nextId(), "user_id", u.id, "word", r.s("word"), "image", imgs, "pic_original", imgs,
                     "addtime", now(), "_likes", new ArrayList<>(), "comment", new ArrayList<>()));
-            return okMsg("发布成功");
+            // PublishActvity finds success as the text ,"status":1, so the envelope starts with data
+            Map<String, Object> res = m("data", m("code", 0, "message", "发布成功"));
+            res.putAll(okMsg("发布成功"));
+            return res;
         });
         a.on("/api/community/comment", (r, u) -> {
             Map<String, Object> p = post(a, r);
@@ -333,6 +336,7 @@ final class Older {
             if (!u.log("address").contains(ad)) u.log("address").add(ad);
             return okMsg("保存成功", "address_id", ad.get("id"));
         });
+        a.on("/driverApi/mall-order/get-address-list", (r, u) -> ok("list", u.log("address")));
         a.on("/driverApi/mall-order/get-address-detail", (r, u) -> {
             Map<String, Object> ad = address(u, r.s("address_id"));
             return ad == null ? fail("地址不存在") : ok("list", ad);
