@@ -13,6 +13,8 @@ import com.drarotra.driver.LoggedInTest;
 import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 
+import com.drarotra.user.ui.activity.SendCodeActivity;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,6 +66,8 @@ public class MyWalletActivityTest extends LoggedInTest {
         tap(withText(withdraw, "支付宝"));
         tap(withText(withdraw, "确认提现"));
         wallet("70");
+        MyWallet older = Robolectric.buildActivity(MyWallet.class).setup().get();
+        await(() -> "70".equals(((TextView) older.findViewById(R.id.money)).getText().toString()));
     }
 
     @Test
@@ -76,7 +80,7 @@ public class MyWalletActivityTest extends LoggedInTest {
         await(() -> "1".equals(count.getText().toString()));
         tap((View) withText(wallet, "租车押金").getParent());
         CashPledgeListActivity deposits = Robolectric.buildActivity(CashPledgeListActivity.class, awaitStarted(CashPledgeListActivity.class)).setup().get();
-        await(() -> { shadowOf(android.os.Looper.getMainLooper()).idle(); return deposits.findViewById(R.id.tv_status) != null; });
+        await(() -> deposits.findViewById(R.id.tv_status) != null);
         assertEquals("已支付", ((TextView) deposits.findViewById(R.id.tv_status)).getText().toString());
         tap((View) withText(deposits, "退押金").getParent());
         Intent next = shadowOf(deposits).getNextStartedActivityForResult().intent;
@@ -89,5 +93,14 @@ public class MyWalletActivityTest extends LoggedInTest {
         tap(withText(refund, "提交"));
         await(refund::isFinishing);
         assertEquals(10102, shadowOf(refund).getResultCode());
+    }
+
+    @Test
+    public void anExpiredSessionShowsItAndLeadsToLogin() throws Exception {
+        UserSession.getInstance().setSessionId("expired");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        assertEquals("账号已过期", awaitToast());
+        awaitStarted(SendCodeActivity.class);
+        assertTrue(wallet.isFinishing());
     }
 }

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,11 +29,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** U3: a post with a photo, then in the feed: like it, comment on it, delete it. */
+/** U3: a post with a photo, then in the feed: like it, comment on it and delete the comment, delete the post. */
 public class CommunityPageTest extends LoggedInTest {
 
     @Test
-    public void postsWithAPhotoThenLikesCommentsAndDeletesIt() throws Exception {
+    public void postsWithAPhotoThenLikesCommentsAndDeletes() throws Exception {
         login("13800001501");
         PublishActvity publish = Robolectric.buildActivity(PublishActvity.class).setup().get();
         tap(withText(publish, "发表"));
@@ -41,7 +45,8 @@ public class CommunityPageTest extends LoggedInTest {
         item.path = photo.getPath();
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(item);
-        publish.onItemClick(null, -1);
+        RecyclerView images = publish.findViewById(R.id.recyclerView);
+        tap(images.getChildAt(images.getChildCount() - 1));
         ListView sources = find(ShadowDialog.getLatestDialog());
         sources.performItemClick(null, 1, 0);
         Intent album = shadowOf(publish).getNextStartedActivityForResult().intent;
@@ -58,12 +63,20 @@ public class CommunityPageTest extends LoggedInTest {
         withText(host, "第一次充电");
         tap(withText(host, "赞 0"));
         await(() -> has(host, "赞 1"));
+        ShadowToast.reset();
+        tap(withText(host, "赞 1"));
+        assertEquals("您已经赞过了", awaitToast());
 
         tap(withText(host, "评论"));
         MaterialDialog reply = (MaterialDialog) ShadowDialog.getLatestDialog();
         reply.getInputEditText().setText("很方便");
         reply.getActionButton(DialogAction.POSITIVE).performClick();
         await(() -> has(host, "很方便"));
+        ArrayList<View> comment = new ArrayList<>();
+        host.getWindow().getDecorView().findViewsWithText(comment, "很方便", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(((View) comment.get(0).getParent()).performLongClick());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> !has(host, "很方便"));
 
         ShadowToast.reset();
         tap(withText(host, "删除"));
@@ -74,12 +87,12 @@ public class CommunityPageTest extends LoggedInTest {
     }
 
     private static ListView find(android.app.Dialog dialog) {
-        return (ListView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        return (ListView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static boolean has(Activity host, String text) {
-        ArrayList<android.view.View> found = new ArrayList<>();
-        host.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        host.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
     }
 }

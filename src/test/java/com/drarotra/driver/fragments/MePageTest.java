@@ -16,6 +16,7 @@ import com.drarotra.driver.actvitys.MyWalletActivity;
 import com.drarotra.driver.http.ApiClient;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.ui.WebViewActivity;
+import com.drarotra.user.ui.activity.SendCodeActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -62,5 +63,13 @@ public class MePageTest extends LoggedInTest {
         assertEquals("site/use-method", awaitStarted(WebViewActivity.class).getStringExtra("url"));
         tap((View) withText(host, "我的钱包").getParent());
         awaitStarted(MyWalletActivity.class);
+    }
+
+    @Test
+    public void withoutASessionShowsNoUserAndSendsTheWalletTapToLogin() throws Exception {
+        MePage page = show(new MePage());
+        withText(page.getActivity(), "尚未登录");
+        tap((View) withText(page.getActivity(), "我的钱包").getParent());
+        awaitStarted(SendCodeActivity.class);
     }
 }

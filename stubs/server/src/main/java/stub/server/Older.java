@@ -183,7 +183,7 @@ final class Older {
             for (Map<String, Object> c : cs) id = Math.max(id, inum(c.get("comment_id")) + 1);
             cs.add(m("comment_id", id, "content_id", p.get("content_id"), "user_id", u.id, "nick_name", u.nick, "content", r.s("content"),
                     "to_comment_id", to == null ? "" : to.get("comment_id"), "to_user_id", to == null ? "" : to.get("user_id"),
-                    "to_nick_name", to == null ? "" : to.get("nick_name"), "level", to == null ? 1 : 2, "root", to == null ? id : to.get("root"),
+                    "to_nick_name", to == null ? "" : to.get("nick_name"), "level", to == null ? 0 : 1, "root", to == null ? id : to.get("root"),
                     "addtime", now(), "time", now()));
             return okMsg("评论成功", "list", postView(a, p, u).get("comment"));
         });
@@ -197,9 +197,10 @@ final class Older {
             Map<String, Object> p = post(a, r);
             if (p == null) return fail("内容不存在");
             List<Object> likes = list(p.get("_likes"));
-            boolean had = likes.remove((Object) u.id);
-            if (!had) likes.add(u.id);
-            return okMsg(had ? "已取消点赞" : "点赞成功", "count", likes.size());
+            // the feed has no way to take a like back: a second one is refused with its info shown
+            if (likes.contains(u.id)) return fail("您已经赞过了", "count", likes.size());
+            likes.add(u.id);
+            return okMsg("点赞成功", "count", likes.size());
         });
         a.on("/api/community/del-content", (r, u) -> {
             Map<String, Object> p = post(a, r);
