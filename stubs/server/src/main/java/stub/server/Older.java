@@ -115,7 +115,12 @@ final class Older {
             for (Map<String, Object> s : maps(a.seed.get("slides"))) { Map<String, Object> v = new LinkedHashMap<>(s); v.put("slide_src", a.srv.url(str(s.get("slide_src")))); l.add(v); }
             return ok("list", l);
         };
-        a.pub("/driverApi/charg-index/get-slide /driverApi/charg-index/activity-graph /driverApi/mall-index/get-car-slide /driverApi/mall-index/get-glasses-slide", slides);
+        a.pub("/driverApi/charg-index/get-slide /driverApi/mall-index/get-car-slide /driverApi/mall-index/get-glasses-slide", slides);
+        // the home page reads one activity picture and its title at the top level
+        a.pub("/driverApi/charg-index/activity-graph", (r, u) -> {
+            Map<String, Object> act = maps(a.seed.get("activities")).get(0);
+            return ok("title", act.get("title"), "slide_src", a.srv.url(str(act.get("image"))));
+        });
         a.pub("/api/news/get-news-list", (r, u) -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> n : maps(a.seed.get("news"))) { Map<String, Object> v = new LinkedHashMap<>(n); v.put("slide_src", a.srv.url(str(n.get("slide_src")))); l.add(v); }
