@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Multipart form POST of text fields and files (each file under its map key); returns the body.
+ * Multipart form POST of text fields and files (each file under its map key; none when null); returns the body.
  */
 public class HttpUtil {
 
@@ -25,7 +25,7 @@ public class HttpUtil {
         for (Map.Entry<String, String> param : params.entrySet()) {
             builder.addFormDataPart(param.getKey(), param.getValue());
         }
-        if (files != null) for (Map.Entry<String, File> file : files.entrySet()) {
+        for (Map.Entry<String, File> file : files == null ? Map.<String, File>of().entrySet() : files.entrySet()) {
             builder.addFormDataPart(file.getKey(), file.getValue().getName(), RequestBody.create(MediaType.parse("image/*"), file.getValue()));
         }
         try (Response response = client.newCall(new Request.Builder().url(url).post(builder.build()).build()).execute()) {
