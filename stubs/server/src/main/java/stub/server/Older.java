@@ -115,7 +115,12 @@ final class Older {
             for (Map<String, Object> s : maps(a.seed.get("slides"))) { Map<String, Object> v = new LinkedHashMap<>(s); v.put("slide_src", a.srv.url(str(s.get("slide_src")))); l.add(v); }
             return ok("list", l);
         };
-        a.pub("/driverApi/charg-index/get-slide /driverApi/charg-index/activity-graph /driverApi/mall-index/get-car-slide /driverApi/mall-index/get-glasses-slide", slides);
+        a.pub("/driverApi/charg-index/get-slide /driverApi/mall-index/get-car-slide /driverApi/mall-index/get-glasses-slide", slides);
+        // the home page reads one activity picture and its title at the top level
+        a.pub("/driverApi/charg-index/activity-graph", (r, u) -> {
+            Map<String, Object> act = maps(a.seed.get("activities")).get(0);
+            return ok("title", act.get("title"), "slide_src", a.srv.url(str(act.get("image"))));
+        });
         a.pub("/api/news/get-news-list", (r, u) -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> n : maps(a.seed.get("news"))) { Map<String, Object> v = new LinkedHashMap<>(n); v.put("slide_src", a.srv.url(str(n.get("slide_src")))); l.add(v); }
@@ -165,9 +170,12 @@ final class Older {
             if (!r.has("word") && r.files.isEmpty()) return fail("请输入内容");
             List<Object> imgs = new ArrayList<>();
             for (Server.Upload f : r.files) imgs.add(a.srv.url(a.srv.store(f)));
-            a.posts.add(m("content_id", a.posts.size() + 1, "user_id", u.id, "word", r.s("word"), "image", imgs, "pic_original", imgs,
+            a.posts.add(m("content_id", a.nextId(), "user_id", u.id, "word", r.s("word"), "image", imgs, "pic_original", imgs,
                     "addtime", now(), "_likes", new ArrayList<>(), "comment", new ArrayList<>()));
-            return okMsg("发布成功");
+            // PublishActvity finds success as the text ,"status":1, so the envelope starts with data
+            Map<String, Object> res = m("data", m("code", 0, "message", "发布成功"));
+            res.putAll(okMsg("发布成功"));
+            return res;
         });
         a.on("/api/community/comment", (r, u) -> {
             Map<String, Object> p = post(a, r);
@@ -180,7 +188,7 @@ final class Older {
             for (Map<String, Object> c : cs) id = Math.max(id, inum(c.get("comment_id")) + 1);
             cs.add(m("comment_id", id, "content_id", p.get("content_id"), "user_id", u.id, "nick_name", u.nick, "content", r.s("content"),
                     "to_comment_id", to == null ? "" : to.get("comment_id"), "to_user_id", to == null ? "" : to.get("user_id"),
-                    "to_nick_name", to == null ? "" : to.get("nick_name"), "level", to == null ? 1 : 2, "root", to == null ? id : to.get("root"),
+                    "to_nick_name", to == null ? "" : to.get("nick_name"), "level", to == null ? 0 : 1, "root", to == null ? id : to.get("root"),
                     "addtime", now(), "time", now()));
             return okMsg("评论成功", "list", postView(a, p, u).get("comment"));
         });
@@ -194,9 +202,10 @@ final class Older {
             Map<String, Object> p = post(a, r);
             if (p == null) return fail("内容不存在");
             List<Object> likes = list(p.get("_likes"));
-            boolean had = likes.remove((Object) u.id);
-            if (!had) likes.add(u.id);
-            return okMsg(had ? "已取消点赞" : "点赞成功", "count", likes.size());
+            // the feed has no way to take a like back: a second one is refused with its info shown
+            if (likes.contains(u.id)) return fail("您已经赞过了", "count", likes.size());
+            likes.add(u.id);
+            return okMsg("点赞成功", "count", likes.size());
         });
         a.on("/api/community/del-content", (r, u) -> {
             Map<String, Object> p = post(a, r);
@@ -337,6 +346,7 @@ final class Older {
             if (!u.log("address").contains(ad)) u.log("address").add(ad);
             return okMsg("保存成功", "address_id", ad.get("id"));
         });
+        a.on("/driverApi/mall-order/get-address-list", (r, u) -> ok("list", u.log("address")));
         a.on("/driverApi/mall-order/get-address-detail", (r, u) -> {
             Map<String, Object> ad = address(u, r.s("address_id"));
             return ad == null ? fail("地址不存在") : ok("list", ad);
