@@ -91,8 +91,9 @@ final class Routes {
                 if (inum(c.get("order_status")) == 2) return fail("您有正在充电的订单");
                 if (inum(c.get("order_status")) == 3) return fail("您有未支付的订单，请先支付");
             }
-            // status 4: the scan screen checks the balance sent as info
-            return env(4, 0, String.valueOf(u.charge));
+            // the older home (app-host) reads status 4 with the balance as info; the Charge tab, success
+            if (r.host.startsWith("app-host")) return env(4, 0, String.valueOf(u.charge));
+            return ok();
         });
         a.on("/pile/charging/getMachineInfo", (r, u) -> {
             Map<String, Object> g = a.guns.get(r.s("qr_val"));
