@@ -227,17 +227,17 @@ public class MallEvaluateActivity extends BaseActivity implements OnPositionSele
             @Override
             public void onFailure(Call call, IOException e) {
                 finish();
-                showToast("评价失败");
+                runOnUiThread(() -> showToast("评价失败"));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     finish();
-                    showToast("评价成功");
+                    runOnUiThread(() -> showToast("评价成功"));
                 } else {
                     finish();
-                    showToast("评价失败");
+                    runOnUiThread(() -> showToast("评价失败"));
                 }
             }
         });

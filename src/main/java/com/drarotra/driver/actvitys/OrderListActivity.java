@@ -116,7 +116,7 @@ public class OrderListActivity extends BaseActivity {
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
-    @OnClick
+    @OnClick(R.id.page_skip_button)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.page_skip_button:

@@ -14,7 +14,7 @@ import java.util.Map;
 final class Older {
     private Older() { }
 
-    static final String[] ORDER_MSG = {"待确认", "待付款", "待发货", "待收货", "已完成", "已取消"};
+    static final String[] ORDER_MSG = {"待付款", "待发货", "待收货", "待评价", "已完成", "已取消"};
 
     static void register(Api a) {
         home(a);
@@ -291,7 +291,7 @@ final class Older {
         });
         a.on("/api/mall-product/comment-product", (r, u) -> {
             Map<String, Object> o = mallOrder(a, u, r.s("order_id"));
-            if (o == null || inum(o.get("order_status")) != 4) return fail("订单不可评价");
+            if (o == null || inum(o.get("order_status")) != 3) return fail("订单不可评价");
             List<String> nos = r.all("pro_no"), stars = r.all("star"), texts = r.all("comment");
             Map<String, Object> files = a.saveFiles(r);
             for (int i = 0; i < nos.size(); i++) {
@@ -301,6 +301,7 @@ final class Older {
                         "comment", i < texts.size() ? texts.get(i) : "", "comment_img", imgs, "add_time", now()));
             }
             o.put("is_comment", 1);
+            o.put("order_status", 4);
             return okMsg("评价成功");
         });
     }
@@ -316,7 +317,7 @@ final class Older {
         return m("cart_id", c.get("cart_id"), "pro_id", p.get("id"), "pro_no", c.get("pro_no"), "pro_num", c.get("pro_num"), "num", c.get("pro_num"),
                 "pro_title", p.get("title"), "title", p.get("title"), "pro_price", p.get("price"), "price", p.get("price"),
                 "pro_color", col.get("color_name"), "color", col.get("color_name"), "pro_pic", a.srv.url(str(p.get("small_pic"))),
-                "sale_type", p.get("sale_type"), "refund_status", 0);
+                "sale_type", p.get("sale_type"), "refund_status", 0, "is_comment", 0);
     }
 
     // ---------------- mall orders, addresses, after-sales ----------------
@@ -356,7 +357,7 @@ final class Older {
                 Map<String, Object> s = store(a, p.get("store_id"));
                 Map<String, Object> o = byStore.computeIfAbsent(p.get("store_id"), k -> m("order_id", a.nextId(), "_uid", u.id, "order_no", "",
                         "store_id", k, "store_name", s == null ? "" : s.get("store_name"), "tel", s == null ? "" : s.get("tel"),
-                        "distribution_type", "快递", "sum", 0.0, "order_status", 0, "is_comment", 0, "pro_msg", new ArrayList<>(), "res", new ArrayList<>(),
+                        "distribution_type", "快递", "sum", 0.0, "order_status", -1, "is_comment", 0, "pro_msg", new ArrayList<>(), "res", new ArrayList<>(),
                         "add_time", now()));
                 Map<String, Object> it = item(a, p, m("cart_id", 0, "pro_no", nos.get(i), "pro_num", n));
                 maps(o.get("pro_msg")).add(it);
@@ -378,9 +379,9 @@ final class Older {
             List<Object> nos = new ArrayList<>();
             for (int i = 0; i < ids.size(); i++) {
                 Map<String, Object> o = mallOrder(a, u, ids.get(i));
-                if (o == null || inum(o.get("order_status")) != 0) return fail("订单不存在");
+                if (o == null || inum(o.get("order_status")) != -1) return fail("订单不存在");
                 o.put("order_no", a.no("M"));
-                o.put("order_status", 1);
+                o.put("order_status", 0);
                 o.put("message", i < msgs.size() ? msgs.get(i) : "");
                 o.put("addressee", ad.get("addressee"));
                 o.put("addressee_phone", ad.get("phone"));
@@ -395,7 +396,7 @@ final class Older {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> o : newest(a.mallOrders)) {
                 int os = inum(o.get("order_status"));
-                if (Routes.own(o, u, "_uid") && os > 0 && (s == 0 || os == s)) l.add(orderView(o));
+                if (Routes.own(o, u, "_uid") && os >= 0 && (s == 4 || os == s)) l.add(orderView(o));
             }
             return ok("list", page(l, r.i("page"), 10));
         });
@@ -404,11 +405,11 @@ final class Older {
             if (o == null) return fail("订单不存在");
             int s = inum(o.get("order_status"));
             if (r.path.endsWith("cancel-order")) {
-                if (s != 1) return fail("订单不可取消");
+                if (s != 0) return fail("订单不可取消");
                 o.put("order_status", 5);
             } else if (r.path.endsWith("confirm-receipt")) {
-                if (s != 3) return fail("订单未发货");
-                o.put("order_status", 4);
+                if (s != 2) return fail("订单未发货");
+                o.put("order_status", 3);
             } else {
                 if (s != 4 && s != 5) return fail("订单不可删除");
                 a.mallOrders.remove(o);
@@ -423,7 +424,7 @@ final class Older {
         });
         a.on("/driverApi/mall-order/apply-refund", (r, u) -> {
             Map<String, Object> o = mallOrder(a, u, r.s("order_id"));
-            if (o == null || inum(o.get("order_status")) < 2 || inum(o.get("order_status")) > 4) return fail("订单不可申请售后");
+            if (o == null || inum(o.get("order_status")) < 1 || inum(o.get("order_status")) > 4) return fail("订单不可申请售后");
             if (!r.has("refund_reason")) return fail("请填写退款原因");
             Map<String, Object> it = null;
             for (Map<String, Object> x : maps(o.get("pro_msg"))) if (str(x.get("pro_no")).equals(r.s("pro_no"))) it = x;
@@ -437,7 +438,10 @@ final class Older {
                     "pro_title", it.get("pro_title"), "pro_color", it.get("pro_color"), "pro_price", it.get("pro_price"),
                     "refund_reason", r.s("refund_reason"), "refund_type", r.s("refund_type"), "refund_price", r.d("refund_price"),
                     "refund_status", 1, "apply_time", now(), "refund_time", "", "images", imgs));
-            return okMsg("申请已提交");
+            // the refund screen matches the reply as text: ,"status":1, (so status must not come first)
+            Map<String, Object> e = m("code", 0);
+            e.putAll(okMsg("申请已提交"));
+            return e;
         });
         a.on("/driverApi/mall-order/get-refund-list", (r, u) -> {
             List<Map<String, Object>> l = new ArrayList<>();
@@ -448,6 +452,16 @@ final class Older {
             for (Map<String, Object> x : a.refunds) if (Routes.own(x, u, "_uid") && str(x.get("id")).equals(r.s("refund_id"))) return ok("list", view(x));
             return fail("售后单不存在");
         });
+    }
+
+    static boolean ship(Api a, String no, String message) {
+        for (Map<String, Object> o : a.mallOrders)
+            if ((str(o.get("order_no")).equals(no) || str(o.get("order_id")).equals(no)) && inum(o.get("order_status")) == 1) {
+                o.put("order_status", 2);
+                o.put("logistics", new ArrayList<>(List.of(m("message", message, "add_time", now()))));
+                return true;
+            }
+        return false;
     }
 
     // ---------------- e-car shop and leasing (rx) ----------------
@@ -627,7 +641,7 @@ final class Older {
             case "mall":
                 for (Object n : list(p.get("refs"))) {
                     Map<String, Object> o = mallOrder(a, u, str(n));
-                    if (o != null && inum(o.get("order_status")) == 1) { o.put("order_status", 2); o.put("pay_time", now()); }
+                    if (o != null && inum(o.get("order_status")) == 0) { o.put("order_status", 1); o.put("pay_time", now()); }
                 }
                 break;
             case "lease_dep":

@@ -545,7 +545,7 @@ final class Routes {
                 amt = 0;
                 for (String no : refs) {
                     Map<String, Object> o = Older.mallOrder(a, u, no);
-                    if (o == null || inum(o.get("order_status")) != 1) return fail("订单" + no + "不可支付");
+                    if (o == null || inum(o.get("order_status")) != 0) return fail("订单" + no + "不可支付");
                     amt += num(o.get("sum"));
                 }
                 amt = r2(amt);

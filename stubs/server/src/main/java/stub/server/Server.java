@@ -95,6 +95,9 @@ public final class Server {
     /** A buyer orders a merchant's listed e-bike (unpaid until markPaid); returns its order_no. */
     public String placeShopOrder(int proId, int num) { synchronized (api) { return api.placeShopOrder(proId, num); } }
 
+    /** The store ships a paid mall order (by its order_no or order_id) with one logistics message; false if it is not awaiting shipment. */
+    public boolean shipMallOrder(String orderNo, String message) { synchronized (api) { return Older.ship(api, orderNo, message); } }
+
     /** A passenger asks for a ride from one place to another; it is offered to online drivers. Returns its order_id. */
     public String addRide(String from, double fromLat, double fromLng, String to, double toLat, double toLng) {
         synchronized (api) { return Older.addRide(api, from, fromLat, fromLng, to, toLat, toLng); }

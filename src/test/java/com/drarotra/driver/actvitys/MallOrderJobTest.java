@@ -1,0 +1,120 @@
+package com.drarotra.driver.actvitys;
+
+import static com.drarotra.driver.lease.CarLeaseJobTest.field;
+import static com.drarotra.driver.lease.CarLeaseJobTest.firstRow;
+import static com.drarotra.driver.lease.CarLeaseJobTest.inView;
+import static com.drarotra.driver.lease.CarLeaseJobTest.open;
+import static com.drarotra.driver.lease.CarLeaseJobTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.drarotra.driver.AppTest;
+import com.drarotra.driver.R;
+import com.drarotra.driver.mode.ConfirmOrderMode;
+import com.drarotra.driver.mode.LogisticsData;
+import com.drarotra.driver.shop.MallJobTest;
+import core.lib.base.store.PayLogStore;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** U7 mall orders: the order tabs, cancel an unpaid order, logistics and receipt of a shipped one, review, refund. */
+public class MallOrderJobTest extends AppTest {
+
+    static RecyclerView tab(OrderListActivity list, int i) {
+        ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((List<Fragment>) field(list, "fragments")).get(i).getView().findViewById(R.id.listview);
+    }
+
+    static String status(View row) {
+        return ((TextView) row.findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    @Test
+    public void cancelAnUnpaidOrderFromThePendingPaymentTab() throws Exception {
+        MallJobTest.checkout("13800000071");
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        View row = firstRow(tab(list, 1));
+        assertEquals("待付款", status(row));
+        ShadowToast.reset();
+        tap(inView(row, "取消订单"));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(pop.findViewById(R.id.btn_ok));
+        assertEquals("已取消订单", awaitToast());
+        // it leaves the tab, cancelled
+        RecyclerView pending = tab(list, 1);
+        await(() -> pending.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aShippedOrderShowsItsLogisticsIsReceivedAndReviewed() throws Exception {
+        MallJobTest.checkout("13800000072");
+        server.markPaid(PayLogStore.getLogId());
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        View row = firstRow(tab(list, 2));
+        assertEquals("待发货", status(row));
+        int id = ((List<ConfirmOrderMode.ListBean.ProMsgBean>) field(((List<Fragment>) field(list, "fragments")).get(2), "orderList")).get(0).getOrder_id();
+        assertTrue(server.shipMallOrder(String.valueOf(id), "已揽件"));
+
+        list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        row = firstRow(tab(list, 3));
+        assertEquals("待收货", status(row));
+        tap(inView(row, "查看物流"));
+        LogisticsActivty logistics = open(LogisticsActivty.class, awaitStarted(LogisticsActivty.class));
+        List<LogisticsData> trace = (List<LogisticsData>) field(logistics, "logisticsList");
+        await(() -> !trace.isEmpty());
+        assertEquals("已揽件", trace.get(0).getMessage());
+        ShadowToast.reset();
+        tap(inView(row, "确认收货"));
+        assertEquals("已收货", awaitToast());
+
+        row = firstRow(tab(list, 4));
+        assertEquals("待评价", status(row));
+        tap(inView(row, "评价"));
+        MallEvaluateActivity review = open(MallEvaluateActivity.class, awaitStarted(MallEvaluateActivity.class));
+        RecyclerView goods = review.findViewById(R.id.rv_evaluate);
+        firstRow(goods);
+        ShadowToast.reset();
+        tap(withText(review, "发表"));
+        assertEquals("评价成功", awaitToast());
+    }
+
+    @Test
+    public void requestARefundOfAPaidOrder() throws Exception {
+        MallJobTest.checkout("13800000073");
+        server.markPaid(PayLogStore.getLogId());
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        View row = firstRow(tab(list, 2));
+        tap(inView(firstRow(row.findViewById(R.id.rv_goods)), "退款"));
+        RefundActivity refund = open(RefundActivity.class, awaitStarted(RefundActivity.class));
+        ShadowToast.reset();
+        ((EditText) refund.findViewById(R.id.reson)).setText("不想要了");
+        tap(refund.findViewById(R.id.btn_refund));
+        assertEquals("输入退款金额", awaitToast());
+        ((EditText) refund.findViewById(R.id.prince)).setText("1");
+        ShadowToast.reset();
+        tap(refund.findViewById(R.id.btn_refund));
+        assertEquals("申请成功", awaitToast());
+
+        tap(withText(list, "售后"));
+        AfterSaleListActivity sales = open(AfterSaleListActivity.class, awaitStarted(AfterSaleListActivity.class));
+        tap(inView(firstRow(sales.findViewById(R.id.listview)), "查看详情"));
+        AfterSaleDetailActivity detail = open(AfterSaleDetailActivity.class, awaitStarted(AfterSaleDetailActivity.class));
+        await(() -> withText(detail, "不想要了") != null);
+    }
+}
