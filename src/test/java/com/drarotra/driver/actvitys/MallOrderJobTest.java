@@ -3,14 +3,17 @@ package com.drarotra.driver.actvitys;
 import static com.drarotra.driver.lease.CarLeaseJobTest.field;
 import static com.drarotra.driver.lease.CarLeaseJobTest.firstRow;
 import static com.drarotra.driver.lease.CarLeaseJobTest.inView;
+import static com.drarotra.driver.lease.CarLeaseJobTest.login;
 import static com.drarotra.driver.lease.CarLeaseJobTest.open;
 import static com.drarotra.driver.lease.CarLeaseJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import core.lib.base.store.PayLogStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -51,6 +55,13 @@ public class MallOrderJobTest extends AppTest {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         View row = firstRow(tab(list, 1));
         assertEquals("待付款", status(row));
+        // paying again by WeChat opens a new payment that stays unpaid
+        PayLogStore.setLogId("");
+        tap(inView(row, "支付订单"));
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(inView(pay, "微信支付"));
+        tap(inView(pay, "立即支付"));
+        await(() -> !PayLogStore.getLogId().isEmpty());
         ShadowToast.reset();
         tap(inView(row, "取消订单"));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -116,5 +127,44 @@ public class MallOrderJobTest extends AppTest {
         tap(inView(firstRow(sales.findViewById(R.id.listview)), "查看详情"));
         AfterSaleDetailActivity detail = open(AfterSaleDetailActivity.class, awaitStarted(AfterSaleDetailActivity.class));
         await(() -> withText(detail, "不想要了") != null);
+    }
+
+    @Test
+    public void editAndDeleteASavedAddress() throws Exception {
+        login("13800000074");
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("title", "添加收货地址")).setup().get();
+        ((EditText) add.findViewById(R.id.name)).setText("张三");
+        ((EditText) add.findViewById(R.id.phone)).setText("13800000074");
+        ((EditText) add.findViewById(R.id.address)).setText("文三路1号");
+        tap(add.findViewById(R.id.rl_region));
+        tap(inView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(withText(add, "保存"));
+        await(add::isFinishing);
+
+        HarvestAddressActivity book = Robolectric.buildActivity(HarvestAddressActivity.class).setup().get();
+        tap(inView(firstRow(recyclerIn(book.getWindow().getDecorView())), "张三"));
+        Intent started = awaitStarted(AddAddressActivity.class);
+        AddAddressActivity edit = open(AddAddressActivity.class, started);
+        EditText name = edit.findViewById(R.id.name);
+        await(() -> "张三".contentEquals(name.getText()));
+        name.setText("李四");
+        tap(withText(edit, "保存"));
+        await(edit::isFinishing);
+
+        AddAddressActivity again = open(AddAddressActivity.class, started);
+        await(() -> "李四".contentEquals(((EditText) again.findViewById(R.id.name)).getText()));
+        ShadowToast.reset();
+        tap(withText(again, "删除地址"));
+        assertEquals("删除成功", awaitToast());
+    }
+
+    static RecyclerView recyclerIn(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = recyclerIn(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
     }
 }

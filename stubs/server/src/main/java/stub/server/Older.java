@@ -338,6 +338,7 @@ final class Older {
             if (!u.log("address").contains(ad)) u.log("address").add(ad);
             return okMsg("保存成功", "address_id", ad.get("id"));
         });
+        a.on("/driverApi/mall-order/get-address-list", (r, u) -> ok("list", u.log("address")));
         a.on("/driverApi/mall-order/get-address-detail", (r, u) -> {
             Map<String, Object> ad = address(u, r.s("address_id"));
             return ad == null ? fail("地址不存在") : ok("list", ad);
