@@ -5,6 +5,7 @@ import static com.drarotra.driver.lease.CarLeaseJobTest.firstRow;
 import static com.drarotra.driver.lease.CarLeaseJobTest.inView;
 import static com.drarotra.driver.lease.CarLeaseJobTest.login;
 import static com.drarotra.driver.lease.CarLeaseJobTest.open;
+import static com.drarotra.driver.lease.CarLeaseJobTest.pickFromGallery;
 import static com.drarotra.driver.lease.CarLeaseJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** U7 mall orders: the order tabs, cancel an unpaid order, logistics and receipt of a shipped one, review, refund. */
+/** U7 mall orders: the order tabs, pay again and cancel, logistics and receipt of a shipped order, review with a photo, refund and after-sales, addresses. */
 public class MallOrderJobTest extends AppTest {
 
     static RecyclerView tab(OrderListActivity list, int i) {
@@ -98,8 +99,10 @@ public class MallOrderJobTest extends AppTest {
         assertEquals("待评价", status(row));
         tap(inView(row, "评价"));
         MallEvaluateActivity review = open(MallEvaluateActivity.class, awaitStarted(MallEvaluateActivity.class));
-        RecyclerView goods = review.findViewById(R.id.rv_evaluate);
-        firstRow(goods);
+        View line = firstRow(review.findViewById(R.id.rv_evaluate));
+        // a photo from the album on the product's line
+        tap(firstRow(line.findViewById(R.id.recyclerView)));
+        pickFromGallery(review);
         ShadowToast.reset();
         tap(withText(review, "发表"));
         assertEquals("评价成功", awaitToast());
