@@ -14,6 +14,7 @@ import java.util.Map;
 final class Older {
     private Older() { }
 
+    // mall orders number as the app reads them (-1: drafted by purchase until confirm-order); the list asks 4 for all
     static final String[] ORDER_MSG = {"待付款", "待发货", "待收货", "待评价", "已完成", "已取消"};
 
     static void register(Api a) {
