@@ -96,6 +96,7 @@ public class TaxiOrderAdapter extends RecyclerView.Adapter<TaxiOrderAdapter.Orde
             createTimeView = itemView.findViewById(R.id.tv_create_time);
             startAddressView = itemView.findViewById(R.id.tv_start_address);
             endAddressView = itemView.findViewById(R.id.tv_end_address);
+            avatarView = itemView.findViewById(R.id.user_image);
         }
     }
 

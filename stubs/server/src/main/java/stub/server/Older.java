@@ -126,7 +126,11 @@ final class Older {
                 ok("list", page(near(a, where(maps(a.seed.get("car_services")), s -> "repair".equals(s.get("kind"))), r), r.i("page"), 10)));
         a.pub("/driverApi/mall-car-service/get-car-wash-list", (r, u) ->
                 ok("list", page(near(a, where(maps(a.seed.get("car_services")), s -> "wash".equals(s.get("kind"))), r), r.i("page"), 10)));
-        a.pub("/driverApi/driver/open-cities", (r, u) -> ok("list", a.seed.get("cities")));
+        a.pub("/driverApi/driver/open-cities", (r, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> c : maps(a.seed.get("cities"))) l.add(c.get("city_name"));
+            return ok("city", l);
+        });
     }
 
     // ---------------- community ----------------
@@ -728,7 +732,7 @@ final class Older {
         a.on("/driverApi/driver-car-order/driver-receipt-user-aboard", (r, u) -> {
             Map<String, Object> o = a.rides.get(r.s("order_id"));
             if (o == null || inum(o.get("driver_id")) != u.id || inum(o.get("order_status")) != 1) return fail("订单不存在");
-            o.put("order_status", 2); o.put("order_status_str", "行程中"); o.put("aboard_time", now());
+            o.put("order_status", 2); o.put("order_status_str", "行程中"); o.put("aboard_time", System.currentTimeMillis() / 1000);
             return ok("list", o);
         });
         a.on("/driverApi/driver-car-order/driver-comfirm-arrived-destination", (r, u) -> {

@@ -1,0 +1,135 @@
+package com.drarotra.driver.actvitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarotra.driver.AppTest;
+import com.drarotra.driver.R;
+import com.drarotra.driver.http.DriverApiClient;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import app.module.base.util.UserSession;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** U11: the ride-hailing driver goes online, takes a ride offered over the socket, picks up, arrives, lists the trip. */
+public class RideJobTest extends AppTest {
+    private String phone;
+
+    @Before
+    public void logIn() throws Exception {
+        phone = QualificationJobTest.logIn(server);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private void papers(String path, String... kv) throws Exception {
+        MultipartBody.Builder b = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("session_id", UserSession.getInstance().getSessionId());
+        for (int i = 0; i < kv.length; i += 2) b.addFormDataPart(kv[i], kv[i + 1]);
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(b.build()).build()).execute().close();
+    }
+
+    private void qualify() throws Exception {
+        papers("/driverApi/driver/driver-auth", "true_name", "张三", "drive_licence_no", "330100199001011234");
+        papers("/driverApi/driver/car-auth", "car_license_plate", "浙A12345");
+        server.review(phone, true);
+    }
+
+    private static View tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return v;
+    }
+
+    private static void confirm() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("确定", ((TextView) d.findViewById(R.id.tx_ok)).getText().toString());
+        tap(d.findViewById(R.id.tx_ok));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void driverGoesOnlineOnlyWhenQualifiedAndSeesStats() throws Exception {
+        TaxiActivity home = Robolectric.buildActivity(TaxiActivity.class).setup().get();
+        await(() -> text(home, R.id.tv_city).equals("杭州市") && text(home, R.id.tv_Rob_num).equals("0"));
+        assertEquals("0", text(home, R.id.tv_income));
+
+        tap(home.findViewById(R.id.iv_draw_out));
+        assertEquals("认证未通过，请先进行认证！", awaitToast());
+        awaitStarted(AuthStatus1Activity.class);
+
+        qualify();
+        tap(home.findViewById(R.id.iv_draw_out));
+        awaitStarted(DriverTakeOrdersActivity.class);
+    }
+
+    @Test
+    public void rideOfferedOverTheSocketIsTakenDrivenAndListed() throws Exception {
+        qualify();
+        JSONObject p = new JSONObject().put("key1", "session_id").put("value1", UserSession.getInstance().getSessionId());
+        assertEquals(1, DriverApiClient.post("driver/change-driver-status", p, false).getInt("status"));
+
+        DriverTakeOrdersActivity take = Robolectric.buildActivity(DriverTakeOrdersActivity.class).setup().get();
+        tap(take.findViewById(R.id.iv_order));
+        assertEquals("暂无订单！", awaitToast());
+        Field bind = DriverTakeOrdersActivity.class.getDeclaredField("bindClientTask");
+        bind.setAccessible(true);
+        await(() -> { try { Object t = bind.get(null); return t != null && ((AsyncTask<?, ?, ?>) t).getStatus() == AsyncTask.Status.FINISHED; } catch (Exception e) { throw new RuntimeException(e); } });
+
+        String order = server.addRide("武林广场", 30.2732, 120.1636, "杭州东站", 30.2906, 120.2126);
+        await(() -> text(take, R.id.tv_startName).equals("武林广场"));
+        assertEquals("杭州东站", text(take, R.id.tv_endName));
+        tap(take.findViewById(R.id.iv_order));
+        Intent accepted = awaitStarted(WaitingWelcomeActivity.class);
+        assertEquals(order, accepted.getStringExtra("order_id"));
+
+        WaitingWelcomeActivity waiting = Robolectric.buildActivity(WaitingWelcomeActivity.class, accepted).setup().get();
+        tap(withText(waiting, "接到乘客"));
+        confirm();
+        Intent going = awaitStarted(GoingSourceActivity.class);
+        assertEquals("杭州东站", going.getStringExtra("end_address"));
+
+        GoingSourceActivity trip = Robolectric.buildActivity(GoingSourceActivity.class, going).setup().get();
+        tap(withText(trip, "到达目的地"));
+        confirm();
+        Intent arrived = awaitStarted(ArriveDestinationActivity.class);
+        ArriveDestinationActivity end = Robolectric.buildActivity(ArriveDestinationActivity.class, arrived).setup().get();
+        assertEquals("10元", text(end, R.id.tv_start_step_price));
+        assertEquals("10元", text(end, R.id.tv_price));
+        tap(withText(end, "继续接单"));
+        awaitStarted(DriverTakeOrdersActivity.class);
+
+        TaxiOrderActivity list = Robolectric.buildActivity(TaxiOrderActivity.class).setup().get();
+        await(() -> find(list, "已完成"));
+        assertNotNull(withText(list, "武林广场"));
+    }
+
+    private static boolean find(Activity a, String words) {
+        try { withText(a, words); return true; } catch (AssertionError e) { return false; }
+    }
+}
