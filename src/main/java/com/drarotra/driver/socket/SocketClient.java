@@ -49,6 +49,12 @@ public class SocketClient extends Thread {
         setListener(listener);
     }
 
+    /** Starts on the main looper's next turn: the screens call it in onCreate before they make the handler the frames go to. */
+    @Override
+    public synchronized void start() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(super::start);
+    }
+
     @Override
     public void run() {
         try {

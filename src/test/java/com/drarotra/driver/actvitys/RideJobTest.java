@@ -94,12 +94,11 @@ public class RideJobTest extends AppTest {
         JSONObject p = new JSONObject().put("key1", "session_id").put("value1", UserSession.getInstance().getSessionId());
         assertEquals(1, DriverApiClient.post("driver/change-driver-status", p, false).getInt("status"));
 
+        Field bind = bindTask(DriverTakeOrdersActivity.class, "bindClientTask");
         DriverTakeOrdersActivity take = Robolectric.buildActivity(DriverTakeOrdersActivity.class).setup().get();
         tap(take.findViewById(R.id.iv_order));
         assertEquals("暂无订单！", awaitToast());
-        Field bind = DriverTakeOrdersActivity.class.getDeclaredField("bindClientTask");
-        bind.setAccessible(true);
-        await(() -> { try { Object t = bind.get(null); return t != null && ((AsyncTask<?, ?, ?>) t).getStatus() == AsyncTask.Status.FINISHED; } catch (Exception e) { throw new RuntimeException(e); } });
+        awaitBound(bind);
 
         String order = server.addRide("武林广场", 30.2732, 120.1636, "杭州东站", 30.2906, 120.2126);
         await(() -> text(take, R.id.tv_startName).equals("武林广场"));
@@ -127,6 +126,48 @@ public class RideJobTest extends AppTest {
         TaxiOrderActivity list = Robolectric.buildActivity(TaxiOrderActivity.class).setup().get();
         await(() -> find(list, "已完成"));
         assertNotNull(withText(list, "武林广场"));
+    }
+
+    /** The screen's bind task (a static: one left from an earlier test is dropped). */
+    private static Field bindTask(Class<?> screen, String name) throws Exception {
+        Field f = screen.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, null);
+        return f;
+    }
+
+    /** The screen's socket client id is bound to the session (its bind task has run). */
+    private static void awaitBound(Field bind) throws Exception {
+        await(() -> { try { Object t = bind.get(null); return t != null && ((AsyncTask<?, ?, ?>) t).getStatus() == AsyncTask.Status.FINISHED; } catch (Exception e) { throw new RuntimeException(e); } });
+    }
+
+    private JSONObject post(String api, String... kv) throws Exception {
+        JSONObject p = new JSONObject().put("key1", "session_id").put("value1", UserSession.getInstance().getSessionId());
+        for (int i = 0; i < kv.length; i += 2) p.put("key" + (i / 2 + 2), kv[i]).put("value" + (i / 2 + 2), kv[i + 1]);
+        return DriverApiClient.post(api, p, false);
+    }
+
+    @Test
+    public void navigationToThePassengerEndsWhenTheTripIsEnded() throws Exception {
+        qualify();
+        post("driver/change-driver-status");
+        String order = server.addRide("武林广场", 30.2732, 120.1636, "杭州东站", 30.2906, 120.2126);
+        assertEquals(1, post("driver-car-order/driver-receipt-order", "order_id", order).getInt("status"));
+        Intent accepted = new Intent(RuntimeEnvironment.getApplication(), WaitingWelcomeActivity.class).putExtra("order_id", order)
+                .putExtra("start_lat", "30.2732").putExtra("start_lng", "120.1636").putExtra("start_address", "武林广场")
+                .putExtra("end_lat", "30.2906").putExtra("end_lng", "120.2126").putExtra("end_address", "杭州东站");
+        WaitingWelcomeActivity waiting = Robolectric.buildActivity(WaitingWelcomeActivity.class, accepted).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(waiting, "导航"));
+        Intent nav = awaitStarted(com.drarotra.driver.navi.NaviActivity2.class);
+        assertEquals(30.2732, nav.getDoubleExtra("lat", 0), 1e-6);
+
+        Field bind = bindTask(com.drarotra.driver.navi.NaviActivity2.class, "bindTask");
+        Robolectric.buildActivity(com.drarotra.driver.navi.NaviActivity2.class, nav).setup();
+        awaitBound(bind);
+        assertEquals(1, post("driver-car-order/driver-receipt-user-aboard", "order_id", order).getInt("status"));
+        assertEquals(1, post("driver-car-order/driver-comfirm-arrived-destination", "order_id", order, "distance", "5").getInt("status"));
+        assertEquals(1, awaitStarted(TaxiActivity.class).getIntExtra("flag", 0));
     }
 
     private static boolean find(Activity a, String words) {
