@@ -85,7 +85,12 @@ public class RideJobTest extends AppTest {
 
         qualify();
         tap(home.findViewById(R.id.iv_draw_out));
+        DriverTakeOrdersActivity take = Robolectric.buildActivity(DriverTakeOrdersActivity.class, awaitStarted(DriverTakeOrdersActivity.class)).setup().get();
+        tap(take.findViewById(R.id.lay100));
+        assertEquals(1, awaitStarted(TaxiActivity.class).getIntExtra("flag", 0));
+        tap(home.findViewById(R.id.iv_draw_out));
         awaitStarted(DriverTakeOrdersActivity.class);
+        assertEquals(1, post("driver/index").getJSONObject("list").getInt("driver_status"));
     }
 
     @Test
@@ -122,6 +127,9 @@ public class RideJobTest extends AppTest {
         assertEquals("10元", text(end, R.id.tv_price));
         tap(withText(end, "继续接单"));
         awaitStarted(DriverTakeOrdersActivity.class);
+        TaxiActivity home = Robolectric.buildActivity(TaxiActivity.class).setup().get();
+        await(() -> text(home, R.id.tv_Rob_num).equals("1"));
+        assertEquals("10", text(home, R.id.tv_income));
 
         TaxiOrderActivity list = Robolectric.buildActivity(TaxiOrderActivity.class).setup().get();
         await(() -> find(list, "已完成"));

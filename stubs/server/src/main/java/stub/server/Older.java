@@ -702,8 +702,8 @@ final class Older {
         });
         a.on("/driverApi/driver/change-driver-status", (r, u) -> {
             if (overall(u) != 2) return fail("请先完成司机认证");
-            u.online = !u.online;
-            return okMsg(u.online ? "已上线" : "已下线", "driver_status", u.online ? 1 : 0);
+            u.online = true;
+            return okMsg("已上线", "driver_status", 1);
         });
         // rides come from Server#addRide (there is no passenger app here)
         a.on("/driverApi/driver/index", (r, u) -> {
