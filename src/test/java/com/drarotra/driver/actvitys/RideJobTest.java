@@ -19,6 +19,7 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.http.DriverApiClient;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +42,13 @@ public class RideJobTest extends AppTest {
         phone = QualificationJobTest.logIn(server);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The located city is a process-wide static the home screen sets; later tests start without it. */
+    @After
+    public void forgetCity() {
+        com.drarotra.driver.ChargeApp.city = null;
+        com.drarotra.driver.ChargeApp.regionCode = null;
     }
 
     private void papers(String path, String... kv) throws Exception {
