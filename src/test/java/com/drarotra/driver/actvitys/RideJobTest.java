@@ -1,6 +1,7 @@
 package com.drarotra.driver.actvitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,21 @@ public class RideJobTest extends AppTest {
         assertEquals(1, post("driver-car-order/driver-receipt-user-aboard", "order_id", order).getInt("status"));
         assertEquals(1, post("driver-car-order/driver-comfirm-arrived-destination", "order_id", order, "distance", "5").getInt("status"));
         assertEquals(1, awaitStarted(TaxiActivity.class).getIntExtra("flag", 0));
+    }
+
+    @Test
+    public void rideTakenMeanwhileIsRefusedAndTheDriverStays() throws Exception {
+        qualify();
+        post("driver/change-driver-status");
+        Field bind = bindTask(DriverTakeOrdersActivity.class, "bindClientTask");
+        DriverTakeOrdersActivity take = Robolectric.buildActivity(DriverTakeOrdersActivity.class).setup().get();
+        awaitBound(bind);
+        String order = server.addRide("武林广场", 30.2732, 120.1636, "杭州东站", 30.2906, 120.2126);
+        await(() -> text(take, R.id.tv_startName).equals("武林广场"));
+        post("driver-car-order/driver-receipt-order", "order_id", order);
+        tap(take.findViewById(R.id.iv_order));
+        assertEquals("订单已被接单", awaitToast());
+        assertFalse(take.isFinishing());
     }
 
     private static boolean find(Activity a, String words) {
