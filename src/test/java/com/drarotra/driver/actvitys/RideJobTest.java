@@ -128,6 +128,11 @@ public class RideJobTest extends AppTest {
         assertEquals("杭州东站", going.getStringExtra("end_address"));
 
         GoingSourceActivity trip = Robolectric.buildActivity(GoingSourceActivity.class, going).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(trip, "导航"));
+        Intent nav = awaitStarted(com.drarotra.driver.navi.NaviActivity.class);
+        assertEquals(30.2906, nav.getDoubleExtra("lat", 0), 1e-6);
+        Robolectric.buildActivity(com.drarotra.driver.navi.NaviActivity.class, nav).setup();
         tap(withText(trip, "到达目的地"));
         confirm();
         Intent arrived = awaitStarted(ArriveDestinationActivity.class);
