@@ -132,7 +132,7 @@ public class RideJobTest extends AppTest {
         tap(withText(trip, "导航"));
         Intent nav = awaitStarted(com.drarotra.driver.navi.NaviActivity.class);
         assertEquals(30.2906, nav.getDoubleExtra("lat", 0), 1e-6);
-        Robolectric.buildActivity(com.drarotra.driver.navi.NaviActivity.class, nav).setup();
+        Robolectric.buildActivity(com.drarotra.driver.navi.NaviActivity.class, nav).setup().destroy();
         tap(withText(trip, "到达目的地"));
         confirm();
         Intent arrived = awaitStarted(ArriveDestinationActivity.class);
@@ -185,11 +185,23 @@ public class RideJobTest extends AppTest {
         assertEquals(30.2732, nav.getDoubleExtra("lat", 0), 1e-6);
 
         Field bind = bindTask(com.drarotra.driver.navi.NaviActivity2.class, "bindTask");
-        Robolectric.buildActivity(com.drarotra.driver.navi.NaviActivity2.class, nav).setup();
+        org.robolectric.android.controller.ActivityController<com.drarotra.driver.navi.NaviActivity2> navi =
+                Robolectric.buildActivity(com.drarotra.driver.navi.NaviActivity2.class, nav).setup();
         awaitBound(bind);
         assertEquals(1, post("driver-car-order/driver-receipt-user-aboard", "order_id", order).getInt("status"));
         assertEquals(1, post("driver-car-order/driver-comfirm-arrived-destination", "order_id", order, "distance", "5").getInt("status"));
         assertEquals(1, awaitStarted(TaxiActivity.class).getIntExtra("flag", 0));
+        navi.destroy();
+    }
+
+    @Test
+    public void navigationToAPlaceStartsOnceTheRouteIsPlanned() throws Exception {
+        Intent to = new Intent(RuntimeEnvironment.getApplication(), com.drarotra.driver.navi.NaviActivity3.class)
+                .putExtra("lat", 30.2906).putExtra("lng", 120.2126);
+        org.robolectric.android.controller.ActivityController<com.drarotra.driver.navi.NaviActivity3> navi =
+                Robolectric.buildActivity(com.drarotra.driver.navi.NaviActivity3.class, to).setup();
+        await(() -> find(navi.get(), "导航中"));
+        navi.destroy();
     }
 
     @Test
