@@ -68,6 +68,8 @@ public abstract class AppTest {
         if (NettyClient.instance != null) NettyClient.instance.disconnect();
         NettyClient.instance = null;
         set(PushServiceFactory.class, "service", null);
+        ChargeApp.city = null;
+        ChargeApp.regionCode = null;
     }
 
     private static void set(Class<?> type, String field, Object value) throws Exception {
@@ -76,13 +78,25 @@ public abstract class AppTest {
         f.set(null, value);
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (answers arrive on other threads); a condition
+     * that fails an assertion (a view not there yet) is asked again until the time is up.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
+        while (!holds(done, System.currentTimeMillis() > end)) {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+    }
+
+    private static boolean holds(BooleanSupplier done, boolean last) {
+        try {
+            return done.getAsBoolean();
+        } catch (AssertionError e) {
+            if (last) throw e;
+            return false;
         }
     }
 
