@@ -9,7 +9,7 @@ import com.drarotra.charge.domain.response.ChargeWalletResponse;
 import com.drarotra.charge.domain.response.MachineInfoResponse;
 import com.drarotra.charge.domain.response.RechargeAliResponse;
 import com.drarotra.charge.domain.response.RechargeWalletPayResponse;
-import com.drarotra.charge.domain.response.RechargeWetchResponse;
+import com.drarotra.wallet.domain.response.RechargeWetchResponse;
 import com.drarotra.core.http.ApiResponse;
 import com.drarotra.core.http.BaseResponse;
 

@@ -9,7 +9,7 @@ import com.drarotra.charge.domain.response.ChargeOrderDetailResponse;
 import com.drarotra.charge.domain.response.ChargeWalletResponse;
 import com.drarotra.charge.domain.response.RechargeAliResponse;
 import com.drarotra.charge.domain.response.RechargeWalletPayResponse;
-import com.drarotra.charge.domain.response.RechargeWetchResponse;
+import com.drarotra.wallet.domain.response.RechargeWetchResponse;
 import com.drarotra.core.vo.Resource;
 
 /**

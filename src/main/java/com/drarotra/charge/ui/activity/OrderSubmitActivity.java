@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.drarotra.charge.domain.bean.PayType;
-import com.drarotra.charge.domain.response.RechargeWetchResponse;
+import com.drarotra.wallet.domain.response.RechargeWetchResponse;
 import com.drarotra.charge.ui.adapter.PayTypeAdapter;
 import com.drarotra.core.ui.BaseActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;

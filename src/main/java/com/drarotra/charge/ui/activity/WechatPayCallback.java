@@ -1,7 +1,7 @@
 package com.drarotra.charge.ui.activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.drarotra.charge.domain.response.RechargeWetchResponse;
+import com.drarotra.wallet.domain.response.RechargeWetchResponse;
 import com.drarotra.core.vo.ResourceCallback;
 
 import core.lib.base.store.PayLogStore;
