@@ -1,6 +1,5 @@
 package com.drarotra.driver.actvitys;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,7 +16,6 @@ import butterknife.OnClick;
 
 import com.drarotra.driver.R;
 import com.drarotra.driver.adpters.CarStoreAdapter;
-import com.drarotra.driver.adpters.OnAddressItemClickListener;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.CarStoreMode;
 import com.drarotra.driver.ui.BaseAsyncTask;
@@ -64,14 +62,6 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
     private void showStores(ArrayList storeList) {
         if (adapter == null) {
             adapter = new CarStoreAdapter(storeList, this);
-            adapter.setListener(new OnAddressItemClickListener() {
-                @Override
-                public void onItemClick(View view, int position) {
-                    startActivity(new Intent(CarSeacherActivity.this, CarDetailActivity.class)
-                            .putExtra("car_id", CarSeacherActivity.this.storeList.get(position).getId())
-                            .putExtra("car_detail", CarSeacherActivity.this.storeList.get(position)));
-                }
-            });
             GridLayoutManager linearLayoutManager = null;
             linearLayoutManager = new GridLayoutManager(this, 2);
             // 设置where grid orientation
