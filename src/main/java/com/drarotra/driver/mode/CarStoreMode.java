@@ -12,7 +12,7 @@ public class CarStoreMode extends Mode {
     private int id;
     private String pro_no;
     private String original_price;
-    private String sale_type;
+    private String sale_type = "";
 
     public CarStoreMode() {
     }
