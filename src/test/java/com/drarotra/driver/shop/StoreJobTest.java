@@ -8,6 +8,7 @@ import static com.drarotra.driver.lease.CarLeaseJobTest.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drarotra.driver.AppTest;
@@ -18,7 +19,7 @@ import com.drarotra.driver.actvitys.GlassesStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** U6 the glasses mall and the stores. */
+/** U6 the glasses mall: browse, open a product. */
 public class StoreJobTest extends AppTest {
 
     @Test
@@ -31,5 +32,7 @@ public class StoreJobTest extends AppTest {
         CarDetailActivity detail = open(CarDetailActivity.class, started);
         await(() -> !((com.afollestad.materialdialogs.MaterialDialog) field(detail, "loadingDialog2")).isShowing());
         await(() -> "防眩光驾驶镜".contentEquals(((TextView) detail.findViewById(R.id.tv_title)).getText()));
+        // a pair of glasses can be tried on
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_try_on).getVisibility());
     }
 }
