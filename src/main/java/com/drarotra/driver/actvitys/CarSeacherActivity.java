@@ -221,7 +221,6 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
                         carStoreMode.setTitle(jo.optString("title"));
                         carStoreMode.setId(jo.optInt("news_id"));
                         carStoreMode.setPrice(jo.optString("price"));
-                        carStoreMode.setSale_type(jo.optString("sale_type"));
                         storeList.add(carStoreMode);
                     }
                     showStores(storeList);

@@ -83,8 +83,7 @@ public class CartAndSearchJobTest extends AppTest {
         ((EditText) search.findViewById(R.id.seacher)).setText("SUV");
         tap(withText(search, "搜索"));
         RecyclerView list = search.findViewById(R.id.listview);
-        await(() -> list.getAdapter() != null);
-        assertEquals(1, list.getAdapter().getItemCount());
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         inView(firstRow(list), "示例电动SUV B2");
     }
 
