@@ -629,6 +629,7 @@ final class Older {
             p.put("pro_no", "U" + (1000 + a.userCars.size() + 1));
             p.put("kind", "car");
             p.put("price", r.d("price"));
+            if (r.has("market_price")) p.put("original_price", r.s("market_price")); // the e-car list reads the market price as original_price
             p.put("day_price", r.d("price"));
             p.put("lease", r.path.endsWith("add-lease-car") ? 1 : 0);
             p.put("sale_type", r.path.endsWith("add-lease-car") ? 2 : 1);
