@@ -66,20 +66,25 @@ public class EleCarPublishJobTest extends AppTest {
         return shadowOf(release).getNextStartedActivityForResult();
     }
 
-    /** Fills the further parameters (the second-hand block too when it is shown), body type by its wheel, and hands them back. */
+    /** Fills the further parameters (the second-hand block too when it is shown) and hands them back. */
     static void fillOtherParams(Activity release) {
         ShadowActivity.IntentForResult asked = otherParams(release);
         OtherParamActivity other = open(OtherParamActivity.class, asked.intent);
-        type(other, "12", R.id.et_l, R.id.et_w, R.id.et_h, R.id.et_max_speed, R.id.et_qg, R.id.et_bqg, R.id.et_wb, R.id.et_fg, R.id.et_tr,
-                R.id.et_sn, R.id.et_vlc, R.id.et_gp, R.id.et_cs, R.id.et_sm, R.id.et_ai, R.id.et_min_clearance, R.id.et_car_weight);
+        commonParams(other);
         if (other.findViewById(R.id.ll_second_car_info).isShown())
             type(other, "34", R.id.et_factory, R.id.et_module_number, R.id.et_million, R.id.et_fast_recharge_time, R.id.et_slow_recharge_time,
                     R.id.et_max_power);
-        pick(other, R.id.tv_bs);
         tap(withText(other, "确定"));
         assertTrue(other.isFinishing());
         shadowOf(release).receiveResult(asked.intent, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
         assertEquals("已填写", ((TextView) release.findViewById(R.id.tv_other_status)).getText().toString());
+    }
+
+    /** The parameters both kinds of car need; the body type comes from its wheel. */
+    static void commonParams(OtherParamActivity other) {
+        type(other, "12", R.id.et_l, R.id.et_w, R.id.et_h, R.id.et_max_speed, R.id.et_qg, R.id.et_bqg, R.id.et_wb, R.id.et_fg, R.id.et_tr,
+                R.id.et_sn, R.id.et_vlc, R.id.et_gp, R.id.et_cs, R.id.et_sm, R.id.et_ai, R.id.et_min_clearance, R.id.et_car_weight);
+        pick(other, R.id.tv_bs);
     }
 
     /** Opens the wheel or date picker of a field and confirms its first choice (today for a date). */
@@ -175,5 +180,18 @@ public class EleCarPublishJobTest extends AppTest {
         tap(withText(release, "发布"));
         assertEquals("请将信息填写完整", awaitToast());
         assertFalse(release.isFinishing());
+
+        // the second-hand car's further parameters also need its own block
+        EleSecondCarReleaseActivity second = Robolectric.buildActivity(EleSecondCarReleaseActivity.class,
+                new Intent().putExtra("prod_type", 4)).setup().get();
+        ShadowToast.reset();
+        tap(withText(second, "发布"));
+        assertEquals("请填写其他参数", awaitToast());
+        OtherParamActivity secondOther = open(OtherParamActivity.class, otherParams(second).intent);
+        commonParams(secondOther);
+        ShadowToast.reset();
+        tap(withText(secondOther, "确定"));
+        assertEquals("请将信息填写完整", awaitToast());
+        assertFalse(secondOther.isFinishing());
     }
 }
