@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.drarotra.driver.R;
 import com.drarotra.driver.adpters.CarStoreAdapter;
 import com.drarotra.driver.adpters.OnAddressItemClickListener;
-import com.drarotra.driver.elecar.EleCarClassifyListActivity;
+import com.drarotra.driver.elecar.EleCarListActivity;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.CarStoreMode;
 import com.drarotra.driver.session.SessionManager;
@@ -331,12 +331,12 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
             // This entry opens the list in rent mode and is the only one that does not require a
             // login.
             case R.id.home_near:
-                Intent intent1 = new Intent(CarStore.this, EleCarClassifyListActivity.class);
+                Intent intent1 = new Intent(CarStore.this, EleCarListActivity.class);
                 intent1.putExtra("isRent", 1);
                 startActivity(intent1);
                 break;
             case R.id.rl_car_ele:
-                startIfLoggedIn(this, EleCarClassifyListActivity.class);
+                startIfLoggedIn(this, EleCarListActivity.class);
                 break;
             case R.id.rl_car_repair:
                 startIfLoggedIn(this, AutoRepairListActivity.class);

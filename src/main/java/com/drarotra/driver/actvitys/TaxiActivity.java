@@ -40,7 +40,7 @@ import com.drarotra.driver.MainActivity;
 import com.drarotra.driver.R;
 import com.drarotra.driver.adpters.TaxiOrderAdapter;
 import com.drarotra.driver.common.app.AppVersionHelper;
-import com.drarotra.driver.elecar.EleCarClassifyListActivity;
+import com.drarotra.driver.elecar.EleCarListActivity;
 import com.drarotra.driver.model.EmptyModel;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.lease.CarLeaseActivity;
@@ -258,7 +258,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		findViewById(R.id.tv_cars).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(TaxiActivity.this, EleCarClassifyListActivity.class);
+				Intent intent = new Intent(TaxiActivity.this, EleCarListActivity.class);
 				startActivity(intent);
 				setWindowAlpha2(1f);
 			}
@@ -1145,7 +1145,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			@Override
 			public void onClick(View v) {
 				popupWindow.dismiss();
-				Intent intent = new Intent(TaxiActivity.this, EleCarClassifyListActivity.class);
+				Intent intent = new Intent(TaxiActivity.this, EleCarListActivity.class);
 				intent.putExtra("isRent", 1);
 				startActivity(intent);
 			}
@@ -1170,7 +1170,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			@Override
 			public void onClick(View v) {
 				popupWindow.dismiss();
-				Intent intent = new Intent(TaxiActivity.this, EleCarClassifyListActivity.class);
+				Intent intent = new Intent(TaxiActivity.this, EleCarListActivity.class);
 				startActivity(intent);
 			}
 		});

@@ -37,7 +37,7 @@ import com.drarotra.driver.actvitys.ScoresShoppingMallActivity;
 import com.drarotra.driver.actvitys.StationList;
 import com.drarotra.driver.actvitys.StationMap;
 import com.drarotra.driver.adpters.HomeNewsAdapter;
-import com.drarotra.driver.elecar.EleCarClassifyListActivity;
+import com.drarotra.driver.elecar.EleCarListActivity;
 import com.drarotra.driver.http.ApiClient;
 import com.drarotra.driver.http.DriverApiClient;
 import com.drarotra.driver.mode.HomeNewsMode;
@@ -207,7 +207,7 @@ public class HomePage extends BasePayFragment implements XBanner.XBannerAdapter,
                 // 1 do nothing.
                 switch (position) {
                     case 0:
-                        startActivity(new Intent(getActivity(), EleCarClassifyListActivity.class));
+                        startActivity(new Intent(getActivity(), EleCarListActivity.class));
 
                         break;
                     case 1:

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
+import com.drarotra.driver.actvitys.CarStore;
 import com.drarotra.driver.WDUnit.event.WeixinPayEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,8 +31,14 @@ public class EleCarJobTest extends AppTest {
     @Test
     public void browseTheCarsOpenOneAndAddItToTheCart() throws Exception {
         login("13800000012");
-        EleCarClassifyListActivity list = Robolectric.buildActivity(EleCarClassifyListActivity.class,
-                new Intent().putExtra("prod_type", 1)).setup().get();
+        // the car mall's entry hands the list the type picked
+        CarStore store = Robolectric.buildActivity(CarStore.class).setup().get();
+        tap(store.findViewById(R.id.rl_car_ele));
+        EleCarListActivity entry = open(EleCarListActivity.class, awaitStarted(EleCarListActivity.class));
+        tap(withText(entry, "电动汽车 类型1"));
+        Intent listed = awaitStarted(EleCarClassifyListActivity.class);
+        assertEquals(1, listed.getIntExtra("prod_type", 0));
+        EleCarClassifyListActivity list = open(EleCarClassifyListActivity.class, listed);
         tap(firstRow(list.findViewById(R.id.rv)));
         EleCarDetailsActivity detail = open(EleCarDetailsActivity.class, awaitStarted(EleCarDetailsActivity.class));
         await(() -> ((TextView) detail.findViewById(R.id.tv_title)).length() > 0);
