@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         }
     }
 
-    @OnClick({R.id.home_radio, R.id.news_radio, R.id.sao})
+    @OnClick({R.id.home_radio, R.id.activity_radio, R.id.news_radio, R.id.me_radio, R.id.sao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_radio:
@@ -302,6 +302,13 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                     return;
                 }
                 showFragment(homeFragment);
+                break;
+            case R.id.activity_radio:
+                if (!SessionManager.isLoggedIn()) {
+                    ARouter.getInstance().build("/user/login").navigation();
+                    return;
+                }
+                showFragment(activityFragment);
                 break;
             case R.id.sao:
                 if (SessionManager.isLoggedIn()) {
@@ -317,6 +324,13 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                     return;
                 }
                 showFragment(communityFragment);
+                break;
+            case R.id.me_radio:
+                if (!SessionManager.isLoggedIn()) {
+                    ARouter.getInstance().build("/user/login").navigation();
+                    return;
+                }
+                showFragment(meFragment);
                 break;
         }
     }

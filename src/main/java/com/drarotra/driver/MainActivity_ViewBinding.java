@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds homeRadio, newsRadio, sao and mainGroup to MainActivity and sends all three clicks to
+ * Binds homeRadio, newsRadio, sao and mainGroup to MainActivity and sends all five clicks to
  * onViewClicked.
  */
 public class MainActivity_ViewBinding implements Unbinder {
@@ -18,7 +18,11 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View homeRadioView;
 
+  private View activityRadioView;
+
   private View newsRadioView;
+
+  private View meRadioView;
 
   private View saoView;
 
@@ -36,9 +40,25 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.activity_radio, "method 'onViewClicked'");
+    activityRadioView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.news_radio, "field 'newsRadio' and method 'onViewClicked'");
     target.newsRadio = Utils.castView(view, R.id.news_radio, "field 'newsRadio'", RadioButton.class);
     newsRadioView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.me_radio, "method 'onViewClicked'");
+    meRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -72,8 +92,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     // Clearing the listeners stops the views from holding the activity after unbind.
     homeRadioView.setOnClickListener(null);
     homeRadioView = null;
+    activityRadioView.setOnClickListener(null);
+    activityRadioView = null;
     newsRadioView.setOnClickListener(null);
     newsRadioView = null;
+    meRadioView.setOnClickListener(null);
+    meRadioView = null;
     saoView.setOnClickListener(null);
     saoView = null;
   }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
@@ -50,10 +49,11 @@ public abstract class LoggedInTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A page of the older home screen, shown in a plain activity (its own host waits outside the build). */
-    protected static <F extends Fragment> F show(F page) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page;
+    /** A page of the older charging home (/main/charge), opened by its tab as a user opens it. */
+    protected static <F extends Fragment> F open(String tab, Class<F> page) {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(withText(host, tab));
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (page.isInstance(f) && f.isVisible()) return page.cast(f);
+        throw new AssertionError("no " + page.getSimpleName() + " behind " + tab);
     }
 }

@@ -16,7 +16,8 @@ public class ActivityPageTest extends LoggedInTest {
 
     @Test
     public void listsActivitiesAndOpensARunningOne() throws Exception {
-        ActivityPage page = show(new ActivityPage());
+        login("13800001506");
+        ActivityPage page = open("活动", ActivityPage.class);
         ListView list = page.getView().findViewById(R.id.listview);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 

@@ -35,7 +35,7 @@ public class CommunityPageTest extends LoggedInTest {
     @Test
     public void postsWithAPhotoThenLikesCommentsAndDeletes() throws Exception {
         login("13800001501");
-        tap(withText(show(new CommunityPage()).getActivity(), "发布"));
+        tap(withText(open("社区", CommunityPage.class).getActivity(), "发布"));
         PublishActvity publish = Robolectric.buildActivity(PublishActvity.class, awaitStarted(PublishActvity.class)).setup().get();
         tap(withText(publish, "发表"));
         assertEquals("输入文字或者选择图片", awaitToast());
@@ -58,7 +58,7 @@ public class CommunityPageTest extends LoggedInTest {
         assertEquals("发布成功", awaitToast());
         assertTrue(publish.isFinishing());
 
-        CommunityPage page = show(new CommunityPage()); // the feed as the user opens it again
+        CommunityPage page = open("社区", CommunityPage.class); // the feed as the user opens it again
         Activity host = page.getActivity();
         await(() -> { shadowOf(page.listview).populateItems(); return page.listview.getChildCount() > 0; });
         withText(host, "第一次充电");

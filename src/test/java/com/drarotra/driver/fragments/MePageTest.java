@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.drarotra.driver.LoggedInTest;
+import com.drarotra.driver.MainActivity;
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.HarvestAddressActivity;
 import com.drarotra.driver.actvitys.MyBuildeStation;
@@ -45,7 +46,7 @@ public class MePageTest extends LoggedInTest {
         DriverApiClient.post("mall-order/add-address", params("addressee", "张三", "phone", "13800001504", "address", "文一路1号", "region", "杭州"), false);
         ApiClient.post("station/apply-station", params("username", "张三", "phone", "13800001504", "address", "文一路1号", "note", "车库"), false);
 
-        MePage page = show(new MePage());
+        MePage page = open("我的", MePage.class);
         Activity host = page.getActivity();
         withText(host, "13800001504");
 
@@ -66,10 +67,8 @@ public class MePageTest extends LoggedInTest {
     }
 
     @Test
-    public void withoutASessionShowsNoUserAndSendsTheWalletTapToLogin() throws Exception {
-        MePage page = show(new MePage());
-        withText(page.getActivity(), "尚未登录");
-        tap((View) withText(page.getActivity(), "我的钱包").getParent());
+    public void withoutASessionTheMeTabSendsToLogin() throws Exception {
+        tap(withText(Robolectric.buildActivity(MainActivity.class).setup().get(), "我的"));
         awaitStarted(SendCodeActivity.class);
     }
 }
