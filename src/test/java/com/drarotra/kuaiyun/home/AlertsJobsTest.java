@@ -64,7 +64,7 @@ public class AlertsJobsTest extends AppTest {
     }
 
     @Test
-    public void pushRegistersAtStartAndBindsTheUserAtLogin() throws Exception {
+    public void pushRegistersAtStartBindsTheUserAtLoginAndAMessageToThemReloadsTheOrders() throws Exception {
         await(() -> { try { return push("deviceId") != null; } catch (Exception e) { throw new AssertionError(e); } });
         NotificationChannel channel = ((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("1");
@@ -78,5 +78,14 @@ public class AlertsJobsTest extends AppTest {
         assertNotNull(awaitStarted(MainActivity.class));
         String user = UserSession.getInstance().getUserId();
         await(() -> { try { return user.equals(push("account")); } catch (Exception e) { throw new AssertionError(e); } });
+
+        String first = server.addFreightOrder("推送发货地", "120.1600,30.2700", "推送收货地", "120.1700,30.2800", 25);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DriverHomeFragment tab = (DriverHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        await(() -> listed(tab, first));
+        // a new order's socket alert only shows a toast; the push message reloads the list
+        String no = server.addFreightOrder("推送发货地", "120.1600,30.2700", "推送收货地", "120.1700,30.2800", 25);
+        PushServiceFactory.sendMessage(user);
+        await(() -> listed(tab, no));
     }
 }
