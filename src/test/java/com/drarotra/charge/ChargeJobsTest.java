@@ -27,6 +27,7 @@ import com.drarotra.core.http.ApiFactory;
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.BillApply;
+import com.drarotra.driver.actvitys.OrderGuideActivity;
 import com.drarotra.driver.actvitys.RechargeOrderActivity;
 import com.drarotra.driver.actvitys.WalletCharge;
 import com.drarotra.driver.actvitys.kuaiyun.MainActivity;
@@ -191,7 +192,11 @@ public class ChargeJobsTest extends AppTest {
         ChargeUser.topUp(server, 50);
         String unpaid = ChargeUser.charge(server, "HZ0301-1", 5, true);
         String ongoing = ChargeUser.charge(server, "HZ0301-2", 5, false);
-        RechargeOrderActivity orders = Robolectric.buildActivity(RechargeOrderActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((View) withText(main, "我的订单").getParent()).performClick();
+        OrderGuideActivity guide = Robolectric.buildActivity(OrderGuideActivity.class, awaitStarted(OrderGuideActivity.class)).setup().get();
+        ((View) withText(guide, "充电站订单").getParent()).performClick();
+        RechargeOrderActivity orders = Robolectric.buildActivity(RechargeOrderActivity.class, awaitStarted(RechargeOrderActivity.class)).setup().get();
         await(() -> shows(orders, "订单编号" + unpaid) && shows(orders, "订单编号" + ongoing));
         assertTrue(shows(orders, "未支付") && shows(orders, "使用中"));
 

@@ -112,7 +112,7 @@ public class OrderJobsTest extends MerchantTest {
         SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class, awaitStarted(SendGoodsActivity.class)).setup().get();
         withText(send, "确认发货").performClick();
         assertEquals("请输入单号", awaitToast());
-        for (char c : "SF1234567".toCharArray()) send.binding.courierNumberInput.append(String.valueOf(c));
+        send.binding.courierNumberInput.setText("SF1400223344");
         await(() -> "顺丰速运".contentEquals(send.binding.shipperNameView.getText()));
         withText(send, "确认发货").performClick();
         await(send::isFinishing);

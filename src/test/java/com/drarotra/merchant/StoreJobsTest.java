@@ -79,6 +79,7 @@ public class StoreJobsTest extends MerchantTest {
         await(() -> detail.binding.trueName.getText().length() > 0);
         assertEquals("张三", detail.binding.trueName.getText().toString());
         assertEquals("110101199001011234", detail.binding.cardNumber.getText().toString());
+        assertEquals("张三车行", detail.binding.shopName.getText().toString());
         assertEquals("浙江省杭州市文一路1号", detail.binding.addressDetail.getText().toString());
     }
 

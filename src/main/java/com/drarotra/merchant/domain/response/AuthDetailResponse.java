@@ -23,6 +23,7 @@ public class AuthDetailResponse {
         private String true_name;
         private String id_card;
         private String mobile;
+        private String shop_name;
         private String credit_code;
         private String address;
         private String address_detail;
@@ -41,6 +42,8 @@ public class AuthDetailResponse {
         public void setId_card(String id_card) { this.id_card = id_card; }
         public String getMobile() { return mobile; }
         public void setMobile(String mobile) { this.mobile = mobile; }
+        public String getShop_name() { return shop_name; }
+        public void setShop_name(String shop_name) { this.shop_name = shop_name; }
         public String getCredit_code() { return credit_code; }
         public void setCredit_code(String credit_code) { this.credit_code = credit_code; }
         public String getAddress() { return address; }

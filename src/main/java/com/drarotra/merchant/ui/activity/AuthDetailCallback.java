@@ -39,7 +39,7 @@ class AuthDetailCallback implements ResourceCallback<AuthDetailResponse> {
         ((AuthFormBinding) host.binding).trueName.setText(detail.getTrue_name());
         ((AuthFormBinding) host.binding).cardNumber.setText(detail.getId_card());
         ((AuthFormBinding) host.binding).phone.setText(detail.getMobile());
-        ((AuthFormBinding) host.binding).shopName.setText(detail.getTrue_name());
+        ((AuthFormBinding) host.binding).shopName.setText(detail.getShop_name());
         ((AuthFormBinding) host.binding).creditCode.setText(detail.getCredit_code());
         ((AuthFormBinding) host.binding).addressDetail.setText(detail.getAddress() + detail.getAddress_detail());
     }

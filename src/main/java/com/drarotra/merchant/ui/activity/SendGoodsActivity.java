@@ -47,15 +47,15 @@ public class SendGoodsActivity extends BaseActivity<SendGoodsBinding, ExpressVie
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // beforeTextChanged sees the text as it was before the edit. The lookup therefore
-                // first runs as the 8th character is typed, using the first 7.
-                if (s.length() > 6) {
-                    searchOrder(s.toString());
-                }
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // onTextChanged sees the text after the edit: a typed or pasted number of 7 or more
+                // characters is looked up as it stands.
+                if (s.length() > 6) {
+                    searchOrder(s.toString());
+                }
             }
 
             @Override
