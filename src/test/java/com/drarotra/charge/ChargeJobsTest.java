@@ -16,6 +16,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -202,22 +203,27 @@ public class ChargeJobsTest extends AppTest {
     }
 
     @Test
-    public void applyingForAnInvoiceOfAPaidOrder() throws Exception {
+    public void applyingForAnInvoiceOfTwoPaidOrders() throws Exception {
         ChargeUser.login(server);
         ChargeUser.topUp(server, 50);
-        String no = ChargeUser.charge(server, "HZ0501-1", 60, true);
-        assertNotNull(answer(ApiFactory.getInstance().getApi(ChargeApi.class).payWallet(UserSession.getInstance().getSessionId(), no, 1, 0, 0)));
+        String[] nos = new String[2];
+        for (int i = 0; i < 2; i++) {
+            nos[i] = ChargeUser.charge(server, "HZ0501-1", 60, true);
+            assertNotNull(answer(ApiFactory.getInstance().getApi(ChargeApi.class).payWallet(UserSession.getInstance().getSessionId(), nos[i], 1, 0, 0)));
+        }
         RechargeOrderActivity orders = Robolectric.buildActivity(RechargeOrderActivity.class).setup().get();
-        await(() -> shows(orders, "已支付"));
+        await(() -> shows(orders, "订单编号" + nos[0]) && shows(orders, "订单编号" + nos[1]));
+        withText(orders, "未申请").performClick();
+        assertTrue(java.util.Arrays.asList(nos).contains(awaitStarted(BillApply.class).getStringExtra("order_no")));
         withText(orders, "申请发票").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         withText(orders, "去申请").performClick();
         assertEquals("你还没有选择开发票的订单！", awaitToast());
+        for (String no : nos) find(row(withText(orders, "订单编号" + no)), CheckBox.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(orders, "去申请").performClick();
 
-        withText(orders, "未申请").performClick();
-        Intent apply = awaitStarted(BillApply.class);
-        assertEquals(no, apply.getStringExtra("order_no"));
-        BillApply bill = Robolectric.buildActivity(BillApply.class, apply).setup().get();
+        BillApply bill = Robolectric.buildActivity(BillApply.class, awaitStarted(BillApply.class)).setup().get();
         ShadowToast.reset();
         withText(bill, "提交申请").performClick();
         assertEquals("请补全正确信息", awaitToast());
@@ -232,6 +238,10 @@ public class ChargeJobsTest extends AppTest {
         ShadowToast.reset();
         withText(bill, "提交申请").performClick();
         assertEquals("申请成功", awaitToast());
+        // both orders are invoiced: neither row offers 未申请 any more
+        RechargeOrderActivity after = Robolectric.buildActivity(RechargeOrderActivity.class).setup().get();
+        await(() -> shows(after, "订单编号" + nos[0]) && shows(after, "订单编号" + nos[1]));
+        assertTrue(!shows(after, "未申请"));
     }
 
     /** The list row that holds the view. */

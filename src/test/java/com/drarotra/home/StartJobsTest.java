@@ -29,7 +29,7 @@ import app.modules.core.data.CacheStore;
 public class StartJobsTest extends AppTest {
 
     @Test
-    public void launcherOpensTheAgreementAndAgreeingLeadsToTheSplash() throws Exception {
+    public void launcherOpensTheAgreementOnceAndAgreeingLeadsToTheSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(ProtocolActivity.class.getName(), launch.getComponent().getClassName());
@@ -39,6 +39,11 @@ public class StartJobsTest extends AppTest {
         awaitStarted(SplashActivity.class);
         assertTrue(protocol.isFinishing());
         assertTrue(CacheStore.getInstance(app).contains("protocol"));
+
+        // the next start skips the agreement
+        ProtocolActivity again = Robolectric.buildActivity(ProtocolActivity.class, launch).setup().get();
+        awaitStarted(SplashActivity.class);
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -128,4 +128,8 @@ public class UserSession {
     public void setUserType(int userType) {
         this.userType = save("usertype", userType);
     }
+
+    public void setTid(int tid) {
+        save("tid", String.valueOf(tid));
+    }
 }

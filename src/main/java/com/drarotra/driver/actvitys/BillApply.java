@@ -19,9 +19,12 @@ import app.module.base.util.UserSession;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
- * Invoice title form for one order. Personal (type 1) needs a name and ID card number; company
- * (type 2) needs six company fields. The order number comes from the "order_no" extra.
+ * Invoice title form for one or more orders. Personal (type 1) needs a name and ID card number;
+ * company (type 2) needs six company fields. The order numbers come from the "selectedList" extra
+ * of the order history, or the single "order_no" extra of a row.
  */
 public class BillApply extends BaseActivity {
     @BindView(R.id.pname)
@@ -50,7 +53,7 @@ public class BillApply extends BaseActivity {
      * This is static, so the task stays referenced after finish() below closes the screen.
      */
     private static InvoiceApplyTask currentTask;
-    private String orderNo;
+    private ArrayList<String> orderNos;
     /**
      * Starts as personal (1). The two type buttons switch between 1 and 2 and show the matching
      * field group.
@@ -77,7 +80,11 @@ public class BillApply extends BaseActivity {
         super.onCreate(savedInstanceState);
         setBackButton(null);
         setTitleText("发票抬头");
-        orderNo = getIntent().getStringExtra("order_no");
+        orderNos = getIntent().getStringArrayListExtra("selectedList");
+        if (orderNos == null) {
+            orderNos = new ArrayList<String>();
+            orderNos.add(getIntent().getStringExtra("order_no"));
+        }
 
     }
 
@@ -163,10 +170,12 @@ public class BillApply extends BaseActivity {
                     param.accumulate("value3", trueName);
                     param.put("key4", "id_card");
                     param.accumulate("value4", idCard);
-                    // order_no[] carries the single order number from the intent and is the last
-                    // pair for both types.
-                    param.put("key5", "order_no[]");
-                    param.accumulate("value5", orderNo);
+                    // order_no[] is sent once per order number from the intent, as the last pairs
+                    // for both types.
+                    for (int i = 0; i < orderNos.size(); i++) {
+                        param.put("key" + (i + 5), "order_no[]");
+                        param.accumulate("value" + (i + 5), orderNos.get(i));
+                    }
                     param.toString();
                 } else {
                     param.put("key1", "session_id");
@@ -185,8 +194,10 @@ public class BillApply extends BaseActivity {
                     param.accumulate("value7", bank);
                     param.put("key8", "bank_account");
                     param.accumulate("value8", bankAccount);
-                    param.put("key9", "order_no[]");
-                    param.accumulate("value9", orderNo);
+                    for (int i = 0; i < orderNos.size(); i++) {
+                        param.put("key" + (i + 9), "order_no[]");
+                        param.accumulate("value" + (i + 9), orderNos.get(i));
+                    }
                 }
                 JSONObject rsp = DriverApiClient.post("order/apply-invoice", param, false);
                 return rsp;

@@ -28,7 +28,6 @@ import com.drarotra.core.http.ApiResponse;
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.choosecity.ChooseCityActivity;
-import com.drarotra.user.domain.response.LoginResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -73,14 +72,13 @@ public class QualificationJobTest extends AppTest {
         return ((ApiResponse.ApiSuccessResponse<T>) got.get()).getData();
     }
 
-    /** A new user logged in through the app's own UserApi, the session stored as the login screen stores it; returns the phone. */
+    /** A new user logged in on the app's code screen with the code the server sent; returns the phone. */
     public static String logIn(stub.server.Server server) throws Exception {
         String phone = "1380000" + (4000 + next++);
-        UserApi api = ApiFactory.getInstance().getApi(UserApi.class);
-        answer(api.sendMobileCode(phone));
-        LoginResponse login = answer(api.login(phone, server.smsCode(phone)));
-        UserSession.getInstance().setSessionId(login.getSession_id());
-        UserSession.getInstance().setUserId(login.getUser_id());
+        answer(ApiFactory.getInstance().getApi(UserApi.class).sendMobileCode(phone));
+        Robolectric.buildActivity(com.drarotra.user.ui.activity.LoginActivity.class, new Intent().putExtra("phone", phone)).setup().get()
+                .binding.codeInput.setText(server.smsCode(phone));
+        awaitStarted(com.drarotra.driver.actvitys.kuaiyun.MainActivity.class);
         return phone;
     }
 

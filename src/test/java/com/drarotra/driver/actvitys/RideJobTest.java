@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import app.module.base.util.UserSession;
 import okhttp3.MultipartBody;
@@ -50,6 +51,7 @@ public class RideJobTest extends AppTest {
     public void forgetCity() {
         com.drarotra.driver.ChargeApp.city = null;
         com.drarotra.driver.ChargeApp.regionCode = null;
+        System.clearProperty("app.lat");
     }
 
     private void papers(String path, String... kv) throws Exception {
@@ -133,17 +135,21 @@ public class RideJobTest extends AppTest {
         Intent nav = awaitStarted(com.drarotra.driver.navi.NaviActivity.class);
         assertEquals(30.2906, nav.getDoubleExtra("lat", 0), 1e-6);
         Robolectric.buildActivity(com.drarotra.driver.navi.NaviActivity.class, nav).setup().destroy();
+        // the track gathers the position while the driver drives 6 km north
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        System.setProperty("app.lat", "30.3281");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         tap(withText(trip, "到达目的地"));
         confirm();
         Intent arrived = awaitStarted(ArriveDestinationActivity.class);
         ArriveDestinationActivity end = Robolectric.buildActivity(ArriveDestinationActivity.class, arrived).setup().get();
         assertEquals("10元", text(end, R.id.tv_start_step_price));
-        assertEquals("10元", text(end, R.id.tv_price));
+        assertEquals("17.5元", text(end, R.id.tv_price));
         tap(withText(end, "继续接单"));
         awaitStarted(DriverTakeOrdersActivity.class);
         TaxiActivity home = Robolectric.buildActivity(TaxiActivity.class).setup().get();
         await(() -> text(home, R.id.tv_Rob_num).equals("1"));
-        assertEquals("10", text(home, R.id.tv_income));
+        assertEquals("17.5", text(home, R.id.tv_income));
 
         TaxiOrderActivity list = Robolectric.buildActivity(TaxiOrderActivity.class).setup().get();
         await(() -> find(list, "已完成"));

@@ -23,6 +23,12 @@ public class ProtocolActivity extends BaseActivity<ProtocolBindingBase, BaseView
 
     @Override
     protected void initView2() {
+        // Once agreed, the start goes straight on to the splash.
+        if (CacheStore.getInstance(activity).contains("protocol")) {
+            ARouter.getInstance().build("/home/splash").navigation();
+            finish();
+            return;
+        }
         binding.setModel(new AgreementHandler());
         initView();
     }
