@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
+import com.drarotra.driver.actvitys.GoodsDetailsActivity;
 import com.drarotra.driver.actvitys.MyGoodsActivity;
 import com.drarotra.driver.actvitys.RulesActivity;
 import com.drarotra.driver.actvitys.ScoresShoppingMallActivity;
@@ -45,6 +46,10 @@ public class PointsMallJobTest extends AppTest {
         ShadowToast.reset();
         days.getChildAt(0).findViewById(R.id.ll_item).performClick();
         assertEquals("您今天已经签到了", awaitToast());
+
+        ((android.view.View) withText(mall, "车载手机支架").getParent()).findViewById(R.id.ll_item).performClick();
+        GoodsDetailsActivity gift = Robolectric.buildActivity(GoodsDetailsActivity.class, awaitStarted(GoodsDetailsActivity.class)).setup().get();
+        awaitRunning(() -> withText(gift, "立即兑换").isEnabled());
 
         withText(mall, "我的奖品").performClick();
         Robolectric.buildActivity(MyGoodsActivity.class, awaitStarted(MyGoodsActivity.class)).setup();

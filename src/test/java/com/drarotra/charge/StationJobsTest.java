@@ -105,10 +105,10 @@ public class StationJobsTest extends AppTest {
 
         withText(list, "筛选").performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        findText(popup, "快充").performClick();
+        findText(popup, "慢充").performClick();
         findText(popup, "免停车费").performClick();
         findText(popup, "确定").performClick();
-        awaitRunning(() -> titles(list, R.id.title).equals(List.of("武林广场充电站", "黄龙体育中心充电站")));
+        awaitRunning(() -> titles(list, R.id.title).equals(List.of("西溪湿地充电站")));
     }
 
     @Test

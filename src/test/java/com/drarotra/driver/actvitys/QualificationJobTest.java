@@ -206,7 +206,11 @@ public class QualificationJobTest extends AppTest {
         await(form::isFinishing);
         JSONObject st = authStatus();
         assertEquals(1, st.getInt("driver_auth_status"));
-        assertEquals(1, st.getInt("auth_status"));
+        // the vehicle's part is still to send: its row stays open
+        AuthStatus1Activity status = Robolectric.buildActivity(AuthStatus1Activity.class).setup().get();
+        await(() -> ((TextView) status.findViewById(R.id.tv_auth_status)).length() > 0);
+        tapRow(status, "车辆信息认证");
+        awaitStarted(Auth2Activity.class);
     }
 
     @Test

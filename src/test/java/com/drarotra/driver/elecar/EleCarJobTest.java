@@ -3,6 +3,7 @@ package com.drarotra.driver.elecar;
 import static com.drarotra.driver.lease.CarLeaseJobTest.field;
 import static com.drarotra.driver.lease.CarLeaseJobTest.firstRow;
 import static com.drarotra.driver.lease.CarLeaseJobTest.inView;
+import static com.drarotra.driver.lease.CarLeaseJobTest.listIn;
 import static com.drarotra.driver.lease.CarLeaseJobTest.login;
 import static com.drarotra.driver.lease.CarLeaseJobTest.open;
 import static com.drarotra.driver.lease.CarLeaseJobTest.tap;
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
@@ -46,6 +49,12 @@ public class EleCarJobTest extends AppTest {
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(inView(pop.getContentView(), "加入购物车"));
         assertEquals("添加成功", awaitToast());
+
+        // price from high to low: the dearer car comes first
+        tap(list.findViewById(R.id.ll_sort));
+        listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> { rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); return "示例电动SUV B2".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_describe)).getText()); });
     }
 
     @Test

@@ -52,7 +52,9 @@ public class MePageTest extends LoggedInTest {
         tap(withText(host, "我的优惠券"));
         assertEquals(2, rows(Robolectric.buildActivity(MyCoupon.class, awaitStarted(MyCoupon.class)).setup().get()));
         tap(withText(host, "我的建站"));
-        assertEquals(1, rows(Robolectric.buildActivity(MyBuildeStation.class, awaitStarted(MyBuildeStation.class)).setup().get()));
+        Activity built = Robolectric.buildActivity(MyBuildeStation.class, awaitStarted(MyBuildeStation.class)).setup().get();
+        assertEquals(1, rows(built));
+        withText(built, "正在审核");
         assertEquals(1, rows(Robolectric.buildActivity(MyInvest.class).setup().get()));
 
         tap(withText(host, "收货地址"));

@@ -135,6 +135,7 @@ public class CarLeaseJobTest extends AppTest {
         ARouter.getInstance().build("/main/carLease").navigation();
         CarLeaseActivity lease = open(CarLeaseActivity.class, awaitStarted(CarLeaseActivity.class));
         RecyclerView rv = lease.findViewById(R.id.rv_recommend);
+        assertTrue(((TextView) firstRow(rv).findViewById(R.id.tv_price)).getText().toString().startsWith("120/天"));
         tap(firstRow(rv));
 
         CarLeaseDetailActivity detail = open(CarLeaseDetailActivity.class, awaitStarted(CarLeaseDetailActivity.class));
@@ -193,6 +194,9 @@ public class CarLeaseJobTest extends AppTest {
         assertEquals(orderNo, ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("已支付", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("1天", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        tap(row.findViewById(R.id.ll_item));
+        LeaseOrderDetailsActivity shown = open(LeaseOrderDetailsActivity.class, awaitStarted(LeaseOrderDetailsActivity.class));
+        await(() -> "1天".contentEquals(((TextView) shown.findViewById(R.id.tv_day)).getText()));
     }
 
     @Test
@@ -226,7 +230,7 @@ public class CarLeaseJobTest extends AppTest {
         pickImage(screen);
     }
 
-    static android.widget.ListView listIn(View v) {
+    public static android.widget.ListView listIn(View v) {
         if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
         if (v instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -60,6 +60,9 @@ public class MallJobTest extends AppTest {
         tap(withText(cart, "结算"));
         Intent confirm = awaitStarted(ConfirmOrderActivity.class);
         assertEquals("[1]", String.valueOf(confirm.getSerializableExtra("selectedPro_numList")));
+        // no saved address yet: checkout asks for one
+        ConfirmOrderActivity checkout = open(ConfirmOrderActivity.class, confirm);
+        await(() -> checkout.findViewById(R.id.tv_add_address).getVisibility() == View.VISIBLE);
     }
 
     @Test

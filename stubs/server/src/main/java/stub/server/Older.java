@@ -385,7 +385,7 @@ final class Older {
             for (Map<String, Object> ad : u.log("address")) if (def == null || inum(ad.get("is_default")) == 1) def = ad;
             List<Object> msg = new ArrayList<>();
             for (Map<String, Object> o : byStore.values()) msg.add(view(o));
-            return ok("list", m("address", def == null ? m() : def, "all_sum", r2(all), "pro_msg", msg));
+            return ok("list", m("address", def, "all_sum", r2(all), "pro_msg", msg));
         });
         a.on("/driverApi/mall-order/confirm-order", (r, u) -> {
             Map<String, Object> ad = address(u, r.s("address_id"));
@@ -506,11 +506,13 @@ final class Older {
             if (lt > 0 && inum(p.get("lease_type")) != lt || pt > 0 && inum(p.get("prod_type")) != pt) continue;
             if (!title.isEmpty() && !str(p.get("title")).contains(title)) continue;
             if (!store.isEmpty()) { Map<String, Object> s = store(a, p.get("store_id")); if (s == null || !store.equals(str(s.get("store_no")))) continue; }
-            l.add(productView(a, p));
+            Map<String, Object> v = productView(a, p);
+            if (leaseOnly) v.put("price", p.get("day_price")); // lease lists read price as the day's rent
+            l.add(v);
         }
         int rank = r.i("rank_type");
-        if (rank == 1) l.sort(Comparator.comparingDouble(v -> num(v.get("price"))));
-        if (rank == 2) l.sort(Comparator.comparingDouble(v -> -num(v.get("price"))));
+        if (rank == 2) l.sort(Comparator.comparingDouble(v -> num(v.get("price"))));
+        if (rank == 3) l.sort(Comparator.comparingDouble(v -> -num(v.get("price"))));
         return l;
     }
 
@@ -605,7 +607,7 @@ final class Older {
         });
         a.on("/driverApi/lease/order-detail", (r, u) -> {
             Map<String, Object> o = lease(a, u, r.s("order_no"));
-            return o == null ? fail("订单不存在") : ok("list", view(o));
+            return o == null ? fail("订单不存在") : ok("order", view(o));
         });
         a.on("/driverApi/mall-store/join", (r, u) -> {
             int pt = r.i("pay_type");
@@ -680,7 +682,7 @@ final class Older {
     static int overall(User u) {
         if (u.driverAuth == 2 && u.carAuth == 2) return 2;
         if (u.driverAuth == 3 || u.carAuth == 3) return 3;
-        return u.driverAuth == 1 || u.carAuth == 1 ? 1 : 0;
+        return u.driverAuth > 0 && u.carAuth > 0 ? 1 : 0;
     }
 
     static void rides(Api a) {

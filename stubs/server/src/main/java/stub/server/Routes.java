@@ -604,7 +604,7 @@ final class Routes {
         a.on("/api/station/apply-station", (r, u) -> {
             if (!r.has("username") || !r.has("phone") || !r.has("address")) return fail("请填写完整信息");
             a.stationApply.add(0, m("_uid", u.id, "username", r.s("username"), "phone", r.s("phone"), "station_name", r.s("address"),
-                    "address", r.s("address"), "note", r.s("note"), "image", "", "apply_time", now(), "status", 0));
+                    "address", r.s("address"), "note", r.s("note"), "image", "", "apply_time", now(), "status", 2));
             return okMsg("申请已提交");
         });
         H mine = (r, u) -> {
@@ -632,9 +632,7 @@ final class Routes {
         a.pub("/api/jifen/gift-detail", (r, u) -> {
             Map<String, Object> g = a.gifts.get(r.s("code"));
             if (g == null) return fail("礼品不存在");
-            Map<String, Object> res = ok("list", giftView(a, g), "detail", giftView(a, g));
-            res.putAll(giftView(a, g));
-            return res;
+            return ok("list", giftView(a, g), "detail", giftView(a, g));
         });
         a.on("/driverApi/jifen/my-jifen", (r, u) -> {
             boolean signed = today().equals(u.lastSign);
