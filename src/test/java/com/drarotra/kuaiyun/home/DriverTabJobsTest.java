@@ -2,8 +2,11 @@ package com.drarotra.kuaiyun.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -17,6 +20,8 @@ import com.drarotra.kuaiyun.api.OrderApi;
 import com.drarotra.kuaiyun.ViewIds;
 import com.drarotra.kuaiyun.ui.activity.StrokeActivity;
 import com.drarotra.user.domain.response.LoginResponse;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +65,24 @@ public class DriverTabJobsTest extends AppTest {
 
     static TextView button(DriverHomeFragment tab, int row) {
         return (TextView) tab.binding.recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.accept_order);
+    }
+
+    static int iconColour(MainActivity main, int item) {
+        BottomNavigationView nav = main.findViewById(com.drarotra.driver.R.id.navigation);
+        return ((BitmapDrawable) nav.getMenu().findItem(item).getIcon()).getBitmap().getPixel(0, 0);
+    }
+
+    @Test
+    public void onlyTheChosenTabIconIsGreenFromTheFirstScreenOn() throws Exception {
+        logIn(server, "13800000112");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int green = 0xFF2CCA6E, grey = 0xFFB4B4B4, driver = com.drarotra.driver.R.id.nv_driver, mine = com.drarotra.driver.R.id.nv_mine;
+        assertEquals(green, iconColour(main, driver));
+        assertEquals(grey, iconColour(main, mine));
+        ((BottomNavigationView) main.findViewById(com.drarotra.driver.R.id.navigation)).setSelectedItemId(mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(grey, iconColour(main, driver));
+        assertEquals(green, iconColour(main, mine));
     }
 
     @Test
