@@ -216,7 +216,7 @@ public class AndroidRes {
     Path work = Path.of(one(o, "work")).toAbsolutePath();
     Path gen = Path.of(one(o, "gen")).toAbsolutePath();
     Path aarDir = Path.of(one(o, "aar-dir")).toAbsolutePath();
-    Path fw = Path.of(one(o, "framework-res"));
+    Path fw = Path.of(one(o, "framework-res")).toAbsolutePath();
     String aapt = opt(o, "aapt", "aapt");
     int maxApi = Integer.parseInt(opt(o, "max-res-api", "29"));
     if (!Files.exists(fw)) die(fw + " not found: run scripts/install-android-tools.sh (apt-get install aapt android-framework-res)");
