@@ -27,18 +27,16 @@ public abstract class BaseListAdapter<Item, Holder extends BaseListAdapter.BaseV
 
     public final boolean removeItem(int position) {
         // List.remove(int) throws for out-of-range positions. A null result means the slot held a
-        // null item, so no refresh is sent.
+        // null item; the list still shrank, so a refresh is sent either way.
         Object object = this.items.remove(position);
-        if (object != null) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
         return object != null;
     }
 
     @Override
     public boolean hasStableIds() {
         super.hasStableIds();
-        return true;
+        return false;
     }
 
     @Override
