@@ -83,8 +83,8 @@ public class LogisticsBindingImpl extends LogisticsBinding implements PositionCl
         if (handlerJavaLangObjectNull) {
 
             handler.perform();
-            // perform() never returns normally
-            throw null;
+            // nothing more to do once perform() returns
+            return;
         }
     }
 
