@@ -144,7 +144,7 @@ public class StorePayBindingImpl extends StorePayBinding implements PositionClic
         if (Callbacks != null) { callbacksJavaLangObjectNull = true; }
   
         if ((callbacksJavaLangObjectNull)) {
-          Callbacks.reload();
+          Callbacks.onDepositLabelClick();
         }
         break;
       }

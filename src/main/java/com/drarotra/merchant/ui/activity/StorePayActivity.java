@@ -199,7 +199,7 @@ public class StorePayActivity extends BaseActivity<StorePayBinding, PayViewModel
             ((StorePayBinding) binding).imageSeven.setImageResource(DrawableRes.app_shopping_icon_unchecked);
         }
 
-        public void placeholder() {
+        public void onDepositLabelClick() {
 
         }
     }
