@@ -1,5 +1,7 @@
 package com.drarotra.alipush;
 
+import android.util.Log;
+
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
@@ -20,6 +22,7 @@ public class AliAccountBinder {
             @Override
             public void onFailed(String errorCode, String errorMessage) {
                 String msg = errorCode + errorMessage;
+                Log.e("AliAccountBinder", "bindAccount failed: " + msg);
             }
         });
     }
