@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
+import android.util.Log;
 
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -42,6 +43,7 @@ public class AliPushApp implements AppLifecycleCallback {
             @Override
             public void onFailed(String errorCode, String errorMessage) {
                 String error = "init cloudchannel failed -- errorcode:" + errorCode + " -- errorMessage:" + errorMessage;
+                Log.e("AliPushApp", error);
       
             }
         });
