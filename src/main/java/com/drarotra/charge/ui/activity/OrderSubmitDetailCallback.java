@@ -15,6 +15,7 @@ class OrderSubmitDetailCallback implements ResourceCallback<ChargeOrderDetailRes
 
     @Override
     public void onError(ChargeOrderDetailResponse response, String message) {
+        activity.showToast(message);
     }
 
     @Override
