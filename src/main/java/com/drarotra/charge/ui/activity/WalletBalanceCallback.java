@@ -14,7 +14,7 @@ class WalletBalanceCallback implements ResourceCallback<ChargeWalletResponse> {
 
     @Override
     public void onError(ChargeWalletResponse response, String message) {
-
+        activity.showToast(message);
     }
 
     @Override
