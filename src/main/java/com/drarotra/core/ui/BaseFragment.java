@@ -43,7 +43,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel = new ViewModelProvider(this).get(BaseActivity.<VM>typeArgument(getClass(), 1));
         return binding.getRoot();
     }
