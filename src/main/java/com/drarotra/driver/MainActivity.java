@@ -58,8 +58,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     Button sao;
 
     /**
-     * Never set to false here, so every successful fix with a non-empty city rewrites
-     * ChargeApp.city.
+     * Cleared after the first successful fix with a non-empty city, so ChargeApp.city is written
+     * once.
      */
     private boolean firstLocate = true;
 
@@ -71,9 +71,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
     /**
-     * Static, so it holds the last task started by any MainActivity instance.
+     * Holds the last task started by this MainActivity instance.
      */
-    private static ScanCheckTask scanTask;
+    private ScanCheckTask scanTask;
     /**
      * Set from the scan response before showBalanceDialog reads it.
      */
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         // 设置定位间隔,单位毫秒
         locationOption.setInterval(5 * 1000L);
         // 设置是否返回地址信息
-        locationOption.setNeedAddress(false);
+        locationOption.setNeedAddress(true);
         // 设置是否强制刷新WIFI
         locationOption.setOnceLocation(false);
         // 设置定位参数
@@ -181,6 +181,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 // unchanged.
                 if (firstLocate && !amapLocation.getCity().equals("")) {
                     ChargeApp.city = amapLocation.getCity();
+                    firstLocate = false;
                     EventBus.getDefault().post(new EmptyModel());
                 }
 //这里获取的是高德地图那边返回的用户的经纬度
@@ -206,7 +207,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         super.onDestroy();
         // locationClient is set by startLocation in onCreate and nulled here, so it is not reused
         // after destroy.
+        locationClient.stopLocation();
         locationClient.unRegisterLocationListener(this);
+        locationClient.onDestroy();
         locationClient = null;
     }
     /**
