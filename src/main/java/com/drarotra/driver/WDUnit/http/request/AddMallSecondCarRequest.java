@@ -230,10 +230,10 @@ public class AddMallSecondCarRequest extends StationRequest
         builder.addFormDataPart("service_remark[]", service_remark[0]);
         builder.addFormDataPart("service_remark[]", service_remark[1]);
         builder.addFormDataPart("service_remark[]", service_remark[2]);
-        builder.addFormDataPart(" service_auth[]", service_auth[0]);
-        builder.addFormDataPart(" service_auth[]", service_auth[1]);
-        builder.addFormDataPart(" service_auth[]", service_auth[2]);
-        builder.addFormDataPart(" service_auth[]", service_auth[3]);
+        builder.addFormDataPart("service_auth[]", service_auth[0]);
+        builder.addFormDataPart("service_auth[]", service_auth[1]);
+        builder.addFormDataPart("service_auth[]", service_auth[2]);
+        builder.addFormDataPart("service_auth[]", service_auth[3]);
         builder.addFormDataPart("check_phone", check_phone);
         builder.addFormDataPart("check_username", check_username);
         builder.addFormDataPart("check_remark", check_remark);
