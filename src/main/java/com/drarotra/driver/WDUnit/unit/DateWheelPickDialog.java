@@ -139,6 +139,8 @@ public class DateWheelPickDialog extends DialogFragment {
             dateWheelPickDialog = getInstance(selectDate, title, onSelected);
         } else {
             dateWheelPickDialog.recover(selectDate);
+            dateWheelPickDialog.getArguments().putString(MyConstant.DIALOG_TITLE, title);
+            dateWheelPickDialog.getArguments().putSerializable(MyConstant.DATE_SELECTED_LISTENER, onSelected);
         }
         // Showing a fragment that is already added makes FragmentManager throw, so a repeated call
         // only updates the arguments.
