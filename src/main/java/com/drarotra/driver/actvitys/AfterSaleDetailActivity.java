@@ -27,7 +27,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
     * Shows one refund, identified by the "refund_id" string extra. The details are fetched again
     * every time the screen is created.
     */
-   private static LoadRefundTask loadRefundTask;
+   private LoadRefundTask loadRefundTask;
     @BindView(R.id.refund_time)
     TextView refund_time,refund_status,refund_sum,refund_reason,apply_time,order_no_group,
       tel,store_name,tv_title,tv_type,pro_price;
