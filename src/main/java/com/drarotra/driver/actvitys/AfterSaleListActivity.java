@@ -30,9 +30,9 @@ public class AfterSaleListActivity extends BaseActivity {
     RecyclerView listview;
     AfterSaleAdapter adapter;
     /**
-     * Static, so one reference is shared by every instance and replaced on each onCreate.
+     * Held per instance and set in onCreate.
      */
-    private static RefundListTask refundListTask;
+    private RefundListTask refundListTask;
     /**
      * Each successful response appends its rows to this list.
      */
