@@ -29,7 +29,7 @@ public class Auth4Activity extends BaseActivity {
      * Each valid tap replaces this field with a new task. An earlier task that is still running is
      * not cancelled.
      */
-    private static Auth4Activity.BindAlipayTask bindTask;
+    private Auth4Activity.BindAlipayTask bindTask;
 
     String accountText;
     String accountAgainText;
