@@ -124,6 +124,12 @@ public class AuthStatus1Activity extends BaseActivity {
         statusTask.execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        statusTask = null;
+        super.onDestroy();
+    }
+
     /** Loads the overall, driver and car authentication states from the server. */
     public class StatusQueryTask extends BaseAsyncTask<String, Void, JSONObject> {
 
@@ -168,8 +174,10 @@ public class AuthStatus1Activity extends BaseActivity {
 
                 // "0" unverified, "1" under review, "2" passed, "3" rejected
                 if (authStatus.equals("0")) {
-                    // For "0" both rows stay visible so verification can start. Only their
+                    // For "0" both rows are shown so verification can start. Their
                     // compound drawables are removed.
+                    rl_driver.setVisibility(View.VISIBLE);
+                    rl_car.setVisibility(View.VISIBLE);
                     iv_status.setImageResource(R.drawable.unverified);
                     tv_auth_status.setText("未认证!");
                     tv_attention.setVisibility(View.GONE);
@@ -179,8 +187,8 @@ public class AuthStatus1Activity extends BaseActivity {
                     iv_status.setImageResource(R.drawable.audit);
                     tv_auth_status.setText("审核中!");
                     tv_attention.setVisibility(View.GONE);
-                    // For "1" and "2" both rows are hidden. No branch makes them visible again, so
-                    // they stay hidden for the rest of this activity's life.
+                    // For "1" and "2" both rows are hidden. The "0" and "3" branches show them
+                    // again.
                     rl_driver.setVisibility(View.GONE);
                     rl_car.setVisibility(View.GONE);
                 } else if (authStatus.equals("2")) {
@@ -190,7 +198,9 @@ public class AuthStatus1Activity extends BaseActivity {
                     rl_driver.setVisibility(View.GONE);
                     rl_car.setVisibility(View.GONE);
                 } else if (authStatus.equals("3")) {
-                    // For "3" the rows and tv_attention keep whatever visibility they already had.
+                    // For "3" both rows are shown; tv_attention keeps whatever visibility it already had.
+                    rl_driver.setVisibility(View.VISIBLE);
+                    rl_car.setVisibility(View.VISIBLE);
                     iv_status.setImageResource(R.drawable.audit_fail);
                     tv_auth_status.setText("认证不通过！");
                 }
