@@ -314,6 +314,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (dialog != null) {
             dialog.dismiss();
         }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         unbinder.unbind();
 
@@ -383,11 +386,18 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             super.onPostExecute(result);
             System.out.println(result + "uuuuuuu");
             if (result == null) {
+                if (showLatestToast && !TextUtils.isEmpty(errorMessage)) {
+                    showToast(errorMessage);
+                }
                 return;
             }
-            minVersion = result.optJSONObject("visioninfo").optInt("andro_min_vision");
-            latestVersion = result.optJSONObject("visioninfo").optInt("andro_vision");
-            updateUrl = result.optJSONObject("visioninfo").optString("andro_load_url");
+            JSONObject visionInfo = result.optJSONObject("visioninfo");
+            if (visionInfo == null) {
+                return;
+            }
+            minVersion = visionInfo.optInt("andro_min_vision");
+            latestVersion = visionInfo.optInt("andro_vision");
+            updateUrl = visionInfo.optString("andro_load_url");
             String versionInfo = (currentVersion + "c" + latestVersion + "n" + minVersion + "m" + "~~~~~~" + updateUrl);
             System.out.println(currentVersion + "c" + latestVersion + "n" + minVersion + "m" + updateUrl);
             // Being below the minimum forces an update and skips the optional prompt. For example,
