@@ -50,9 +50,9 @@ public class BillApply extends BaseActivity {
     @BindView(R.id.company)
     LinearLayout company;
     /**
-     * This is static, so the task stays referenced after finish() below closes the screen.
+     * The request started below, just before finish() closes the screen.
      */
-    private static InvoiceApplyTask currentTask;
+    private InvoiceApplyTask currentTask;
     private ArrayList<String> orderNos;
     /**
      * Starts as personal (1). The two type buttons switch between 1 and 2 and show the matching
