@@ -205,7 +205,7 @@ public class BuildStation extends BaseActivity {
             // data.code 0 means the session is still accepted; only then is status 1 checked for
             // success.
             JSONObject data = obj.optJSONObject("data");
-            if (data.optInt("code") == 0) {
+            if (data == null || data.optInt("code") == 0) {
                 if (obj.optInt("status") == 1) {
                     showMessage("提交成功");
                 } else {
