@@ -117,7 +117,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
     String selectedProNo;
     RelativeLayout rootLayout;
 
-    private static MaterialDialog loadingDialog2;
+    private MaterialDialog loadingDialog2;
     ArrayList<String> selectedNums = new ArrayList<>();
     ArrayList<String> selectedNos = new ArrayList<>();
     private float[] posTan = new float[2];
@@ -279,7 +279,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         d.content("加载中..");
         d.progress(true, 0);
         d.cancelable(false);
-        CarDetailActivity.loadingDialog2 = d.show();
+        loadingDialog2 = d.show();
     }
 
     /**
@@ -459,6 +459,9 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
 
     @OnClick(R.id.btn_buy)
     public void onBtnClick() {
+        if (colorPics.isEmpty()) {
+            return;
+        }
         showCarSpecPopup();
     }
 
@@ -733,6 +736,8 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
                 // still showing because the add button lives in it.
                 startFlyAnimation(colorPicView);
 
+            } else {
+                showMessage("添加失败");
             }
         }
 
@@ -747,6 +752,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         oks.setText(carDetail.getTitle());
         oks.setImageUrl(carDetail.getSmall_pic());
         oks.setUrl("http://api.example/driverApi/news/get-news-page?news_id=" + carDetail.getId());
+        oks.setCallback(this);
         // 显示分享界面
         oks.show(MobSDK.getContext());
     }

@@ -3,22 +3,31 @@
 // OnekeyShare's platform panel.
 package cn.sharesdk.onekeyshare;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.sharesdk.framework.PlatformActionListener;
+
 public class OnekeyShare {
     private String title, titleUrl, text, imageUrl, url;
+    private PlatformActionListener callback;
 
     public void setTitle(String s) { title = s; }
     public void setTitleUrl(String s) { titleUrl = s; }
     public void setText(String s) { text = s; }
     public void setImageUrl(String s) { imageUrl = s; }
     public void setUrl(String s) { url = s; }
+    public void setCallback(PlatformActionListener listener) { callback = listener; }
 
     public void show(Context context) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, title)
                 .putExtra(Intent.EXTRA_TEXT, text + (url == null || url.isEmpty() ? "" : " " + url));
-        context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        try {
+            context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            if (callback != null) callback.onError(null, 0, e);
+        }
     }
 }
