@@ -139,7 +139,9 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
 
                         // The value from u() is passed as the query keyword, and the bound below
                         // limits results to an area around this fix.
-                        searchNearby(location.getAoiName(), latitude, longitude);
+                        if ("".equals(keyword)) {
+                            searchNearby(location.getAoiName(), latitude, longitude);
+                        }
 
                     } else {
                         String errText = "location Error, ErrCode:"
@@ -167,10 +169,13 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
     public AMapLocationClientOption locationOption = null;
 
     /**
-     * Builds a new client on every call, so each empty-text restart replaces the previous client
-     * without touching it.
+     * Builds a new client on every call, so each empty-text restart releases the previous client
+     * and replaces it.
      */
     private void startLocation() {
+        if (null != locationClient) {
+            locationClient.onDestroy();
+        }
         //初始化定位
         locationClient = new AMapLocationClient(getApplicationContext());
         // The listener is registered before the options are set and before e() is called.
@@ -285,6 +290,16 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
 
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            addSearchWatcher();
+            startLocation();
+        }
+    }
 
     @Override
     protected void onDestroy() {
