@@ -139,6 +139,10 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
         carList.clear();
         showList(carList);
         page = 1;
+        if (productTask != null) {// 如果Task不是空，则取消掉
+            productTask.cancel(true);
+            productTask = null;
+        }
         productTask = new CarProductTask(page);
         productTask.execute();
         // The banner is fetched again only until one load has succeeded; after that, refreshing
