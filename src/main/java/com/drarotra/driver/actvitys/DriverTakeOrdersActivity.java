@@ -220,7 +220,6 @@ public class DriverTakeOrdersActivity extends BaseActivity
         endNameView = findViewById(R.id.tv_endName);
         // mapView.onCreate must run before initMap, because initMap reads mapView.getMap().
         mapView.onCreate(savedInstanceState);
-        connectSocket();
         initMap();
 
         messageHandler = new Handler() {
@@ -229,6 +228,7 @@ public class DriverTakeOrdersActivity extends BaseActivity
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
+                        messageCode = msg.getData().getString("code");
                         try {
                             JSONObject messageObject = new JSONObject(String.valueOf(msg.obj));
 
@@ -308,17 +308,19 @@ public class DriverTakeOrdersActivity extends BaseActivity
                                         .draggable(true)
                                         .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.home_start)));
                                 aMap.addMarker(markerOptions);
-                                // This relies on currentLocation having been set by
-                                // onMyLocationChange before the first order arrives. The camera
-                                // fits both points with a 10-pixel padding over 1000 ms.
-                                aMap.animateCamera(
-                                        CameraUpdateFactory.newLatLngBounds(buildBounds(Double.valueOf(currentLocation.getLatitude()),
-                                                Double.valueOf(currentLocation.getLongitude()),
-                                                Double.valueOf(startPoint.getLatitude()),
-                                                Double.valueOf(startPoint.getLongitude())), 10),
-                                        1000,
-                                        null
-                                );
+                                // The camera moves only once onMyLocationChange has set
+                                // currentLocation. It fits both points with a 10-pixel padding
+                                // over 1000 ms.
+                                if (currentLocation != null) {
+                                    aMap.animateCamera(
+                                            CameraUpdateFactory.newLatLngBounds(buildBounds(Double.valueOf(currentLocation.getLatitude()),
+                                                    Double.valueOf(currentLocation.getLongitude()),
+                                                    Double.valueOf(startPoint.getLatitude()),
+                                                    Double.valueOf(startPoint.getLongitude())), 10),
+                                            1000,
+                                            null
+                                    );
+                                }
                                 Double distance = Double.valueOf(passengers.get(orderIndex).getDriver_to_user_distance());
                                 // Over 1000 metres the distance is shown in km with two decimals,
                                 // so 1534 shows as 1.53公里. 1000 itself falls through and shows as
@@ -338,11 +340,31 @@ public class DriverTakeOrdersActivity extends BaseActivity
                 }
             }
         };
+        connectSocket();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        mapView.onDestroy();
+        receiptOrderTask = null;
+        bindClientTask = null;
         // This releases the nearby-search singleton used to upload and clear this driver's
         // position.
         NearbySearch.destroy();
@@ -519,12 +541,14 @@ public class DriverTakeOrdersActivity extends BaseActivity
         if (s == null) {
             return;
         }
-        // The code is stored only after the payload has decoded. The handler reads the code from
-        // this field, not from the message.
-        messageCode = code;
+        // The code is sent only after the payload has decoded. It travels with the message, and
+        // the handler stores it in messageCode.
         Message message = new Message();
         message.what = 1;
         message.obj = s.toString();
+        Bundle data = new Bundle();
+        data.putString("code", code);
+        message.setData(data);
         messageHandler.sendMessage(message);
     }
 
