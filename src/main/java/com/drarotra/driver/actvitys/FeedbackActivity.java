@@ -137,6 +137,7 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
             uploadTask = null;
         }
         if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
     }
 
@@ -247,12 +248,12 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
         protected void onPostExecute(String r) {
             super.onPostExecute(r);
             // null comes from an IOException in uploadFeedback. The activity stays open.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             if (r == null) {
                 showMessage("暂无网络");
                 return;
-            }
-            if (progressDialog != null) {
-                progressDialog.dismiss();
             }
             // The reply is matched as raw text, not parsed. Code 0 with status 1 is success. Code
             // 0 with any other status keeps the screen open. Any other code is treated as an
