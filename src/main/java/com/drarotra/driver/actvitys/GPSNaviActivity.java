@@ -92,6 +92,26 @@ public class GPSNaviActivity extends AppCompatActivity implements AMapNaviListen
         endPoints.add(endPoint);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        naviView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        naviView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        naviEngine.removeAMapNaviListener(this);
+        naviEngine.stopNavi();
+        naviView.onDestroy();
+    }
+
     public void onInitNaviFailure() {
     }
 
