@@ -92,6 +92,26 @@ public class GPSNaviActivity2 extends AppCompatActivity implements AMapNaviListe
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        naviView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        naviView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        naviView.onDestroy();
+        naviEngine.stopNavi();
+        naviEngine.removeAMapNaviListener(this);
+    }
+
+    @Override
     public void onInitNaviFailure() {
     }
 
