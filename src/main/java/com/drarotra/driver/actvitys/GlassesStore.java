@@ -35,11 +35,11 @@ import org.json.JSONObject;
 public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter,
         AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     /**
-     * These fields are static, so they are shared by every instance. A newer instance overwrites
-     * them, and onDestroy cancels whichever task is currently stored.
+     * These fields belong to this instance, and onDestroy cancels whichever task is currently
+     * stored.
      */
-    private static SlideBannerTask slideTask;
-    private static ProListTask proTask;
+    private SlideBannerTask slideTask;
+    private ProListTask proTask;
     /**
      * Only appended to. loadBanner indexes it by banner position.
      */
@@ -117,6 +117,9 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
         storeList.clear();
         setupList(storeList);
         page =1;
+        if (proTask != null) {
+            proTask.cancel(true);
+        }
         proTask = new ProListTask(page);
         proTask.execute();
         // The banner is only reloaded until it has loaded once
