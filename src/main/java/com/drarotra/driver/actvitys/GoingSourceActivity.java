@@ -60,6 +60,8 @@ import app.module.base.util.UserSession;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * 地图
  *
@@ -157,6 +159,30 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
         startTracking();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     /**
      * Notification.Builder.build() needs API 16.
      */
@@ -223,8 +249,8 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
                 if (distanceResponse.isSuccess()) {
                     Double meters = distanceResponse.getDistance();
                     // Meters to kilometers with two decimals: 12345.6 gives "12.35". The decimal
-                    // separator follows the device's default locale.
-                    distanceKm = String.format("%.2f", (double) meters / 1000);
+                    // separator is always a dot.
+                    distanceKm = String.format(Locale.US, "%.2f", (double) meters / 1000);
                 } else {
                     // A failed query still confirms arrival, sending "0.0" as the distance.
                     distanceKm = "0.0";
@@ -242,7 +268,9 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
 
             @Override
             public void onParamErrorCallback(ParamErrorResponse queryTrackResponse) {
-
+                distanceKm = "0.0";
+                arriveTask = new ArriveConfirmTask();
+                arriveTask.execute();
             }
 
             @Override
@@ -259,7 +287,7 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
     /**
      * Holds only the most recent task. Each confirmation creates a new one.
      */
-    private static ArriveConfirmTask arriveTask;
+    private ArriveConfirmTask arriveTask;
     /**
      * Sends session id, order id and distance to confirm arrival. On success it opens
      * ArriveDestinationActivity and closes this screen.
