@@ -106,10 +106,10 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
                 return;
             }
 
-            // The raw response text is matched, not parsed. Status needs commas on both sides, so
-            // a status of 1 written as the last field does not count as success.
+            // The raw response text is matched, not parsed. Status needs a comma before it and a
+            // comma or closing brace after it.
             if (res.contains("\"code\":0")) {
-                if (!res.contains(",\"status\":1,")) {
+                if (!res.contains(",\"status\":1,") && !res.contains(",\"status\":1}")) {
                     showMessage("提交失败");
                     return;
                 } else {
@@ -193,13 +193,13 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
                         showLoadingDialog();
                         compressImages(paths);
                     } else {
-                        // With no images, compressedFiles is passed as it stands; it stays null
-                        // until a compression round has completed.
+                        // With no images, no files are passed, so nothing from an earlier
+                        // compression round is uploaded.
                         if (uploadTask != null) {
                             uploadTask.cancel(true);
                             uploadTask = null;
                         }
-                        uploadTask = new FeedbackTask(this.compressedFiles, this.feedbackText);
+                        uploadTask = new FeedbackTask(null, this.feedbackText);
                         uploadTask.execute(new Void[0]);
                     }
                 }
@@ -225,6 +225,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
 
         if (loadingDialog3 != null) {
             loadingDialog3.dismiss();
+            loadingDialog3 = null;
         }
 
         super.onDestroy();
