@@ -27,7 +27,7 @@ public class ListImageActivity extends BaseActivity {
 
 
     /**
-     * Static; always points at the most recently created instance.
+     * Static; points at the most recently created instance until that instance is destroyed.
      */
     public static ListImageActivity instance2;
     private List<String> imageUrls;
@@ -74,6 +74,9 @@ public class ListImageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (instance2 == this) {
+            instance2 = null;
+        }
         super.onDestroy();
     }
 }
