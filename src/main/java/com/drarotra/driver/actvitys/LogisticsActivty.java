@@ -45,7 +45,7 @@ public class LogisticsActivty extends BaseActivity {
     RecyclerView listview;
 
 
-    private static LogisticsTask loadTask;
+    private LogisticsTask loadTask;
     ArrayList<LogisticsData> logisticsList = new ArrayList<>();
     String orderId;
     private LogisticsTraceAdapter adapter;
@@ -80,6 +80,15 @@ public class LogisticsActivty extends BaseActivity {
         orderId = getIntent().getStringExtra("order_id");
         loadTask = new LogisticsTask();
         loadTask.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+            loadTask = null;
+        }
+        super.onDestroy();
     }
 
     public class LogisticsTask extends BaseAsyncTask<String, Void, JSONObject> {
@@ -127,7 +136,7 @@ public class LogisticsActivty extends BaseActivity {
 
                     // Every product writes to the same single set of views, so the last one wins;
                     // with 3 products the third is shown.
-                    for (int i = 0; i < proMsg.length(); i++) {
+                    for (int i = 0; proMsg != null && i < proMsg.length(); i++) {
                         try {
                             ImageLoader2.getInstance().loadImage(LogisticsActivty.this, proMsg.getJSONObject(i).optString("pro_pic"), small_pic, LogisticsActivty.this.currentActivity.getResources().getDrawable(R.drawable.yatulogo), 90, 90);
                             pro_title.setText(proMsg.getJSONObject(i).optString("pro_title"));
@@ -139,7 +148,7 @@ public class LogisticsActivty extends BaseActivity {
                         }
                     }
 
-                    for (int i = 0; i < logisticsData.length(); i++) {
+                    for (int i = 0; logisticsData != null && i < logisticsData.length(); i++) {
                         JSONObject itemData = logisticsData.optJSONObject(i);
                         LogisticsData data = new LogisticsData();
                         data.setMessage(itemData.optString("message"));
