@@ -47,7 +47,7 @@ public class MallEvaluateActivity extends BaseActivity implements OnPositionSele
     private EvaluateAdapter  adapter;
     int                      selectedPosition;
     private ArrayList<ImageItem> tempImageList;
-    private static LoadEvaluateTask           loadTask;
+    private LoadEvaluateTask                  loadTask;
     List<String>                              comments        = new ArrayList<>();
     List<String>                              stars           = new ArrayList<>();
     List<String>                              productNos      = new ArrayList<>();
@@ -56,7 +56,7 @@ public class MallEvaluateActivity extends BaseActivity implements OnPositionSele
 
     ArrayList<ImageItem> images    = null;
     List<String>         imagePath = null;
-    private static MaterialDialog progressDialog;
+    private MaterialDialog progressDialog;
 
     private void refreshEvaluateList(ArrayList<EvaluateMode> evaluateList) {
         if (adapter == null) {
@@ -226,18 +226,28 @@ public class MallEvaluateActivity extends BaseActivity implements OnPositionSele
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                finish();
-                runOnUiThread(() -> showToast("评价失败"));
+                runOnUiThread(() -> {
+                    progressDialog.dismiss();
+                    showToast("评价失败");
+                    finish();
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
-                    finish();
-                    runOnUiThread(() -> showToast("评价成功"));
+                    runOnUiThread(() -> {
+                        progressDialog.dismiss();
+                        showToast("评价成功");
+                        finish();
+                    });
                 } else {
-                    finish();
-                    runOnUiThread(() -> showToast("评价失败"));
+                    runOnUiThread(() -> {
+                        progressDialog.dismiss();
+                        showToast("评价失败");
+                        finish();
+                    });
                 }
             }
         });
