@@ -1,5 +1,6 @@
 package com.drarotra.driver.actvitys;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -72,6 +73,9 @@ public class MyBill extends BaseActivity {
             @Override
             public void loadMore() {
                 if(invoiceTask!=null){
+                    if(invoiceTask.getStatus()!=AsyncTask.Status.FINISHED){
+                        page=invoiceTask.pageNumber-1;
+                    }
                     invoiceTask.cancel(true);
                     invoiceTask=null;
                 }
