@@ -27,10 +27,10 @@ import org.json.JSONObject;
 
 public class MyWallet extends BaseActivity{
     /**
-     * Static field, so one task slot is shared by every MyWallet instance. onResume and onDestroy
+     * Instance field, so each MyWallet instance has its own task slot. onResume and onDestroy
      * cancel whichever task it holds at the time.
      */
-    private static WalletMoneyTask walletTask;
+    private WalletMoneyTask walletTask;
 
     @BindView(R.id.money)
     TextView money;
