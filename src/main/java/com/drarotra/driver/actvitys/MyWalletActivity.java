@@ -218,6 +218,7 @@ public class MyWalletActivity extends BaseActivity {
                         money.setText(list.optString("money"));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showMessage("获取余额失败");
                     }
                 } else {
                     // A non-zero code is handled as an expired session: message, login route, then
