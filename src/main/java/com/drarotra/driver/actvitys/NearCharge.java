@@ -31,10 +31,10 @@ import org.json.JSONObject;
 @Route(path ="/main/nearCharge")
 public class NearCharge extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Static field, so one task slot is shared by every instance. onDestroy cancels whatever it
+     * Instance field, so each screen holds its own task slot. onDestroy cancels whatever it
      * holds.
      */
-    private static NearChargeTask nearTask;
+    private NearChargeTask nearTask;
     private NearStationAdapter adapter;
     /**
      * The adapter is built on this list object, so later changes only need notifyDataSetChanged.
