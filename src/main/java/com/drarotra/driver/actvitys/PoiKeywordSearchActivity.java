@@ -202,11 +202,20 @@ public class PoiKeywordSearchActivity extends BaseActivity implements TextWatche
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Whitespace-only input sends no request. Every non-empty change starts a new asynchronous
         // tips request.
-        String newText = s.toString().trim();
+        final String newText = s.toString().trim();
+        this.keyword = newText;
         if (!CoordUtils.isEmpty(newText)) {
             InputtipsQuery inputquery = new InputtipsQuery(newText,ChargeApp.city);
             Inputtips inputTips = new Inputtips(PoiKeywordSearchActivity.this, inputquery);
-            inputTips.setInputtipsListener(this);
+            inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                @Override
+                public void onGetInputtips(List<Tip> list, int rCode) {
+                    // Only the response for the text currently entered is shown.
+                    if (newText.equals(keyword)) {
+                        PoiKeywordSearchActivity.this.onGetInputtips(list, rCode);
+                    }
+                }
+            });
             inputTips.requestInputtipsAsyn();
         }
     }
