@@ -303,6 +303,7 @@ public class PublishActvity extends BaseActivity implements SelectedImageAdapter
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
+            progressDialog = null;
         }
 
         super.onDestroy();
