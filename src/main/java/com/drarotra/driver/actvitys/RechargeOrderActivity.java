@@ -1,6 +1,7 @@
 package com.drarotra.driver.actvitys;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -116,6 +117,7 @@ public class RechargeOrderActivity extends BaseActivity {
                 // list is redrawn empty until the new page arrives.
                 orders.clear();
                 checkedStates.clear();
+                selectedCount = 0;
                 OrderAdapter2.editMode = false;
                 pageSkipButton.setTextColor(getResources().getColor(R.color.text_s_new));
                 pageSkipButton.setText("申请发票");
@@ -132,6 +134,9 @@ public class RechargeOrderActivity extends BaseActivity {
             @Override
             public void loadMore() {
                 if (currentTask != null) {
+                    if (currentTask.loadType == 2 && currentTask.getStatus() != AsyncTask.Status.FINISHED) {
+                        page--;
+                    }
                     currentTask.cancel(true);
                     currentTask = null;
                 }
