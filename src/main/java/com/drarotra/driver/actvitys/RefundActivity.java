@@ -171,8 +171,10 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
             uploadTask.cancel(true);
             uploadTask = null;
         }
-        if (loadingDialog4 != null)
+        if (loadingDialog4 != null) {
             loadingDialog4.dismiss();
+            loadingDialog4 = null;
+        }
         super.onDestroy();
     }
 
@@ -291,12 +293,12 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // Null means the request threw, and it is reported as no network.
+            if (loadingDialog4 != null)
+                loadingDialog4.dismiss();
             if (result == null) {
                 showMessage("暂无网络");
                 return;
             }
-            if (loadingDialog4 != null)
-                loadingDialog4.dismiss();
             // The reply is matched as text, not parsed. "code":0 together with ,"status":1, means
             // success. code 0 with another status shows failure and keeps the form open. Any other
             // code is treated as an expired session and opens login.
@@ -358,7 +360,7 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
                     showToast("输入文字或者选择图片");
                     return;
                 }
-                if (prince.getText().toString().equals("")) {
+                if (money.equals("")) {
                     showToast("输入退款金额");
                     return;
                 }
