@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class Share extends BaseActivity implements PlatformActionListener, Handler.Callback {
     @BindView(R.id.tv_invite_code)
     TextView inviteCode;
-    private static InviteCodeTask inviteTask;
+    private InviteCodeTask inviteTask;
     private IWXAPI wxApi3;
     private String shareText = "";
     private String shareSubtitle = "";
@@ -53,7 +53,8 @@ public class Share extends BaseActivity implements PlatformActionListener, Handl
         share.setTitle(shareTitle);
         share.setTitleUrl(shareUrl);
         // The invite code is appended to the fixed text that onCreate sets.
-        share.setText(shareText + inviteCodeValue);
+        share.setText(shareText + (inviteCodeValue != null ? inviteCodeValue : ""));
+        share.setCallback(this);
         share.setImageUrl("http://cdn.example/images/logo.png");
         share.setUrl(shareUrl);
         // Shown with the SDK's context rather than this activity.
