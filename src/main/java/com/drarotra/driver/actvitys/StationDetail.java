@@ -52,12 +52,12 @@ public class StationDetail extends BaseActivity  {
     @BindView(R.id.phone)
     TextView phone;
     /**
-     * These are static, so all instances share them. The instance created last sets the
-     * coordinates that every navigation listener reads.
+     * Each instance holds its own load task and the coordinates that its navigation listener
+     * reads.
      */
-    private static StationDetail.StationInfoTask detailTask;
-    private static double latitude;
-    private static double longitude;
+    private StationDetail.StationInfoTask detailTask;
+    private double latitude;
+    private double longitude;
     private int stationId;
     /**
      * localnavi opens NaviActivity with lat/lng extras, and gaode hands the same point to AMap
