@@ -160,7 +160,7 @@ public class StationList extends BaseActivity {
         retrofit.execute(request, new PrepaidMap());
     }
 
-    @OnClick
+    @OnClick({R.id.rdo_1, R.id.rdo_2, R.id.rdo_3, R.id.seacher, R.id.tv_cancel})
     void onClick(View v) {
         // Any open filter popup is closed first, so no tap leaves it over the list.
         if (null != filtrateWindow) {
