@@ -69,7 +69,7 @@ public class StationMap extends BaseActivity implements
     /**
      * Cancelled and cleared in onDestroy.
      */
-    private static LoadStationsTask loadTask;
+    private LoadStationsTask loadTask;
 
     // 导航目的地坐标
     private static double latitude;
