@@ -659,6 +659,9 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 				if (orders.size() == 0) {
 					orderRecyclerView.setVisibility(View.GONE);
 					orderLayout.setVisibility(View.VISIBLE);
+				} else {
+					orderRecyclerView.setVisibility(View.VISIBLE);
+					orderLayout.setVisibility(View.GONE);
 				}
 			}
 		}
@@ -854,6 +857,10 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 	}
 
 	public void startLocation() {
+		if (locationClient != null) {
+			locationClient.stopLocation();
+			locationClient.onDestroy();
+		}
 		locationClient = new AMapLocationClient(this);
 		locationOption = new AMapLocationClientOption();
 		// 设置定位监听
@@ -863,11 +870,21 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		// 设置定位间隔(毫秒)
 		locationOption.setInterval(5000);
 		// 设置定位参数
-		locationOption.setNeedAddress(false);
+		locationOption.setNeedAddress(true);
 		locationOption.setOnceLocation(false);
 		locationClient.setLocationOption(locationOption);
 		// 启动定位
 		locationClient.startLocation();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stopLocation();
+			locationClient.onDestroy();
+			locationClient = null;
+		}
+		super.onDestroy();
 	}
 
 
