@@ -39,7 +39,7 @@ public class TaxiOrderActivity extends BaseActivity {
 
     private ArrayList<TaxiOrderMode> orderList = new ArrayList<>();
 
-    private static LoadOrdersTask loadTask;
+    private LoadOrdersTask loadTask;
 
     public class LoadOrdersTask extends BaseAsyncTask<String, Void, JSONObject> {
         private String errorMsg = "";
