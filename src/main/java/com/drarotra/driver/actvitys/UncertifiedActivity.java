@@ -27,11 +27,11 @@ public class UncertifiedActivity extends BaseActivity {
 
     String flag;
 
-    private static DriverAuthTask driverAuthTask;
+    private DriverAuthTask driverAuthTask;
 
     String driverRefuseReason;
 
-    private static CarAuthTask carAuthTask;
+    private CarAuthTask carAuthTask;
 
     String carRefuseReason;
 
@@ -74,6 +74,9 @@ public class UncertifiedActivity extends BaseActivity {
             }
 
             JSONObject object = result.optJSONObject("list");
+            if (object == null) {
+                return;
+            }
             // optString gives "" when the key is missing, so the label then ends right after the
             // colon.
             driverRefuseReason = object.optString("driver_refuse_reason");
@@ -120,6 +123,9 @@ public class UncertifiedActivity extends BaseActivity {
             }
 
             JSONObject object = result.optJSONObject("list");
+            if (object == null) {
+                return;
+            }
             carRefuseReason = object.optString("car_refuse_reason");
             tv_reason.setText("未通过认证原因：" + carRefuseReason);
         }
