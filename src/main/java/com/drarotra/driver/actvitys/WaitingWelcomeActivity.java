@@ -114,11 +114,10 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
     SocketClient socketClient;
     String clientId, code;//接收socket返回
     /**
-     * Static fields, so every instance shares them. Each new task overwrites the previous
-     * reference.
+     * Instance fields. Each new task overwrites the previous reference.
      */
-    private static WaitingWelcomeActivity.BindClientTask bindTask;
-    private static ReceiptTask receiptTask;
+    private WaitingWelcomeActivity.BindClientTask bindTask;
+    private ReceiptTask receiptTask;
     private Handler messageHandler;
 
     private boolean routeRequested = false;
@@ -270,7 +269,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
         AMapLocationClientOption mOption = new AMapLocationClientOption();
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
         mOption.setInterval(8000);//设置定位间隔
-        mOption.setNeedAddress(false);//设置是否返回逆地理地址信息
+        mOption.setNeedAddress(true);//设置是否返回逆地理地址信息
         mOption.setOnceLocation(false);//设置是否单次定位
         return mOption;
     }
@@ -381,7 +380,6 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
         mapView = (MapView) findViewById(R.id.map);//获取地图控件引用
         // mapView.onCreate must run before initMap reads mapView.getMap().
         mapView.onCreate(savedInstanceState);// 创建地图
-        startSocket();//开启长连接
         initMap();
 
         trackClient = new com.amap.api.track.AMapTrackClient(getApplicationContext());
@@ -406,8 +404,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
         com.bumptech.glide.Glide.with(this).load(avatarSrc).into(iv_drivers);
 
         // Created on the main thread, so socket messages sent through it are processed there. The
-        // handler reads the code field as it is when the message is handled, not a copy taken when
-        // it was sent.
+        // handler reads the code carried in each message's data, taken when it was sent.
         messageHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -415,6 +412,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                 if (msg.what == 1) {
                     try {
                         JSONObject obj = new JSONObject(String.valueOf(msg.obj));
+                        String code = msg.getData().getString("code");
                         // code is always set before a what==1 message is sent, because only
                         // onSuccess sends them.
                         if (code.equals("00c8")) {
@@ -457,6 +455,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                 }
             }
         };
+        startSocket();//开启长连接
     }
 
     /**
@@ -508,12 +507,13 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
         // Characters 12-15 are the message code. The payload runs from 16 up to 6 characters
         // before the end. A 30-character message gives an 8-digit payload, which is 4 bytes. A
         // message shorter than 22 characters throws.
-        code = message.substring(12, 16);
+        String code = message.substring(12, 16);
         String temp = message.substring(16, message.length() - 6);
         String newMessage = hexToString(temp);//返回json字符串
         Message msg = new Message();
         msg.what = 1;
-        msg.obj = newMessage.toString();
+        msg.getData().putString("code", code);
+        msg.obj = newMessage;
         // Processing is handed to messageHandler so it runs on its thread rather than the socket
         // callback's thread.
         messageHandler.sendMessage(msg);
@@ -648,6 +648,9 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                 startActivity(intent);
                 break;
             case R.id.btn_nav:
+                if (startPoint == null) {
+                    break;
+                }
                 intent = new Intent(WaitingWelcomeActivity.this, NaviActivity2.class);
                 intent.putExtra("order_id", order_id);
                 // startPoint stays null until onMyLocationChange has received a fix.
@@ -687,6 +690,26 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                 }
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     @Override
