@@ -160,7 +160,7 @@ public class WashCarList extends BaseActivity {
 
                 JSONArray json = jsonObject.optJSONArray("list");
 
-                for (int i = 0; i < json.length(); i++) {
+                for (int i = 0; json != null && i < json.length(); i++) {
                     JSONObject jsonLine = json.optJSONObject(i);
 
                     StationMode station = new StationMode();
