@@ -42,9 +42,9 @@ public class WithdrawDepositActivity extends BaseActivity {
      */
     private int accountType = 0;
     /**
-     * Static, so the last started transfer is shared across instances.
+     * The transfer started on this screen; stays set while it runs or after it may have gone through.
      */
-    private static TransferTask currentTask;
+    private TransferTask currentTask;
 
 
     @OnClick({R.id.radio_zhi, R.id.btn_withdraw})
@@ -62,6 +62,9 @@ public class WithdrawDepositActivity extends BaseActivity {
                 //点击提现操作
                 //1.判断金额不能为空
                 if (!price.equals("")) {
+                    if (currentTask != null) {
+                        return;
+                    }
                     currentTask = new TransferTask();
                     currentTask.execute();
                 } else {
@@ -130,16 +133,21 @@ public class WithdrawDepositActivity extends BaseActivity {
             super.onPostExecute(jsonObject);
 
             if (jsonObject == null) {
+                currentTask = null;
                 showMessage(errorMessage);
                 return;
             }
 
             JSONObject json;
             try {
-                // getJSONObject throws when data is missing. That is caught, and nothing is shown
-                // to the user.
+                // getJSONObject throws when data is missing. That is caught, and the user is told
+                // the result is unknown.
                 json = jsonObject.getJSONObject("data");
                 int responCode = json.optInt("code");
+                // A refused transfer did not go through, so the user may correct it and tap again.
+                if (jsonObject.optInt("status") != 1) {
+                    currentTask = null;
+                }
 
                 // Only a non-zero code leads to any action. A code of 0 shows nothing and leaves
                 // the screen open.
@@ -152,6 +160,7 @@ public class WithdrawDepositActivity extends BaseActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                showMessage("提现结果未知，请稍后查看");
             }
 
         }
