@@ -557,6 +557,18 @@ public class ChooseCityActivity extends AppCompatActivity implements AbsListView
         initSearchListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(hideOverlayTask);
+        }
+        if (overlayView != null) {
+            WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeView(overlayView);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 隐藏软键盘
      */
