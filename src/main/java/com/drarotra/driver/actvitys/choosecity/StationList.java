@@ -109,7 +109,7 @@ public class StationList extends BaseActivity {
         this.which = which;
     }
 
-    @OnClick
+    @OnClick({R.id.rdo_1, R.id.rdo_2, R.id.rdo_3, R.id.seacher, R.id.tv_cancel})
     void onClick(View view) {
         if (filterWindow != null) {
             filterWindow.dismiss();
