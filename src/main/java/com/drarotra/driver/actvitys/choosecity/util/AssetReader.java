@@ -17,9 +17,8 @@ public class AssetReader {
     public static String readAsset(Context context, String assetPath){
         StringBuilder builder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        try{
-            InputStream inputStream = assetManager.open(assetPath);
-           BufferedReader bbs = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open(assetPath);
+             BufferedReader bbs = new BufferedReader(new InputStreamReader(inputStream))){
             String line;
             while ((line = bbs.readLine())!=null){
                 builder.append(line);
