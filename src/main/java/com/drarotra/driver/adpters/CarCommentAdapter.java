@@ -51,9 +51,8 @@ public class CarCommentAdapter extends RecyclerView.Adapter<CarCommentAdapter.Co
         // star arrives as a string. A non-numeric value throws NumberFormatException and null
         // throws NullPointerException.
         double star = Double.parseDouble(comments.get(position).getStar());
-        // The value sets how many stars are drawn, rounded half up: "4.5" gives 5 and "4.4" gives
-        // 4.
-        holder.starBar.setNumStars((int) Math.round(star));
+        // The value sets the bar's rating, which fills that many of its stars.
+        holder.starBar.setRating((float) star);
 
         // A new adapter and layout manager are built on every bind, so a recycled row shows only
         // the current comment's images.
