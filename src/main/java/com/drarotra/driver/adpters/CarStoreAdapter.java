@@ -50,7 +50,9 @@ public class CarStoreAdapter extends RecyclerView.Adapter<CarStoreAdapter.CarSto
             holder.rentLabel.setText("租金：");
             holder.price.setText("¥ " +stores.get(position).getPrice() + "/月");
         } else {
-            // Only the price text is set here.
+            // The labels get back their layout text and the price is set without "/月".
+            holder.depositLabel.setText(holder.depositLabelText);
+            holder.rentLabel.setText(holder.rentLabelText);
             holder.price.setText("¥ " + stores.get(position).getPrice());
         }
     }
@@ -99,6 +101,10 @@ public class CarStoreAdapter extends RecyclerView.Adapter<CarStoreAdapter.CarSto
 
         TextView rentLabel;
 
+        CharSequence depositLabelText;
+
+        CharSequence rentLabelText;
+
         public CarStoreViewHolder(@NonNull View itemView) {
             super(itemView);
             //展示图片的控件
@@ -111,6 +117,8 @@ public class CarStoreAdapter extends RecyclerView.Adapter<CarStoreAdapter.CarSto
             depositLabel = (TextView) itemView.findViewById(R.id.tv_01);
             //租金标签
             rentLabel = (TextView) itemView.findViewById(R.id.tv_02);
+            depositLabelText = depositLabel.getText();
+            rentLabelText = rentLabel.getText();
         }
     }
 }
