@@ -1,6 +1,7 @@
 package com.drarotra.driver.adpters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.Spannable;
@@ -61,6 +62,8 @@ public class CommunityTalkAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null){
             convertView = inflater.inflate(R.layout.item_commuity_talk, null);
+            convertView.setTag(((TextView) convertView.findViewById(R.id.onetalk)).getTextColors());
+        }
 
             String info = "";
 
@@ -98,12 +101,11 @@ public class CommunityTalkAdapter extends BaseAdapter {
                 // colour.
                 builder.setSpan(greenSpan, doc, doc + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(builder);
+                tv.setTextColor((ColorStateList) convertView.getTag());
             }else {
-                // Only the non-reply branch sets the whole view's text colour.
+                // The reply branch keeps the layout's text colour; this branch sets its own.
                 tv.setTextColor(ContextCompat.getColor(context, R.color.text_h_black));
             }
-
-        }
 
         // Listeners are reset on every call so they read the current position's item.
         convertView.setOnClickListener(new View.OnClickListener() {
