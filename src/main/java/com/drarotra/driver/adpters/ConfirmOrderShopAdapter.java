@@ -45,6 +45,7 @@ public class ConfirmOrderShopAdapter extends RecyclerView.Adapter<ConfirmOrderSh
         TextView sum;
         EditText message;
         TextView distributionType;
+        TextWatcher watcher;
 
         public ShopViewHolder(View itemView) {
             super(itemView);
@@ -79,8 +80,12 @@ public class ConfirmOrderShopAdapter extends RecyclerView.Adapter<ConfirmOrderSh
 
         // The tag records which row this EditText is bound to, so the watcher below can tell
         // whether it still belongs to this row.
+        if (holder.watcher != null) {
+            holder.message.removeTextChangedListener(holder.watcher);
+        }
         holder.message.setTag(position);
-        holder.message.addTextChangedListener(new TextWatcher() {
+        holder.message.setText(orders.get(position).getMessage());
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,7 +105,8 @@ public class ConfirmOrderShopAdapter extends RecyclerView.Adapter<ConfirmOrderSh
                              orders.get(position).setMessage(s.toString());
                 }
             }
-        });
+        };
+        holder.message.addTextChangedListener(holder.watcher);
 
         // A new goods adapter and layout manager are built on every bind, so the nested list
         // always shows this row's getRes().
