@@ -65,6 +65,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.Evalua
         RelativeLayout imageContainer;
         RecyclerView imageList;
         XLHRatingBar ratingBar;
+        TextWatcher textWatcher;
 
         public EvaluateViewHolder(View itemView) {
             super(itemView);
@@ -95,7 +96,11 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.Evalua
         holder.title.setText(items.get(position).getTitle());
 
         holder.editText.setTag(position);
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.editText.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.editText.setText(items.get(position).getMessage());
+        holder.editText.addTextChangedListener(holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
