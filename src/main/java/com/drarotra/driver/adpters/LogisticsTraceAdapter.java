@@ -1,6 +1,7 @@
 package com.drarotra.driver.adpters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,13 +46,15 @@ public class LogisticsTraceAdapter extends RecyclerView.Adapter<LogisticsTraceAd
     public void onBindViewHolder(TraceHolder holder, int position) {
         LogisticsData data = traces.get(position);
         int type = data.getType();
-        // Type 0 colours both time and message with color_c03. Type 1 colours only the message.
+        // Type 0 colours both time and message with color_c03. Type 1 colours only the message and
+        // keeps the layout's time colour.
         // Other types leave the colours unchanged.
         if (type == 0) {
             holder.timeView.setTextColor(context.getResources().getColor(R.color.color_c03));
             holder.stationView.setTextColor(context.getResources().getColor(R.color.color_c03));
             holder.dotView.setImageResource(R.drawable.dot_black);
         } else if (type == 1) {
+            holder.timeView.setTextColor(holder.defaultTimeColors);
             holder.stationView.setTextColor(context.getResources().getColor(R.color.color_6));
             holder.dotView.setImageResource(R.drawable.dot_black);
         }
@@ -81,10 +84,12 @@ public class LogisticsTraceAdapter extends RecyclerView.Adapter<LogisticsTraceAd
         private ImageView dotView;
         private View dividerView;
         private View timeLineView;
+        private ColorStateList defaultTimeColors;
 
         public TraceHolder(View itemView) {
             super(itemView);
             timeView = itemView.findViewById(R.id.accept_time_tv);
+            defaultTimeColors = timeView.getTextColors();
             stationView = itemView.findViewById(R.id.accept_station_tv);
             dotView = itemView.findViewById(R.id.dot_iv);
             dividerView = itemView.findViewById(R.id.divider_line_view);
