@@ -160,6 +160,19 @@ public class MallOrderAdapter extends RecyclerView.Adapter<MallOrderAdapter.Orde
         }
 
 
+        holder.payButton.setOnClickListener(payClickListener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                payClickListener.onItemClick(holder.payButton, holder.getAdapterPosition());
+            }
+        });
+        holder.cancelButton.setOnClickListener(cancelClickListener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cancelClickListener.onItemClick(holder.cancelButton, holder.getAdapterPosition());
+            }
+        });
+
         // Status 0 (awaiting payment) shows both buttons, labelled cancel order and pay order.
         // Clicks go to the listeners from onCreateViewHolder.
         if (orders.get(position).getOrder_status() == 0) {
@@ -179,6 +192,7 @@ public class MallOrderAdapter extends RecyclerView.Adapter<MallOrderAdapter.Orde
         // LogisticsActivty. Pay, relabelled confirm receipt, still goes to payClickListener.
         if (orders.get(position).getOrder_status() == 2) {
             holder.bottomBar.setVisibility(View.VISIBLE);
+            holder.cancelButton.setVisibility(View.VISIBLE);
             holder.cancelButton.setText("查看物流");
             holder.cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
