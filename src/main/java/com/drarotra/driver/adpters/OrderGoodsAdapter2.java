@@ -55,6 +55,8 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
         ImageLoader2.getInstance().loadImage(context, orders.get(position).getPro_pic(), holder.picture,
                 context.getResources().getDrawable(R.drawable.yatulogo));
 
+        // A recycled holder may carry a hidden pay button from an earlier row, so show it first.
+        holder.payButton.setVisibility(View.VISIBLE);
         // Order statuses 4 and 2 hide both the pay and cancel buttons.
         if(orders.get(position).getOrder_status()==4||orders.get(position).getOrder_status()==2){
             //支付按钮和取消按钮都不显示
