@@ -114,6 +114,8 @@ public class SelectableItemAdapter extends RecyclerView.Adapter<SelectableItemAd
                 moneyView.setText(item.getMoney1() + "元");
                 if (!TextUtils.isEmpty(item.getMoney2())) {
                     money2View.setText("到账:" + item.getMoney2() + "元");
+                } else {
+                    money2View.setText("");
                 }
                 // Both branches set every selected flag and text colour, so a recycled holder does
                 // not keep its previous row's highlight.
