@@ -446,9 +446,8 @@ public class EleCarDetailsActivity extends BaseActivity implements XBanner.XBann
         popWindow.showAtLocation((View) findViewById(R.id.banner), Gravity.BOTTOM, 0, 0);
 
         colorPicView = contentView.findViewById(R.id.color_pic);
-        // Requires at least one colour picture; get(0) throws IndexOutOfBoundsException on an
-        // empty list.
-        selectedColorPic = colorPics.get(0);
+        // The first colour picture is taken only when the list is non-empty.
+        if (colorPics.size() > 0) selectedColorPic = colorPics.get(0);
         TextView selectedMsg = contentView.findViewById(R.id.selected_msg);
         TextView tvStock = contentView.findViewById(R.id.stock);
         TextView tvPrice = contentView.findViewById(R.id.price);
