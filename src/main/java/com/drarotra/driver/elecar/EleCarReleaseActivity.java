@@ -283,7 +283,9 @@ public class EleCarReleaseActivity extends BaseActivity {
      * (jprz), cb_4_x to 2 (syx) and cb_5_x to 3 (fjx). The index is the last digit minus one, so
      * cb_4_3 gives group 2, index 2. The radio buttons only set hasOtherFlag.
      */
-    @OnCheckedChanged
+    @OnCheckedChanged({R.id.cb_1_1, R.id.cb_1_2, R.id.cb_1_3, R.id.cb_2_1, R.id.cb_2_2, R.id.cb_2_3, R.id.cb_2_4,
+            R.id.cb_4_1, R.id.cb_4_2, R.id.cb_4_3, R.id.cb_4_4, R.id.cb_5_1, R.id.cb_5_2, R.id.cb_5_3,
+            R.id.cb_5_4, R.id.cb_5_5, R.id.rb_3_1, R.id.rb_3_2})
     void checkedChanged(CompoundButton button, boolean checked) {
         int group, index;
         switch (button.getId()) {
@@ -520,17 +522,22 @@ public class EleCarReleaseActivity extends BaseActivity {
             // The tag format is "<path>##<slot>", as set in onActivityResult. For "a.jpg##3" this
             // gives 3.
             int index = Integer.parseInt(v.getTag().toString().split("##")[1]);
+            ImageItem item = new ImageItem();
+            item.path = imageFiles[index].getPath();
+            selectedImages.clear();
+            selectedImages.add(item);
             Intent intent = new Intent(this, ImagePreviewDelActivity.class);
 
             // The preview result comes back as request 257.
             intent.putExtra("extra_image_items", selectedImages);
-            intent.putExtra("selected_image_position", index);
+            intent.putExtra("selected_image_position", 0);
             intent.putExtra("extra_from_items", true);
             startActivityForResult(intent, 257);
         }
     }
 
-    @OnClick
+    @OnClick({R.id.car_info, R.id.car_detection, R.id.car_record, R.id.insurance, R.id.car_service,
+            R.id.ll_other_info, R.id.tv_factory_time, R.id.bt_save})
     void click(View v) {
         switch (v.getId()) {
             case R.id.car_info:
@@ -668,12 +675,16 @@ public class EleCarReleaseActivity extends BaseActivity {
         } else if (resultCode == 1005) {
             if (data != null && requestCode == 257) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
-                if (images != null) {
+                if (images != null && !images.isEmpty()) {
                     // The first image left after preview replaces the current slot's view, tag and
                     // file.
                     ImagePicker.getInstance().getImageLoader().displayImage(currentActivity, images.get(0).path, imgImages[currentImageIndex], 0, 0);
                     imgImages[currentImageIndex].setTag(images.get(0).path + "##" + currentImageIndex);
                     imageFiles[currentImageIndex] = new File(images.get(0).path);
+                } else if (images != null) {
+                    imgImages[currentImageIndex].setImageDrawable(null);
+                    imgImages[currentImageIndex].setTag(null);
+                    imageFiles[currentImageIndex] = null;
                 }
             }
         }
@@ -726,7 +737,7 @@ public class EleCarReleaseActivity extends BaseActivity {
                 currentImageIndex = 5;
                 break;
         }
-        onImageSlotClick(view);
+        onImageSlotClick(imgImages[currentImageIndex]);
 
     }
 }
