@@ -634,10 +634,6 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
             // The empty check below passes when either answer has text.
             questions = etQuestion1.getText().toString().trim() + etQuestion2.getText().toString().trim();
 
-            minClearance = otherParam.getMin_clearance();
-            carWeight = otherParam.getCar_weight();
-
-
             secondaryInfo = "";
             remarks = "";
             options = "";
@@ -645,6 +641,9 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
             extraK = "";
             spareN = "";
             carWeight = "";
+
+            minClearance = otherParam.getMin_clearance();
+            carWeight = otherParam.getCar_weight();
 
             // All eight images are required, including both question images. The first null slot
             // stops the loop with an error.
@@ -719,10 +718,14 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
         } else {
             // 标签格式为 "路径##序号"
             int index = Integer.parseInt(view.getTag().toString().split("##")[1]);
+            imageItems.clear();
+            ImageItem item = new ImageItem();
+            item.path = view.getTag().toString().split("##")[0];
+            imageItems.add(item);
 
             Intent intent = new Intent(this, ImagePreviewDelActivity.class);
             intent.putExtra("extra_image_items", imageItems);
-            intent.putExtra("selected_image_position", index);
+            intent.putExtra("selected_image_position", 0);
             intent.putExtra("extra_from_items", true);
             startActivityForResult(intent, 257);
         }
