@@ -68,6 +68,7 @@ public class ActivityPage extends BasePayFragment  implements
         // The spinner shows before the first load and is stopped in onPostExecute whatever the
         // result.
         swipeRefreshLayout.setRefreshing(true);
+        activityList.clear();
         loadTask = new LoadActivitiesTask() ;
         loadTask.execute();
         listview.setOnItemClickListener(this);
@@ -161,6 +162,7 @@ public class ActivityPage extends BasePayFragment  implements
             loadTask = null ;
         }
         super.onDestroyView();
+        adapter = null;
         unbinder.unbind();
     }
 
