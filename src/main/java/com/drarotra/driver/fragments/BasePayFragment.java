@@ -117,6 +117,9 @@ public class BasePayFragment extends Fragment {
         }
     }
 	public void showToast(String msg) {
+		if (getActivity() == null) {
+			return;
+		}
 		Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 	}
 
