@@ -76,7 +76,7 @@ public class CommunityPage extends BasePayFragment {
 
     private static  GiveFavTask favTask;
 
-    private static MaterialDialog progressDialog;
+    private MaterialDialog progressDialog;
     private void initAdapter() {
 
         adapter = new ListBindingAdapter(presenter);
@@ -219,12 +219,24 @@ public class CommunityPage extends BasePayFragment {
         // with rows 5 to 9 on screen, position 7 is child 2. Passing that child to getView rebinds
         // it in place. Rows off screen are left alone and pick up the changed model when they
         // scroll back in.
+        if (listview == null) {
+            return;
+        }
         int firstPosition = listview.getFirstVisiblePosition();
         int lastPosition = listview.getLastVisiblePosition();
         if (position >= firstPosition && position <= lastPosition) {
             View convertView = listview.getChildAt(position - firstPosition);
             adapter.getView(position, convertView, listview);
         }
+    }
+
+    private int findRow(String contentId) {
+        for (int i = 0; i < communityList.size(); i++) {
+            if (contentId.equals(communityList.get(i).getContent_id() + "")) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void showDeleteContentDialog(final int content_id, final int pos) {
@@ -470,6 +482,10 @@ public class CommunityPage extends BasePayFragment {
                     JSONArray list2 = backBody.optJSONArray("list");
                     // On success the server returns the post's full comment list. It replaces the
                     // row's talklist instead of being merged into it.
+                    position = findRow(contentId);
+                    if (position < 0) {
+                        return;
+                    }
                     if (communityList.get(position).getTalklist() != null) {
                         communityList.get(position).getTalklist().clear();
                     }
@@ -679,7 +695,7 @@ public class CommunityPage extends BasePayFragment {
                 showMessage(errorMessage);
                 return;
             }
-            if (progressDialog != null) {
+            if (progressDialog != null && deleteContentTask == null) {
                 progressDialog.dismiss();
             }
 
@@ -693,6 +709,10 @@ public class CommunityPage extends BasePayFragment {
 
                     // On success the like count comes from the server instead of being incremented
                     // locally, and the row is marked as liked.
+                    position = findRow(contentId + "");
+                    if (position < 0) {
+                        return;
+                    }
                     communityList.get(position).setCount(backBody.optInt("count"));
                     communityList.get(position).setIszan(1);
                     refreshItem(position);
