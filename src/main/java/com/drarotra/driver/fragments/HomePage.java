@@ -188,6 +188,8 @@ public class HomePage extends BasePayFragment implements XBanner.XBannerAdapter,
     private void loadData() {
         // newsList is recreated with each view, before any task can append to it.
         newsList = new ArrayList<>();
+        newsAdapter = null;
+        bannerUrls.clear();
         listview.setOnItemClickListener(this);
 
         slideTask = new SlideTask();
@@ -317,7 +319,10 @@ public class HomePage extends BasePayFragment implements XBanner.XBannerAdapter,
                 callPhone(getActivity().getResources().getString(R.string.yatu_call));
                 break;
             case R.id.home_navi:
-                // Each tap starts a new request and replaces the stored reference.
+                // Each tap cancels any earlier request, then starts a new one and stores it.
+                if (null != naviTask) {
+                    naviTask.cancel(true);
+                }
                 naviTask = new NaviTask();
                 naviTask.execute();
                 break;
