@@ -124,6 +124,7 @@ public class MePage extends BasePayFragment {
             updateUserInfo();
         } else if (!event.isFlag()) {
             username.setText("尚未登录");
+            vip.setText("");
             ImageLoader2.getInstance().loadDrawable(getActivity(),getResources().getDrawable(R.mipmap.ic_launcher),userImage);
         }
     }
