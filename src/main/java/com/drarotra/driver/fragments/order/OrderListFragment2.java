@@ -52,10 +52,10 @@ public class OrderListFragment2 extends BasePayFragment {
      **/
     protected boolean initialized = false;
     /**
-     * Static, so all instances of this fragment share one task slot. Starting a load in one
-     * instance cancels another instance's load.
+     * Each instance of this fragment has its own task slot. Starting a load cancels this
+     * instance's previous load.
      */
-    private static OrderListTask currentTask;
+    private OrderListTask currentTask;
 
     @Nullable
     @Override
@@ -83,12 +83,14 @@ public class OrderListFragment2 extends BasePayFragment {
     }
 
     /**
-     * The adapter and layout manager are built once; after that only a refresh is needed, since
-     * the adapter already holds orderList.
+     * The adapter is built once, and the layout manager once per view; after that only a refresh
+     * is needed, since the adapter already holds orderList.
      */
     private void showOrders(ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orderList) {
         if (adapter == null) {
             adapter = new MallOrderAdapter(getActivity(), orderList, resBeans);
+        }
+        if (recyclerView.getAdapter() != adapter) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
