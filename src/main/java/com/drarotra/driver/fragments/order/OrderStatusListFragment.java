@@ -52,10 +52,9 @@ public class OrderStatusListFragment extends BasePayFragment {
      **/
     protected boolean initialized = false;
     /**
-     * Static, so all instances of this fragment share one task slot. Starting a load in one
-     * instance cancels another instance's load.
+     * The load this fragment instance is running, if any. Starting a new load cancels it.
      */
-    private static OrderStatusListTask currentTask;
+    private OrderStatusListTask currentTask;
 
     @Nullable
     @Override
@@ -83,12 +82,14 @@ public class OrderStatusListFragment extends BasePayFragment {
     }
 
     /**
-     * The adapter and layout manager are built once; after that only a refresh is needed, since
-     * the adapter already holds orderList.
+     * The adapter is built once and attached, with a layout manager, to each new view; after that
+     * only a refresh is needed, since the adapter already holds orderList.
      */
     private void showOrders(ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orderList) {
-        if (adapter == null) {
-            adapter = new MallOrderAdapter(getActivity(), orderList, resBeans);
+        if (adapter == null || recyclerView.getAdapter() != adapter) {
+            if (adapter == null) {
+                adapter = new MallOrderAdapter(getActivity(), orderList, resBeans);
+            }
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
