@@ -135,6 +135,8 @@ public class PendingPaymentFragment extends BasePayFragment {
             public void onItemClick(View v, int position) {
                 // The clicked order's number and sum go into fields because PayTask2 reads them
                 // only when it runs, after a method is chosen.
+                payType = 0;
+                orderNos.clear();
                 orderNos.add(orders.get(position).getOrder_no());
                 money = String.valueOf(orders.get(position).getSum());
                 showPayPopup();
