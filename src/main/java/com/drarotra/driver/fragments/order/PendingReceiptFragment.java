@@ -40,8 +40,8 @@ public class PendingReceiptFragment extends BasePayFragment {
     ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orders = new ArrayList<>();
     List<ConfirmOrderMode.ListBean.ProMsgBean.ResBean> resBeans;
     private int page = 1;
-    private static OrderListTask orderListTask;
-    private static ConfirmReceiptTask confirmTask;
+    private OrderListTask orderListTask;
+    private ConfirmReceiptTask confirmTask;
     String orderId;
     /**
      * Set in onActivityCreated. setUserVisibleHint checks it because the hint can arrive before
@@ -50,11 +50,11 @@ public class PendingReceiptFragment extends BasePayFragment {
     protected boolean created = false;
 
     /**
-     * The adapter is built once and later calls only notify, so the list passed in must stay the
+     * The adapter is built once per list view and later calls only notify, so the list passed in must stay the
      * same orders instance. The click listener is set again on every call.
      */
     private void setupAdapter(ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> list) {
-        if (adapter == null) {
+        if (adapter == null || listView.getAdapter() != adapter) {
             adapter = new MallOrderAdapter(getActivity(), list, resBeans);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -67,10 +67,10 @@ public class PendingReceiptFragment extends BasePayFragment {
         adapter.setPayClickListener(new OnAddressItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // Stored in a field because ConfirmReceiptTask reads orderId when it runs.
+                // Passed to ConfirmReceiptTask so each confirmation keeps its own order id.
                 orderId = String.valueOf(orders.get(position).getOrder_id());
                 confirmTask = new ConfirmReceiptTask();
-                confirmTask.execute();
+                confirmTask.execute(orderId);
             }
         });
 
@@ -127,7 +127,7 @@ public class PendingReceiptFragment extends BasePayFragment {
                 jsonObject.put("key1", "session_id");
                 jsonObject.put("key2", "order_id");
                 jsonObject.accumulate("value1", UserSession.getInstance().getSessionId());
-                jsonObject.accumulate("value2", orderId);
+                jsonObject.accumulate("value2", strings[0]);
                 return DriverApiClient.post("mall-order/confirm-receipt", jsonObject, false);
             } catch (Exception exception) {
                 errorMessage = "暂无网络，请检测网络连接";
