@@ -25,6 +25,7 @@ public class GlassTakePicture extends AppCompatActivity {
     private ImageView glassView;
     private ArrayList<String> glasses;
     private int index;
+    private Bitmap photo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +41,21 @@ public class GlassTakePicture extends AppCompatActivity {
         glassView.setOnClickListener(v -> showGlass(index + 1));
         root.addView(glassView, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
         setContentView(root);
-        showGlass(0);
-        takePicture();
+        if (savedInstanceState == null) {
+            showGlass(0);
+            takePicture();
+        } else {
+            showGlass(savedInstanceState.getInt("index"));
+            photo = savedInstanceState.getParcelable("photo");
+            if (photo != null) photoView.setImageBitmap(photo);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("index", index);
+        if (photo != null) outState.putParcelable("photo", photo);
     }
 
     private void showGlass(int i) {
@@ -63,7 +77,8 @@ public class GlassTakePicture extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CAPTURE && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
-            photoView.setImageBitmap((Bitmap) data.getExtras().get("data"));
+            photo = (Bitmap) data.getExtras().get("data");
+            photoView.setImageBitmap(photo);
         }
     }
 }
