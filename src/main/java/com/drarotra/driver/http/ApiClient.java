@@ -62,14 +62,14 @@ public class ApiClient {
             String response = HttpRequest.execute(request);
             out += ", Result: " + request.getUrl();
             JSONObject json = new JSONObject(response);
-            if (cacheEnable && requestHash != null) cache.saveCache(requestHash, response);
+            if (cacheEnable && requestHash != null && cache != null) cache.saveCache(requestHash, response);
             return json;
         } catch (Exception e) {
             if (isOutput) {
                 out += ", Error: " + e.toString();
             }
             // 请求失败时回退到缓存的结果
-            if (cacheEnable && requestHash != null) {
+            if (cacheEnable && requestHash != null && cache != null) {
                 HttpCacheDao.CacheEntry cacheEntry = cache.getCache(requestHash);
                 if (cacheEntry != null) {
                     return new JSONObject(cacheEntry.getContent());
