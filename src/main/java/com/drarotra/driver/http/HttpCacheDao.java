@@ -32,10 +32,14 @@ public class HttpCacheDao {
     public CacheEntry getCache(final String hash) {
         String sql = String.format("SELECT * FROM %1$s WHERE %2$s=?", t_http_cache, f_url_hash);
         Cursor cursor = database.rawQuery(sql, new String[]{String.valueOf(hash)});
-        if (cursor.moveToFirst()) {
-            return new CacheEntry(CursorUtils.getString(cursor, f_url_hash), CursorUtils.getString(cursor, f_content), CursorUtils.getLong(cursor, f_timestamp));
+        try {
+            if (cursor.moveToFirst()) {
+                return new CacheEntry(CursorUtils.getString(cursor, f_url_hash), CursorUtils.getString(cursor, f_content), CursorUtils.getLong(cursor, f_timestamp));
+            }
+            return null;
+        } finally {
+            cursor.close();
         }
-        return null;
     }
 
     public void saveCache(String hash, String content) {
