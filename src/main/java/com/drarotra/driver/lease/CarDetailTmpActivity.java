@@ -66,7 +66,7 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
     public String price;
     public String stock;
     String proNo;
-    private static MaterialDialog loadingDialog5;
+    private MaterialDialog loadingDialog5;
     private DetailTask detailTask;
 
     private CarStoreMode carStore;
@@ -230,11 +230,11 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
+            loadingDialog5.dismiss();
             if (result == null) {
                 showError(errorMessage);
                 return;
             }
-            loadingDialog5.dismiss();
             if (result.optInt("status") == 1) {
                 JsonHelper.process(result);
                 JSONObject jsonObject = result.optJSONObject("list");
