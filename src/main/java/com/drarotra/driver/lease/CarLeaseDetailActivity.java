@@ -54,7 +54,43 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
     @BindView(R.id.banner)
     XBanner banner;
     @BindView(R.id.tv1)
-    TextView tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv10, tv11, tv12, tv13, tv14, tv15, tv16, tv17, tv19, tv20;
+    TextView tv1;
+    @BindView(R.id.tv2)
+    TextView tv2;
+    @BindView(R.id.tv3)
+    TextView tv3;
+    @BindView(R.id.tv4)
+    TextView tv4;
+    @BindView(R.id.tv5)
+    TextView tv5;
+    @BindView(R.id.tv6)
+    TextView tv6;
+    @BindView(R.id.tv7)
+    TextView tv7;
+    @BindView(R.id.tv8)
+    TextView tv8;
+    @BindView(R.id.tv9)
+    TextView tv9;
+    @BindView(R.id.tv10)
+    TextView tv10;
+    @BindView(R.id.tv11)
+    TextView tv11;
+    @BindView(R.id.tv12)
+    TextView tv12;
+    @BindView(R.id.tv13)
+    TextView tv13;
+    @BindView(R.id.tv14)
+    TextView tv14;
+    @BindView(R.id.tv15)
+    TextView tv15;
+    @BindView(R.id.tv16)
+    TextView tv16;
+    @BindView(R.id.tv17)
+    TextView tv17;
+    @BindView(R.id.tv19)
+    TextView tv19;
+    @BindView(R.id.tv20)
+    TextView tv20;
     @BindView(R.id.ivStore)
     ImageView ivStore;
     @BindView(R.id.ll_tv9)
@@ -159,6 +195,9 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
      * 是否预付过租金押金
      */
     private void checkPrepaidRent() {
+        if (carDetails == null) {
+            return;
+        }
         IsPrepaidRentRequest request = new IsPrepaidRentRequest(currentActivity, new ResponseCallback<CodeDTO>() {
             @Override
             public void onSuccess(CodeDTO dto) {
@@ -185,7 +224,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
 
     private List<String> bannerImages = new ArrayList<>();
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.bt_cancel, R.id.bt_use_now, R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -230,6 +269,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
         oks.setText("");//内容
         oks.setImageUrl("");//网络图片
         oks.setUrl("");
+        oks.setCallback(this);
         oks.show(MobSDK.getContext());
     }
 
