@@ -127,7 +127,8 @@ public class CarLeaseReleaseActivity extends BaseActivity {
         setContentView(R.layout.activity_car_lease_release);
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged({R.id.rb_3_1, R.id.rb_3_2, R.id.cb_4_1, R.id.cb_4_2, R.id.cb_4_3, R.id.cb_4_4,
+            R.id.cb_5_1, R.id.cb_5_2, R.id.cb_5_3, R.id.cb_5_4, R.id.cb_5_5})
     void checkedChanged(CompoundButton checka, boolean isChecked) {
         switch (checka.getId()) {
             // rb_3_1 gives rentFlag "1" and rb_3_2 gives "0". The default "1" matches rb_3_1.
@@ -188,7 +189,7 @@ public class CarLeaseReleaseActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btn_release, R.id.tv_table_con5, R.id.tv_table_con8, R.id.tv_table_con14})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_release:
@@ -300,7 +301,7 @@ public class CarLeaseReleaseActivity extends BaseActivity {
                 selectedImageIndex = 5;
                 break;
         }
-        handleImageSlot(view);
+        handleImageSlot(imgImages[selectedImageIndex]);
     }
 
     private void handleImageSlot(View view) {
@@ -335,9 +336,13 @@ public class CarLeaseReleaseActivity extends BaseActivity {
             // The tag has the form "path##index", e.g. "/a.jpg##2" gives 2. A path that contains
             // "##" would make element [1] part of the path.
             int imgIndex = Integer.parseInt(tag.split("##")[1]);
+            ImageItem item = new ImageItem();
+            item.path = imageFiles[imgIndex].getPath();
+            selectedImages.clear();
+            selectedImages.add(item);
             Intent intent = new Intent(this, ImagePreviewDelActivity.class);
             intent.putExtra("extra_image_items", selectedImages);
-            intent.putExtra("selected_image_position", imgIndex);
+            intent.putExtra("selected_image_position", 0);
             intent.putExtra("extra_from_items", true);
             startActivityForResult(intent, 257);
         }
@@ -378,6 +383,10 @@ public class CarLeaseReleaseActivity extends BaseActivity {
                     ImagePicker.getInstance().getImageLoader().displayImage(currentActivity, images.get(0).path,  imgImages[selectedImageIndex], 0, 0);
                     imgImages[selectedImageIndex].setTag(images.get(0).path + "##" + selectedImageIndex);
                     imageFiles[selectedImageIndex] = new File(images.get(0).path);
+                } else {
+                    imgImages[selectedImageIndex].setImageDrawable(null);
+                    imgImages[selectedImageIndex].setTag(null);
+                    imageFiles[selectedImageIndex] = null;
                 }
             }
         }
