@@ -158,17 +158,21 @@ public class LeaseDepositChargeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(currentActivity);
+        if (instance5 == this) {
+            instance5 = null;
+        }
     }
 
     //支付押金
     private void payDeposit() {
-        // The callback reads payType when the response arrives, not when the request is sent.
+        // The callback uses the payType captured when the request is sent.
+        final int type = payType;
         PayDepositRequest request = new PayDepositRequest(currentActivity, new ResponseCallback<PayDepositResponseDTO>() {
             @Override
             public void onSuccess(PayDepositResponseDTO sunrunWebResponse) {
-                if (payType == 1) {
+                if (type == 1) {
                     payAlipay(sunrunWebResponse.getAliPayStr());
-                } else if (payType == 2) {
+                } else if (type == 2) {
                     WeiXinPayDTO weixinStr = sunrunWebResponse.getWeixinStr();
                     payWechat(weixinStr.getPrepayid(),weixinStr.getSign(),weixinStr.getNoncestr(),weixinStr.getPartnerid(),weixinStr.getAppid(),weixinStr.getTimestamp());
                 }
