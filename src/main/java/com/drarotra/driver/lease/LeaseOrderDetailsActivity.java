@@ -64,6 +64,7 @@ public class LeaseOrderDetailsActivity extends BaseActivity {
     private void addMarkers() {
 
         LatLng currentLatLng = new LatLng(29.955787, 121.547580);
+        LatLng storeLatLng = new LatLng(storeLatitude, storeLongitude);
 
         //获取地图的UI设置
         UiSettings uiSettings = aMap.getUiSettings();
@@ -72,7 +73,7 @@ public class LeaseOrderDetailsActivity extends BaseActivity {
         uiSettings.setZoomControlsEnabled(false);
 
         // Zoom level 16, no tilt, no rotation.
-        CameraPosition cameraPosition = new CameraPosition(currentLatLng, 16, 0, 0);
+        CameraPosition cameraPosition = new CameraPosition(storeLatLng, 16, 0, 0);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
         // Jumps straight to the position without animating.
         aMap.moveCamera(cameraUpdate);
@@ -81,7 +82,7 @@ public class LeaseOrderDetailsActivity extends BaseActivity {
                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
                         .decodeResource(getResources(), R.drawable.qidian))));
 
-        aMap.addMarker(new MarkerOptions().position(currentLatLng).title("")
+        aMap.addMarker(new MarkerOptions().position(storeLatLng).title("")
                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
                         .decodeResource(getResources(), R.drawable.zhongdian))));
     }
