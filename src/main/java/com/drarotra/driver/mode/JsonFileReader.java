@@ -24,9 +24,8 @@ public class JsonFileReader {
         // On a read error the exception is only printed, and whatever bytes were copied so far are
         // returned, possibly none.
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
-            BufferedInputStream bufferedStream = new BufferedInputStream(inputStream);
+        try (InputStream inputStream = context.getAssets().open(fileName);
+             BufferedInputStream bufferedStream = new BufferedInputStream(inputStream)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = bufferedStream.read(buffer);
