@@ -104,6 +104,7 @@ public abstract class NetMemManager<T extends Serializable> implements Serializa
 	
 	public synchronized boolean startRefresh() throws JSONException
 	{// 刷新
+		if (mNexts != null) return false;
 		mRefresh = true;
 		mHasGotAll = false;
 		return loadNexts();
