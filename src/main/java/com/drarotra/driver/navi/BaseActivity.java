@@ -185,6 +185,7 @@ public abstract class BaseActivity extends Activity implements AMapNaviListener,
     @Override
     public void onCalculateRouteFailure(int errorInfo) {
         String s = "路线计算失败：错误码=" + errorInfo + "," + "Error Message= " + NaviErrorMessages.getMessage(errorInfo);
+        Toast.makeText(this, s, Toast.LENGTH_LONG).show();
 
     }
 
