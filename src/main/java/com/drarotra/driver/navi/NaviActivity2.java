@@ -105,7 +105,6 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
         setContentView(R.layout.activity_basic_navi);
 
         terminalId = getIntent().getLongExtra("terminalId", 0L);
-        connectSocket();
         trackClient = new com.amap.api.track.AMapTrackClient(getApplicationContext());
         trackClient.setInterval(2, 10);
         trackClient.setCacheSize(20);
@@ -130,8 +129,8 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // commandCode is read from the field when the message is delivered, not when
-                // onSuccess parsed the frame.
+                // commandCode is carried in the message, as onSuccess parsed it for this frame.
+                String commandCode = msg.getData().getString("commandCode");
                 if (msg.what == 0x01) {
                     try {
                         JSONObject jsonObject = new JSONObject(String.valueOf(msg.obj));
@@ -172,12 +171,14 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
                 }
             }
         };
+        connectSocket();
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        bindTask = null;
         // Stops the track service on every destroy, including after 0069 or 006a has already
         // stopped it.
         trackClient.stopTrack(new TrackParam(8213L, terminalId), new TrackEventAdapter());
@@ -228,7 +229,10 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
         // thread.
         Message msg = new Message();
         msg.what = 0x01;
-        msg.obj = resultStr.toString();
+        msg.obj = resultStr;
+        Bundle msgData = new Bundle();
+        msgData.putString("commandCode", commandCode);
+        msg.setData(msgData);
         messageHandler.sendMessage(msg);
     }
 
@@ -314,7 +318,7 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
             JSONObject data = object.optJSONObject("data");
             // A non-zero data.code or a status other than 1 is treated as an expired session: the
             // login route opens and this activity closes.
-            if (data.optInt("code") != 0 || object.optInt("status") != 1) {
+            if ((data != null && data.optInt("code") != 0) || object.optInt("status") != 1) {
                 showMessage("账号已过期");
                 ARouter.getInstance().build("/user/login").navigation();
                 NaviActivity2.this.finish();
