@@ -66,12 +66,16 @@ public class NettyClient implements ConnectionListener {
      * attempt is printed and retried by ReconnectListener.
      */
     private void connect(String url, int port) {
+        if (channel != null)
+            channel.close();
+        if (workerGroup != null)
+            workerGroup.shutdownGracefully();
         workerGroup = new NioEventLoopGroup();
         Bootstrap bootstrap = new Bootstrap();
         bootstrap.group(workerGroup).channel(NioSocketChannel.class).handler(new ClientHandler(this));
         bootstrap.option(ChannelOption.SO_KEEPALIVE, true);
         bootstrap.option(ChannelOption.TCP_NODELAY, true);
-        bootstrap.option(ChannelOption.SO_TIMEOUT, 5000);
+        bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000);
 
         try {
             // The listener is attached before sync, so a failed attempt still schedules a retry
@@ -97,7 +101,7 @@ public class NettyClient implements ConnectionListener {
         try {
             if (lastWriteFuture != null) {
                 // Waits for the last queued write so it is flushed before the channel is closed.
-                lastWriteFuture.sync();
+                lastWriteFuture.await();
             }
 
             if (channel != null)
