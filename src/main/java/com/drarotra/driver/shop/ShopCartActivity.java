@@ -42,13 +42,13 @@ import org.json.JSONObject;
 
 public class ShopCartActivity  extends BaseActivity {
    /**
-    * These are static, so they are shared by every instance of this activity. Each start
-    * overwrites the reference. Only listTask is cancelled before it is replaced.
+    * These belong to this instance of the activity and are cancelled when it is destroyed. Each
+    * start overwrites the reference. Only listTask is cancelled before it is replaced.
     */
-   private static LoadCartListTask listTask;
-   private static DeleteCartTask deleteTask;
-   private static EditCartTask editTask;
-   private static LoadCartDetailTask detailTask;
+   private LoadCartListTask listTask;
+   private DeleteCartTask deleteTask;
+   private EditCartTask editTask;
+   private LoadCartDetailTask detailTask;
     @BindView(R.id.pull_to_refresh)
    PullToRefreshLayout pullToRefreshLayout;
     private TextView totalPriceView;
@@ -191,8 +191,8 @@ public class ShopCartActivity  extends BaseActivity {
         selectAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This only flips the item and store flags and redraws. The selected lists and the
-                // totals are rebuilt only in the adapter's selection callback.
+                // This flips the item and store flags, redraws, and rebuilds the selected lists and
+                // the totals.
                 allSelected  = !allSelected ;
                  if (allSelected ) {
                     Drawable drawable = getResources().getDrawable(R.drawable.shopcart_selected);
@@ -211,6 +211,23 @@ public class ShopCartActivity  extends BaseActivity {
                     }
                 }
                  cartAdapter.notifyDataSetChanged();
+                 selectedItems.clear();
+                 selectedNos.clear();
+                 selectedNums.clear();
+                 int a = 0;
+                 float b = 0f;
+                 for (int j = 0; j < cartItems.size(); j++) {
+                     if (cartItems.get(j).isSelected()) {
+                         b += Float.parseFloat(String.valueOf(cartItems.get(j).getProPrice())) * cartItems.get(j).getProNum();
+                         a++;
+                         selectedItems.add(cartItems.get(j));
+                         selectedNos.add(cartItems.get(j).getProNo());
+                         selectedNums.add(String.valueOf(cartItems.get(j).getProNum()));
+                     }
+                 }
+                 totalPrice = b;
+                 totalPriceView.setText("总价：¥ " + formatPrice(b));
+                 totalNumView.setText("共" + a + "件商品");
             }
         });
 
@@ -238,8 +255,8 @@ public class ShopCartActivity  extends BaseActivity {
         TextView stock = alertcardView.findViewById(R.id.stock);
         TextView price = alertcardView.findViewById(R.id.price);
         quantityView = alertcardView.findViewById(R.id.tv_num);
-        // quantity is a field that carries over between popups. It is not read from the cart item,
-        // so the popup opens with the last value chosen.
+        // quantity is set from the cart item when the item is tapped, so the popup opens with
+        // that item's quantity.
         quantityView.setText(String.valueOf(quantity));
 
         RecyclerView listView = alertcardView.findViewById(R.id.listview);
@@ -331,6 +348,15 @@ public class ShopCartActivity  extends BaseActivity {
         pullToRefreshLayout.autoRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (listTask != null) listTask.cancel(true);
+        if (deleteTask != null) deleteTask.cancel(true);
+        if (editTask != null) editTask.cancel(true);
+        if (detailTask != null) detailTask.cancel(true);
+        super.onDestroy();
+    }
+
 
 
     public class LoadCartListTask extends BaseAsyncTask<String, Void, JSONObject> {
@@ -368,6 +394,9 @@ public class ShopCartActivity  extends BaseActivity {
             // Called before the null check, so it runs on failure as well.
             pullToRefreshLayout.finishRefresh();
             pullToRefreshLayout.finishLoadMore();
+            selectedItems.clear();
+            selectedNos.clear();
+            selectedNums.clear();
             if (data == null) {
                 showMessage(errorMessage);
                 return;
@@ -470,10 +499,12 @@ public class ShopCartActivity  extends BaseActivity {
 
             // Set only when an adapter exists, which may be one kept from an earlier load.
             if (cartAdapter!=null) {
+                cartAdapter.notifyDataSetChanged();
                 cartAdapter.setOnItemClickListener(new OnAddressItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         cartId = String.valueOf(cartItems.get(position).getCartId());
+                        quantity = cartItems.get(position).getProNum();
                         // The parallel lists are emptied before the detail request so the response
                         // refills them instead of appending to old entries.
                         colorList.clear();
