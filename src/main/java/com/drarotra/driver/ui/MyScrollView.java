@@ -28,7 +28,9 @@ public class MyScrollView extends ScrollView {
 
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-		scrollListener.onScroll(oldt, t);
+		if (scrollListener != null) {
+			scrollListener.onScroll(oldt, t);
+		}
 		super.onScrollChanged(l, t, oldl, oldt);
 	}
 
