@@ -47,6 +47,7 @@ public class NodeProgressView extends View {
         TypedArray t = context.obtainStyledAttributes(attrs, StyleableAttrs.NodeProgressView);
         barWidth =  t.getDimension(1, 5);
         nodeRadius = t.getDimension(0, 10);
+        t.recycle();
         initPaint();
     }
 
@@ -154,7 +155,7 @@ public class NodeProgressView extends View {
             return;
         }else {
             int height = adapter.getCount()*itemHeight+topOffset;
-            setMeasuredDimension(widthMeasureSpec,height);
+            setMeasuredDimension(getMeasuredWidth(),height);
         }
 
     }
