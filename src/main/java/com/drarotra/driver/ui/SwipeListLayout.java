@@ -138,7 +138,6 @@ public class SwipeListLayout extends FrameLayout {
      * 设置打开或关闭状态
      */
     public void setStatus(Status status, boolean smooth){
-        this.status = status;
         if(status == Status.Open){
             open(smooth);
         }else {
@@ -168,7 +167,7 @@ public class SwipeListLayout extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        layoutViews(Status.Close);
+        layoutViews(status);
     }
 
     /**
