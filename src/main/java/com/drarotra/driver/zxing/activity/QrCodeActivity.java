@@ -96,6 +96,17 @@ public class QrCodeActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Reopens the camera that onPause stopped, once the surface exists again.
+        if (mSurfaceView != null && captureHandler == null) {
+            surfaceReady = mSurfaceView.getHolder().getSurface() != null
+                    && mSurfaceView.getHolder().getSurface().isValid();
+            initSurface();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         if (inactivityTimer != null)
             inactivityTimer.shutdown();
