@@ -35,6 +35,7 @@ public final class CaptureActivityHandler extends Handler {
     private final Handler decodeHandler;
     private final MultiFormatReader reader = new MultiFormatReader();
     private boolean running;
+    private boolean quit;
 
     public CaptureActivityHandler(QrCodeActivity activity) {
         super(Looper.getMainLooper());
@@ -67,7 +68,10 @@ public final class CaptureActivityHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (!running || (msg.what != DECODE_SUCCEEDED && msg.what != DECODE_FAILED)) {
+        if (msg.what != DECODE_SUCCEEDED && msg.what != DECODE_FAILED) {
+            return;
+        }
+        if (!running && (quit || msg.what != DECODE_SUCCEEDED || msg.obj == null)) {
             return;
         }
         // One outcome at a time: the next frame is asked for by restartPreview.
@@ -82,6 +86,7 @@ public final class CaptureActivityHandler extends Handler {
     }
 
     public void quitSynchronously() {
+        quit = true;
         running = false;
         CameraManager.getInstance().stopPreview();
         decodeThread.quit();
