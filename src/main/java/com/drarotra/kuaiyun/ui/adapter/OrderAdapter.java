@@ -66,6 +66,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrdersResponse.ListBean, Base
         };
         countDownTimer.start();
         countdownTimers.add(countDownTimer);
+        holder.getView(ViewIds.countdown).setTag(countDownTimer);
     }
 
     @Override
@@ -91,6 +92,15 @@ public class OrderAdapter extends BaseQuickAdapter<OrdersResponse.ListBean, Base
               .setText(ViewIds.money, item.getMoney());
         // Taps on the accept button reach the adapter's child click listener.
         helper.addOnClickListener(ViewIds.accept_order);
+
+        // A recycled row may still run the timer of the order it showed before.
+        View countdownView = helper.getView(ViewIds.countdown);
+        Object previousTimer = countdownView.getTag();
+        if (previousTimer instanceof CountDownTimer){
+            ((CountDownTimer) previousTimer).cancel();
+            countdownTimers.remove(previousTimer);
+            countdownView.setTag(null);
+        }
 
         // Statuses other than 1, 3 and 6 change neither the button text nor the countdown
         // visibility.
