@@ -46,7 +46,7 @@ public class StrokeFinishAdapter extends BaseQuickAdapter<OrderDetailResponse.Li
         helper.setText(ViewIds.start_mileage, item.getStart_mileage()+"公里")
                 .setText(ViewIds.start_mileage_cost, PriceFormatter.format(item.getStart_mileage_cost())+"元")
                 .setText(ViewIds.over_mileage, item.getMile() - item.getStart_mileage()+"公里")
-                .setText(ViewIds.over_mileage_cost, item.getMoney() - item.getStart_mileage_cost() +"元")
+                .setText(ViewIds.over_mileage_cost, PriceFormatter.format(item.getMoney() - item.getStart_mileage_cost()) +"元")
                 .setText(ViewIds.money, PriceFormatter.format(item.getMoney()));
 
         // 添加事件监听
