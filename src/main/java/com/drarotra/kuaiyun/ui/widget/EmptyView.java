@@ -26,7 +26,7 @@ public class EmptyView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = widthMeasureSpec;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         // The measured height is the available height minus SizeUtils.dp2px(222f).
         int height = MeasureSpec.getSize(heightMeasureSpec) - SizeUtils.dp2px(222f);
         setMeasuredDimension(width, height);
