@@ -23,6 +23,7 @@ class LogisticsCallback implements ResourceCallback<LogisticsResponse> {
     public void onError(@Nullable LogisticsResponse data, String msg) {
         // The refresh indicator is stopped on both paths so it never keeps spinning.
         host.finishRefresh();
+        host.showToast(msg);
     }
 
     @Override
