@@ -175,6 +175,9 @@ public class PublishCarActivity extends BaseActivity<PublishCarBinding, PublishV
     }
 
     private void showBicycleTypePicker() {
+        if (bicycleTypes == null) {
+            return;
+        }
         com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
