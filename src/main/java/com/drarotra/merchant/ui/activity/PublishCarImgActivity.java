@@ -213,8 +213,8 @@ public class PublishCarImgActivity extends BaseActivity<PublishCarImgBinding, Pu
         if (result.getImage() == null) {
             return;
         }
-        // The photo is compressed before upload. A compression error is dropped silently, so the
-        // image never appears.
+        // The photo is compressed before upload. A compression error is reported to the user with
+        // a toast.
         Luban.Builder builder = Luban.with(activity);
         builder.load(new File(result.getImage().getOriginalPath()));
         builder.setCompressListener(new ImgUploadHandler() {
@@ -231,7 +231,7 @@ public class PublishCarImgActivity extends BaseActivity<PublishCarImgBinding, Pu
 
             @Override
             public void onError(Throwable e) {
-
+                showToast("图片压缩失败");
             }
         });
         builder.launch();
