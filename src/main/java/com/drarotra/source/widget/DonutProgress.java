@@ -37,11 +37,11 @@ public class DonutProgress extends View {
     }
 
     public float getProgress() {
-        return progress;
+        return Math.min(progress, max);
     }
 
     public void setProgress(float progress) {
-        this.progress = Math.max(0, Math.min(progress, max));
+        this.progress = Math.max(0, progress);
         invalidate();
     }
 
@@ -71,8 +71,9 @@ public class DonutProgress extends View {
         ringPaint.setColor(unfinishedColor);
         canvas.drawArc(oval, 0, 360, false, ringPaint);
         ringPaint.setColor(finishedColor);
-        canvas.drawArc(oval, -90, progress / max * 360, false, ringPaint);
-        String shown = text != null ? text : (int) (progress * 100 / max) + "%";
+        float current = Math.min(progress, max);
+        canvas.drawArc(oval, -90, current / max * 360, false, ringPaint);
+        String shown = text != null ? text : (int) (current * 100 / max) + "%";
         canvas.drawText(shown, getWidth() / 2f, getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
 }
