@@ -57,12 +57,13 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
 
         public void submitWithdraw() {
             String amountStr = binding.amountInput.getText().toString().trim();
-            // A parse failure leaves amount at 0, which the next check rejects.
+            // A parse failure shows the error and returns; a parsed amount of 0 or less is rejected next.
             double amount = 0;
             try {
                 amount = Double.parseDouble(amountStr);
             } catch(Exception ex) {
                 showToast("输入金额有误");
+                return;
             }
 
             if (amount <= 0) {
@@ -98,7 +99,7 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
                 String userInfo = WechatApi.fetchUserInfo(code);
-                emitter.onNext(userInfo);
+                emitter.onNext(userInfo == null ? "" : userInfo);
             }
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -113,6 +114,11 @@ public class MerchantWithdrawActivity extends BaseActivity<WithdrawBinding, Merc
                 } else {
                     showToast("绑定失败");
                 }
+            }
+        }, new io.reactivex.functions.Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                showToast("绑定失败");
             }
         });
     }
