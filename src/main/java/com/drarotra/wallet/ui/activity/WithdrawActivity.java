@@ -90,12 +90,13 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding2, WithdrawVie
         }
         public void submitAmount(){
             String input = binding.amountInput.getText().toString().trim();
-            // A parse failure leaves amount at 0, so the check below also stops it.
+            // A parse failure shows the error and stops here.
             double amount = 0;
             try{
                 amount = Double.parseDouble(input);
             }catch (Exception ignore){
                 showToast("输入金额有误");
+                return;
             }
             if(amount <= 0){
                 showToast("输入金额有误");
@@ -149,6 +150,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding2, WithdrawVie
                 }else {
                     showToast("绑定失败");
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                showToast("绑定失败");
             }
         });
     }
