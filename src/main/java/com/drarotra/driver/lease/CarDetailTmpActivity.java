@@ -375,6 +375,7 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         oks.setText(carStore.getTitle());
         oks.setImageUrl(carStore.getSmall_pic());
         oks.setUrl("http://api.example/driverApi/news/get-news-page?news_id=" + carStore.getId());
+        oks.setCallback(this);
         oks.show(MobSDK.getContext());
     }
 

@@ -134,6 +134,7 @@ public class NewsWebActivity extends BaseActivity implements PlatformActionListe
         oks.setText(news.getIntro());
         oks.setImageUrl(news.getImgur());
         oks.setUrl(  "http://app.example/api/news/get-news-page?news_id="+news.getId());
+        oks.setCallback(this);
         oks.show(MobSDK.getContext());
     }
 }
