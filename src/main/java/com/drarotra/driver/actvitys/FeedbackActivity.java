@@ -102,8 +102,8 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
                     paths.add(i, selectedImages.get(i).path);
                 }
                 // With images, the upload starts from ImageCompressCallback after the last
-                // compression. Without images, it starts now with whatever imageFiles holds, which
-                // is null unless an earlier compression run set it.
+                // compression. Without images, it starts now with no files, so nothing from an
+                // earlier compression run is uploaded.
                 if (paths.size() > 0) {
                     showProgressDialog();
                     compressImages(paths);
@@ -112,7 +112,7 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
                         uploadTask.cancel(true);
                         uploadTask = null;
                     }
-                    uploadTask = new FeedbackUploadTask(imageFiles, content);
+                    uploadTask = new FeedbackUploadTask(null, content);
                     uploadTask.execute();
                 }
                 break;
@@ -259,7 +259,7 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
             // 0 with any other status keeps the screen open. Any other code is treated as an
             // expired session and opens the login route.
             if (r.contains("\"code\":0")) {
-                if (!r.contains(",\"status\":1,")) {
+                if (!r.contains(",\"status\":1,") && !r.contains(",\"status\":1}")) {
                     showMessage("提交失败");
                     return;
                 }

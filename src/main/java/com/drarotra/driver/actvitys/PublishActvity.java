@@ -116,9 +116,8 @@ public class PublishActvity extends BaseActivity implements SelectedImageAdapter
                 currentTask.cancel(true);
                 currentTask = null;
             }
-            // With no images, imageFiles holds whatever an earlier compression set, or null if
-            // none ran.
-            currentTask = new PublishTask(imageFiles, content);
+            // With no images, no files are passed, so nothing from an earlier compression is sent.
+            currentTask = new PublishTask(null, content);
             currentTask.execute();
 
         }
@@ -156,7 +155,7 @@ public class PublishActvity extends BaseActivity implements SelectedImageAdapter
             // another status shows the file size message. Any other code is treated as an expired
             // login and opens the login route.
             if (result.contains("\"code\":0")) {
-                if (result.contains(",\"status\":1,")) {
+                if (result.contains(",\"status\":1,") || result.contains(",\"status\":1}")) {
                     showMessage("发布成功");
                 } else {
                     showMessage("上传文件大小不能超过1M");

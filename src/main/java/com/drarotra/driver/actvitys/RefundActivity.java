@@ -299,11 +299,11 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
                 showMessage("暂无网络");
                 return;
             }
-            // The reply is matched as text, not parsed. "code":0 together with ,"status":1, means
+            // The reply is matched as text, not parsed. "code":0 together with ,"status":1, or ,"status":1} means
             // success. code 0 with another status shows failure and keeps the form open. Any other
             // code is treated as an expired session and opens login.
             if (result.contains("\"code\":0")) {
-                if (result.contains(",\"status\":1,")) {
+                if (result.contains(",\"status\":1,") || result.contains(",\"status\":1}")) {
                     showMessage("申请成功");
                 } else {
                     showMessage("申请失败");
@@ -371,8 +371,8 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
                 }
 
                 // With photos, the upload starts from CompressImageCallback once compression ends.
-                // Without photos, it starts here with imageFiles as last set, which is null before
-                // any compressed upload.
+                // Without photos, it starts here with no files, so nothing from an earlier
+                // compressed upload is sent.
                 if (imagePaths.size() > 0) {
                     showProgressDialog();
                     compressAndUpload(imagePaths);
@@ -381,7 +381,7 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
                         uploadTask.cancel(true);
                         uploadTask = null;
                     }
-                    uploadTask = new RefundUploadTask(imageFiles, proNo, reason, orderId, refundType, money);
+                    uploadTask = new RefundUploadTask(null, proNo, reason, orderId, refundType, money);
                     uploadTask.execute();
                 }
                 break;
