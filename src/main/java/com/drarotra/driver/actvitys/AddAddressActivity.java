@@ -51,10 +51,10 @@ public class AddAddressActivity extends BaseActivity {
     String isDefault="0";
     int addressId;
     String  title2;
-    private static AddAddressTask addAddressTask;
-    private static LoadAddressTask loadAddressTask;
-    private static EditAddressTask   editAddressTask;
-    private static DeleteAddressTask  deleteAddressTask;
+    private AddAddressTask addAddressTask;
+    private LoadAddressTask loadAddressTask;
+    private EditAddressTask   editAddressTask;
+    private DeleteAddressTask  deleteAddressTask;
     @Override
     public void setLayout2() {
         setContentView(R.layout.activity_add_address);

@@ -33,7 +33,7 @@ public class AutoRepairListActivity extends BaseActivity {
      * This is static, so only one list request is tracked across all instances of this screen.
      * Each new request cancels the previous one first, and onDestroy cancels it too.
      */
-    private static AutoRepairListActivity.RepairListTask currentTask;
+    private AutoRepairListActivity.RepairListTask currentTask;
     /**
      * The page sent to the server starts at 1 and only goes up after a response with status 1.
      */

@@ -68,7 +68,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * This is static, so a new check started from any screen cancels one still running, and any
      * screen's onDestroy also cancels it.
      */
-    private static VersionCheckTask versionTask;
+    private VersionCheckTask versionTask;
     // 页面添加编辑页面的跳过按钮
     protected String skipText;
     /**

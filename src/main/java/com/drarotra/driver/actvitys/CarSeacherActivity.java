@@ -52,7 +52,7 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
      * most one search task is referenced, and onDestroy clears it so the field does not keep this
      * activity's inner task.
      */
-    private static SearchTask searchTask;
+    private SearchTask searchTask;
     private String keyword;
 
     /**

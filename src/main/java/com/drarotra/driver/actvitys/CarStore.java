@@ -58,8 +58,8 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
      * Static so the current tasks can be cancelled from onRefresh and onDestroy; a new assignment
      * replaces the reference held here.
      */
-    private static CarSlideTask slideTask;
-    private static CarProductTask productTask;
+    private CarSlideTask slideTask;
+    private CarProductTask productTask;
     private ArrayList<CarStoreMode> carList;
     /**
      * Always 1 in the shown code; onRefresh resets it before each reload.

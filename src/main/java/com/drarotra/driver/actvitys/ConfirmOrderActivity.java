@@ -204,7 +204,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
 
-    private static PurchaseTask purchaseTask;//购买商品，返回商品列表，地址列表等
+    private PurchaseTask purchaseTask;//购买商品，返回商品列表，地址列表等
 
     /**
      * Posts the selected product counts and ids. On status 1 it fills the default address, the
@@ -408,7 +408,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         startActivityForResult(intent,1);
 
     }
-    private static ConfirmOrderTask confirmOrderTask;//提交订单
+    private ConfirmOrderTask confirmOrderTask;//提交订单
 
     /**
      * Creates the payment record for orderNos through driver/recharge and starts the matching
@@ -489,7 +489,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
     }
 
-    private static RechargeTask rechargeTask;
+    private RechargeTask rechargeTask;
 
     /**
      * Asks driver/query-pay-status about the stored log id. Here code and status are both

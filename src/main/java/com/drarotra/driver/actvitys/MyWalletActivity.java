@@ -42,7 +42,7 @@ public class MyWalletActivity extends BaseActivity {
      * Static field, so one task slot is shared by every instance. onResume and onDestroy cancel
      * whatever it holds.
      */
-    private static WalletDataTask walletTask;
+    private WalletDataTask walletTask;
 
     @BindView(R.id.money)
     TextView               money;

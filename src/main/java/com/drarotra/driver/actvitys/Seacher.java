@@ -44,7 +44,7 @@ public class Seacher extends BaseActivity implements AdapterView.OnItemClickList
      * Held statically; every new search cancels the previous task before replacing it, and
      * onDestroy cancels whatever remains.
      */
-    private static SearchStationTask searchTask;
+    private SearchStationTask searchTask;
     /**
      * Page sent with the next request; it is incremented only after a response with status 1.
      */

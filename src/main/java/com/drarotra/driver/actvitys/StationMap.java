@@ -72,8 +72,8 @@ public class StationMap extends BaseActivity implements
     private LoadStationsTask loadTask;
 
     // 导航目的地坐标
-    private static double latitude;
-    private static double longitude;
+    private double latitude;
+    private double longitude;
     /**
      * The start point is the app's stored position. The destination is the marker position stored
      * from the info window.

@@ -41,7 +41,7 @@ public class WashCarList extends BaseActivity {
      * Static, so it is shared across instances. Every new load cancels the previous one first, so
      * only one request adds rows at a time.
      */
-    private static StationListTask currentTask;
+    private StationListTask currentTask;
 
     /**
      * The adapter wraps the stations list itself, so later calls only notify it. The list must

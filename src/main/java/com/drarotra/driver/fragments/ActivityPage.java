@@ -42,7 +42,7 @@ public class ActivityPage extends BasePayFragment  implements
     SwipeRefreshLayout swipeRefreshLayout;
     Unbinder unbinder;
 
-    private static  LoadActivitiesTask loadTask ;
+    private LoadActivitiesTask loadTask ;
     private ArrayList<ActImgMode> activityList = new ArrayList<>();
 
 

@@ -67,14 +67,14 @@ public class CommunityPage extends BasePayFragment {
      */
     private int page = 1;
 
-    private static LoadListTask  contentListTask;
+    private LoadListTask  contentListTask;
     private CommunityItemAdapter presenter = new CommunityItemAdapter();
 
     private ListBindingAdapter adapter;
 
     private DeleteContentTask deleteContentTask;
 
-    private static  GiveFavTask favTask;
+    private GiveFavTask favTask;
 
     private MaterialDialog progressDialog;
     private void initAdapter() {

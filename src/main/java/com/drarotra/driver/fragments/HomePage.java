@@ -64,10 +64,10 @@ public class HomePage extends BasePayFragment implements XBanner.XBannerAdapter,
      * These references are static, so every HomePage instance shares them. Starting a task
      * overwrites its slot, and onDestroyView cancels only the task each slot holds at that moment.
      */
-    private static SlideTask slideTask;
-    private static NewsListTask newsTask;
-    private static NaviTask naviTask;
-    private static ActivityTask activityTask;
+    private SlideTask slideTask;
+    private NewsListTask newsTask;
+    private NaviTask naviTask;
+    private ActivityTask activityTask;
     List<String> bannerUrls = new ArrayList<>();
     @BindView(R.id.title)
     LinearLayout title;

@@ -46,7 +46,7 @@ public class CommentFragment extends BasePayFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
-    private static LoadCommentsTask loadTask;
+    private LoadCommentsTask loadTask;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -35,11 +35,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OrderListFragment extends BasePayFragment {
-    private static OrderListTask listTask;
-    private static PayTask2 payTask;
-    private static CancelOrderTask cancelTask;
-    private static DeleteOrderTask deleteTask;
-    private static ConfirmReceiptTask receiptTask;
+    private OrderListTask listTask;
+    private PayTask2 payTask;
+    private CancelOrderTask cancelTask;
+    private DeleteOrderTask deleteTask;
+    private ConfirmReceiptTask receiptTask;
 
 
     public static OrderListActivity hostActivity;

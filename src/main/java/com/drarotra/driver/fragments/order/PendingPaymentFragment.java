@@ -50,9 +50,9 @@ public class PendingPaymentFragment extends BasePayFragment {
     ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orders = new ArrayList<>();
     List<ConfirmOrderMode.ListBean.ProMsgBean.ResBean> resBeans;
     private int page = 1;
-    private static OrderListTask orderListTask;
-    private static CancelOrderTask cancelTask;
-    private static PayTask2 payTask;
+    private OrderListTask orderListTask;
+    private CancelOrderTask cancelTask;
+    private PayTask2 payTask;
     String orderId, money;
     /**
      * The chosen payment method. 0 means nothing has been picked yet, radio_zhi sets 1, radio_wei

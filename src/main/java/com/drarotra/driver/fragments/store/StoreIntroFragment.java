@@ -29,7 +29,7 @@ public class StoreIntroFragment extends BasePayFragment {
     AMap map;
     float longitude;
     float latitude;
-    private static LoadStoreIntroTask loadTask;
+    private LoadStoreIntroTask loadTask;
     MapView mapView = null;
 
 

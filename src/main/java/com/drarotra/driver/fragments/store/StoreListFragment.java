@@ -27,7 +27,7 @@ public class StoreListFragment extends BasePayFragment {
     private CarStoreAdapter adapter;
     private ArrayList<CarStoreMode> stores = new ArrayList<>();
     RecyclerView recyclerView;
-    private static LoadStoresTask loadTask;
+    private LoadStoresTask loadTask;
     String storeId;
 
 
