@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             // the next line would throw.
             JSONObject data = result.optJSONObject("data");
             // Any non-zero data code is treated as an expired account and sends the user to login.
-            if (data.optInt("code") == 0) {
+            if (data == null || data.optInt("code") == 0) {
                 // status 1 opens QrCodeActivity directly. Status 4 checks the balance in info. Any
                 // other status toasts info and opens RechargeOrderActivity.
                 if(result.optInt("status")==1){

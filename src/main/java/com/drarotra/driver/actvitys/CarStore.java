@@ -204,7 +204,7 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
                 if (status == 1) {
                     slideLoaded = true;
                     JSONArray arr = result.optJSONArray("list");
-                    for (int index = 0; index < arr.length(); index++) {
+                    for (int index = 0; arr != null && index < arr.length(); index++) {
                         JSONObject obj = arr.optJSONObject(index);
                         // URLs are appended without clearing, which adds each slide only once
                         // because a reload only happens while slideLoaded is still false.
@@ -252,7 +252,7 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
                 int status = result.optInt("status");
                 if (status == 1) {
                     JSONArray jA = result.optJSONArray("list");
-                    for (int i = 0; i < jA.length(); i++) {
+                    for (int i = 0; jA != null && i < jA.length(); i++) {
                         JSONObject json = jA.optJSONObject(i);
                         CarStoreMode car = new CarStoreMode();
                         car.setSmall_pic(json.optString("small_pic"));

@@ -418,7 +418,7 @@ public class DriverTakeOrdersActivity extends BaseActivity
                                 .draggable(true)
                                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.home_start)));
                         aMap.addMarker(markerOptions);
-                        aMap.animateCamera(
+                        if (currentLocation != null) aMap.animateCamera(
                                 CameraUpdateFactory.newLatLngBounds(buildBounds(Double.valueOf(currentLocation.getLatitude()),
                                         Double.valueOf(currentLocation.getLongitude()),
                                         Double.valueOf(startPoint.getLatitude()),
@@ -445,7 +445,7 @@ public class DriverTakeOrdersActivity extends BaseActivity
                                 .draggable(true)
                                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.home_start)));
                         aMap.addMarker(markerOptions);
-                        aMap.animateCamera(
+                        if (currentLocation != null) aMap.animateCamera(
                                 CameraUpdateFactory.newLatLngBounds(buildBounds(Double.valueOf(currentLocation.getLatitude()),
                                         Double.valueOf(currentLocation.getLongitude()),
                                         Double.valueOf(startPoint.getLatitude()),
@@ -592,7 +592,7 @@ public class DriverTakeOrdersActivity extends BaseActivity
             JSONObject data = driverInfo.optJSONObject("data");
             // A data code other than 0 is treated as an expired session and sends the user to
             // login.
-            if (data.optInt("code") != 0) {
+            if (data != null && data.optInt("code") != 0) {
                 showMessage("账号已过期");
                 ARouter.getInstance().build("/user/login").navigation();
             } else {
@@ -654,7 +654,7 @@ public class DriverTakeOrdersActivity extends BaseActivity
             JSONObject data = driverInfo.optJSONObject("data");
             // Binding succeeds only when data.code is 0 and status is 1. Anything else sends the
             // user to login and closes this screen.
-            if (data.optInt("code") == 0 && driverInfo.optInt("status") == 1) {
+            if ((data == null || data.optInt("code") == 0) && driverInfo.optInt("status") == 1) {
             } else {
                 showMessage("账号已过期");
                 ARouter.getInstance().build("/user/login").navigation();

@@ -230,7 +230,7 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
             if (status == 1) {
               slideLoaded = true;
                 JSONArray jArray = returnJson.optJSONArray("list");
-                for(int i=0;i<jArray.length();i++){
+                for(int i=0;jArray != null && i<jArray.length();i++){
                     JSONObject data =jArray.optJSONObject(i);
                     slideUrls.add(data.optString("slide_src"));
                 }
@@ -273,7 +273,7 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
 
             if (status == 1) {
                 JSONArray jArray = returnJson.optJSONArray("list");
-                for(int i=0;i<jArray.length();i++){
+                for(int i=0;jArray != null && i<jArray.length();i++){
                     JSONObject data =jArray.optJSONObject(i);
                     CarStoreMode mode = new CarStoreMode();
                     mode.setSmall_pic(data.optString("small_pic"));

@@ -552,7 +552,8 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
             }
             // Any non-zero data.code, or any status other than 1, sends the driver to login and
             // closes this screen.
-            if (json.optJSONObject("data").optInt("code") != 0 || json.optInt("status") != 1) {
+            JSONObject data = json.optJSONObject("data");
+            if ((data != null && data.optInt("code") != 0) || json.optInt("status") != 1) {
                 showMessage("账号已过期");
                 ARouter.getInstance().build("/user/login").navigation();
                 finish();
