@@ -1,6 +1,7 @@
 package com.drarotra.driver.actvitys;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -152,6 +153,7 @@ public class GPSNaviActivity extends AppCompatActivity implements AMapNaviListen
     }
 
     public void onCalculateRouteFailure(int i) {
+        Toast.makeText(this, "路线计算失败", Toast.LENGTH_LONG).show();
     }
 
     public void onReCalculateRouteForYaw() {

@@ -16,7 +16,7 @@ class WalletPayInfoCallback implements ResourceCallback<ChargeWalletResponse> {
 
     @Override
     public void onError(ChargeWalletResponse response, String message) {
-
+        activity.showToast(message);
     }
 
     @Override

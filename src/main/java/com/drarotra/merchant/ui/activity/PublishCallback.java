@@ -19,7 +19,7 @@ class PublishCallback implements ResourceCallback<PublishResponse> {
 
     @Override
     public void onError(@Nullable PublishResponse data, String msg) {
-
+        host.outer.showToast(msg);
     }
 
     @Override

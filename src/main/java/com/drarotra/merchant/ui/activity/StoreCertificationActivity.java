@@ -218,7 +218,7 @@ public class StoreCertificationActivity extends BaseActivity<StoreCertificationB
 
             @Override
             public void onError(Throwable e) {
-
+                showToast("图片压缩失败");
             }
         });
         builder.launch();
