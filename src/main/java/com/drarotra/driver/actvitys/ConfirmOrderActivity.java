@@ -119,10 +119,11 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     /**
-     * The radio buttons only set payType; nothing is sent until btn_pay. payType is a field, so a
-     * choice made in an earlier popup is still selected when the popup opens again.
+     * The radio buttons only set payType; nothing is sent until btn_pay. Each popup starts with no
+     * method chosen, as its radio buttons show.
      */
     private void showPaymentPopup() {
+        payType = 0;
         PopupWindow popupWindow = new PopupWindow();
         View view = LayoutInflater.from(this).inflate(R.layout.pop_payment, null, false);
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);

@@ -58,10 +58,9 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null){
             convertView = inflater.inflate(R.layout.community_img_lay, null);
-            ImageView img = (ImageView) convertView.findViewById(R.id.img);
-            ImageLoader2.getInstance().loadResizedImage(context, imageUrls.get(position), img, context.getResources().getDrawable(R.drawable.yatulogo), 200, 200);
-
         }
+        ImageView img = (ImageView) convertView.findViewById(R.id.img);
+        ImageLoader2.getInstance().loadResizedImage(context, imageUrls.get(position), img, context.getResources().getDrawable(R.drawable.yatulogo), 200, 200);
 
         // The click listener is set on every call, so a reused view opens at its current position.
         convertView.setOnClickListener(new View.OnClickListener() {

@@ -374,7 +374,7 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
         }
         // This runs after the switch so that imageIndex already names the tapped slot when the
         // picker or preview returns.
-        showImagePicker(view);
+        showImagePicker(imgImages[imageIndex]);
     }
 
     @OnCheckedChanged
@@ -571,6 +571,10 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
                     ImagePicker.getInstance().getImageLoader().displayImage(currentActivity, images.get(0).path, imgImages[imageIndex], 0, 0);
                     imgImages[imageIndex].setTag(images.get(0).path +"##" + imageIndex);
                     imageFiles[imageIndex] = new File(images.get(0).path);
+                } else if (images != null) {
+                    imgImages[imageIndex].setImageDrawable(null);
+                    imgImages[imageIndex].setTag(null);
+                    imageFiles[imageIndex] = null;
                 }
             }
         }

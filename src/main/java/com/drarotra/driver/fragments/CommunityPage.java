@@ -55,8 +55,8 @@ public class CommunityPage extends BasePayFragment {
     Unbinder unbinder;
 
     /**
-     * Rows are indexed by position here and in every task. Anything that reorders or removes
-     * entries must keep the adapter in step.
+     * Rows are indexed by position here; the tasks find their row again by content id when the
+     * answer arrives. Anything that reorders or removes entries must keep the adapter in step.
      */
     private List<CommunityModel> communityList = new ArrayList<>();
 
@@ -605,6 +605,10 @@ public class CommunityPage extends BasePayFragment {
                 if (status == 1) {
 
                     JSONArray list2 = backBody.optJSONArray("list");
+                    position = findRow(contentId);
+                    if (position < 0) {
+                        return;
+                    }
                     if (communityList.get(position).getTalklist() != null) {
                         communityList.get(position).getTalklist().clear();
                     }
@@ -790,6 +794,10 @@ public class CommunityPage extends BasePayFragment {
 
                     // The row is removed from communityList and from the adapter at the same
                     // index, so the two stay aligned. Rows after it move up by one.
+                    position = findRow(contentId + "");
+                    if (position < 0) {
+                        return;
+                    }
                     communityList.remove(position);
                     adapter.removeItem(position);
                 } else {

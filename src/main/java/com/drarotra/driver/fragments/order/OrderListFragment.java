@@ -180,7 +180,7 @@ public class OrderListFragment extends BasePayFragment {
     }
 
     private void showOrders(ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orders2) {
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getAdapter() != adapter) {
             adapter = new MallOrderAdapter(getActivity(), orders2, resList);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -207,6 +207,7 @@ public class OrderListFragment extends BasePayFragment {
                     showDeletePopup();
                 } else if (orders.get(postion).getOrder_status() == 0) {
                     // 支付订单
+                    payType = 0;
                     orderNos.clear();
                     orderNos.add(orders.get(postion).getOrder_no());
                     payAmount = String.valueOf(orders.get(postion).getSum());
@@ -214,7 +215,7 @@ public class OrderListFragment extends BasePayFragment {
                 } else if (orders.get(postion).getOrder_status() == 2) {
                     // 确认收货
                     receiptTask = new ConfirmReceiptTask();
-                    receiptTask.execute();
+                    receiptTask.execute(orderId);
                 }
             }
         });
@@ -234,7 +235,7 @@ public class OrderListFragment extends BasePayFragment {
                 request.put("key1", "session_id");
                 request.put("key2", "order_id");
                 request.accumulate("value1", UserSession.getInstance().getSessionId());
-                request.accumulate("value2", orderId);
+                request.accumulate("value2", strings[0]);
                 return DriverApiClient.post("mall-order/confirm-receipt",
                         request, false);
             } catch (Exception e) {

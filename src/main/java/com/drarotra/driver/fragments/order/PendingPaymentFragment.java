@@ -111,13 +111,14 @@ public class PendingPaymentFragment extends BasePayFragment {
     }
 
     /**
-     * The adapter and layout manager are built on the first call only; later calls just notify.
+     * The adapter and layout manager are built on the first call for each list view; later calls
+     * just notify.
      * The list must therefore stay the same orders instance, which is why it is cleared rather
      * than replaced. The click listeners are set again on every call and look up orders by the
      * clicked position.
      */
     private void setupAdapter(ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> list) {
-        if (adapter == null) {
+        if (adapter == null || listView.getAdapter() != adapter) {
             // resBeans is passed as it stands when the adapter is created. Reassigning the field
             // later does not change what this adapter holds.
             adapter = new MallOrderAdapter(getActivity(), list, resBeans);
