@@ -260,4 +260,32 @@ public class QualificationJobTest extends AppTest {
         awaitStarted(Auth1Activity.class);
         assertTrue(reason.isFinishing());
     }
+
+    private void papers(String api, String... kv) throws Exception {
+        okhttp3.MultipartBody.Builder b = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("session_id", UserSession.getInstance().getSessionId());
+        for (int i = 0; i < kv.length; i += 2) b.addFormDataPart(kv[i], kv[i + 1]);
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "/driverApi/driver/" + api).post(b.build()).build())
+                .execute().close();
+    }
+
+    @Test
+    public void rowsComeBackWhenTheReviewedQualificationIsRefused() throws Exception {
+        // both papers sent: under review, the rows are hidden
+        papers("driver-auth", "true_name", "张三", "drive_licence_no", "330100199001011234");
+        papers("car-auth", "car_license_plate", "浙A12345");
+        org.robolectric.android.controller.ActivityController<AuthStatus1Activity> screen = Robolectric.buildActivity(AuthStatus1Activity.class).setup();
+        TextView state = screen.get().findViewById(R.id.tv_auth_status);
+        await(() -> state.getText().toString().equals("审核中!"));
+        assertEquals(View.GONE, screen.get().findViewById(R.id.rl_driver).getVisibility());
+
+        // refused by the operator; the user comes back to the screen
+        server.review(phone, false);
+        screen.pause().resume();
+        await(() -> state.getText().toString().equals("认证不通过！"));
+        tapRow(screen.get(), "司机信息认证");
+        assertEquals("1", awaitStarted(UncertifiedActivity.class).getStringExtra("flag"));
+        tapRow(screen.get(), "车辆信息认证");
+        assertEquals("2", awaitStarted(UncertifiedActivity.class).getStringExtra("flag"));
+    }
 }

@@ -1,5 +1,7 @@
 package com.drarotra.driver.actvitys;
 
+import static com.drarotra.driver.lease.CarLeaseJobTest.firstRow;
+import static com.drarotra.driver.lease.CarLeaseJobTest.inView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,8 +14,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
@@ -223,6 +229,27 @@ public class RideJobTest extends AppTest {
         tap(take.findViewById(R.id.iv_order));
         assertEquals("订单已被接单", awaitToast());
         assertFalse(take.isFinishing());
+    }
+
+    @Test
+    public void rideTakenAfterAnEmptyListShowsOnPullingTheListDown() throws Exception {
+        TaxiActivity home = Robolectric.buildActivity(TaxiActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.listview);
+        View empty = home.findViewById(R.id.rl_order);
+        await(() -> list.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        qualify();
+        post("driver/change-driver-status");
+        String order = server.addRide("武林广场", 30.2732, 120.1636, "杭州东站", 30.2906, 120.2126);
+        assertEquals(1, post("driver-car-order/driver-receipt-order", "order_id", order).getInt("status"));
+        View pull = home.findViewById(R.id.pullToRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 600}})
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        assertNotNull(inView(firstRow(list), "武林广场"));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     private static boolean find(Activity a, String words) {

@@ -26,12 +26,17 @@ import com.drarotra.driver.R;
 import com.drarotra.driver.WDUnit.event.WeixinPayEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import app.modules.base.util.PriceFormatter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** U9 publishing in the e-car shop: a joined store publishes a new and a second-hand car, which the e-car list then shows. */
 public class EleCarPublishJobTest extends AppTest {
@@ -140,6 +145,7 @@ public class EleCarPublishJobTest extends AppTest {
         type(release, "78", R.id.et_desctibe, R.id.et_old_price, R.id.et_price, R.id.et_payment, R.id.et_address, R.id.et_telephony,
                 R.id.et_telephony2, R.id.et_consultant_name, R.id.et_consulting_instructions, R.id.et_show_mileage, R.id.et_distribution,
                 R.id.et_location, R.id.et_question_1);
+        release.findViewById(R.id.cb_2_1).performClick();
         fillOtherParams(release);
         photos(release, PHOTOS);
         photos(release, R.id.iv_question_1, R.id.iv_question_2);
@@ -153,6 +159,13 @@ public class EleCarPublishJobTest extends AppTest {
         assertEquals("发布成功", awaitToast());
         assertTrue(release.isFinishing());
         listed(4, "示例二手车 S1", "78");
+        // the car as the server holds it: the clearance and weight from the other parameters, the papers ticked
+        JSONObject car = new JSONObject(new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/api/mall-product/get-car-filter-list")
+                .post(new FormBody.Builder().add("prod_type", "4").add("title", "示例二手车 S1").build()).build()).execute().body().string())
+                .getJSONArray("list").getJSONObject(0);
+        assertEquals("12", car.optString("min_clearance"));
+        assertEquals("12", car.optString("car_weight"));
+        assertEquals("发票", car.optString("service_auth"));
     }
 
     @Test
