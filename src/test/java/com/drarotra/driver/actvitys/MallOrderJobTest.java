@@ -74,6 +74,35 @@ public class MallOrderJobTest extends AppTest {
     }
 
     @Test
+    public void payingAnOrderAfterOpeningPayOnAnotherPaysOnlyThatOrder() throws Exception {
+        MallJobTest.checkout("13800001572");
+        MallJobTest.checkout("13800001572");
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView pending = tab(list, 1);
+        await(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 2);
+        // pay is opened on the first order, then the popup is left
+        tap(inView(firstRow(pending), "支付订单"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        // the second order is paid by WeChat
+        tap(inView(pending.getChildAt(1), "支付订单"));
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PayLogStore.setLogId("");
+        tap(inView(pay, "微信支付"));
+        tap(inView(pay, "立即支付"));
+        await(() -> !PayLogStore.getLogId().isEmpty());
+        server.markPaid(PayLogStore.getLogId());
+
+        // one order waits for shipping, the other still waits for payment
+        list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView paid = tab(list, 2);
+        firstRow(paid);
+        assertEquals(1, paid.getAdapter().getItemCount());
+        RecyclerView unpaid = tab(list, 1);
+        firstRow(unpaid);
+        assertEquals(1, unpaid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aShippedOrderShowsItsLogisticsIsReceivedAndReviewed() throws Exception {
         MallJobTest.checkout("13800000072");
         server.markPaid(PayLogStore.getLogId());

@@ -71,6 +71,27 @@ public class MyWalletActivityTest extends LoggedInTest {
     }
 
     @Test
+    public void aSecondWithdrawTapWhileTheTransferRunsWithdrawsOnce() throws Exception {
+        login("13800001571");
+        paid("driver/recharge", "paytype", 1, "for_use", 1, "money", 100);
+        Auth4Activity bind = Robolectric.buildActivity(Auth4Activity.class).setup().get();
+        ((EditText) bind.findViewById(R.id.alipay_account)).setText("a@example.com");
+        ((EditText) bind.findViewById(R.id.alipay_account_again)).setText("a@example.com");
+        tap(withText(bind, "绑定"));
+        await(bind::isFinishing);
+
+        tap((View) withText(wallet("100"), "提现").getParent());
+        WithdrawDepositActivity withdraw = Robolectric.buildActivity(WithdrawDepositActivity.class, awaitStarted(WithdrawDepositActivity.class)).setup().get();
+        ((EditText) withdraw.findViewById(R.id.et_price)).setText("30");
+        tap(withText(withdraw, "支付宝"));
+        // tapped again before the first transfer's answer is handled
+        tap(withText(withdraw, "确认提现"));
+        tap(withText(withdraw, "确认提现"));
+        // the wallet loads after the transfers (tasks run one after another): one was made
+        wallet("70");
+    }
+
+    @Test
     public void listsPaidDepositsAndRefundsOne() throws Exception {
         login("13800001503");
         paid("lease/pay-deposit", "pro_no", "P001", "pro_num", 1, "pay_type", 1);

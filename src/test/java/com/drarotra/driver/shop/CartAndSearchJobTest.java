@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarotra.driver.AppTest;
 import com.drarotra.driver.R;
 import com.drarotra.driver.actvitys.CarSeacherActivity;
+import com.drarotra.driver.actvitys.ConfirmOrderActivity;
 import com.drarotra.driver.http.DriverApiClient;
 
 import app.module.base.util.UserSession;
@@ -75,6 +77,19 @@ public class CartAndSearchJobTest extends AppTest {
         ShadowToast.reset();
         tap(inView(row, "删除"));
         assertEquals("删除失败", awaitToast());
+    }
+
+    @Test
+    public void selectAllThenSubmitOrdersEveryLine() throws Exception {
+        ShopCartActivity cart = cartWith("13800001573", "1", "2");
+        RecyclerView list = cart.findViewById(R.id.rlv_shopcart);
+        firstRow(list);
+        tap(withText(cart, "全选"));
+        assertEquals("共2件商品", ((TextView) cart.findViewById(R.id.tv_shopcart_totalnum)).getText().toString());
+        tap(withText(cart, "结算"));
+        Intent confirm = awaitStarted(ConfirmOrderActivity.class);
+        assertEquals("[P001, P002]", String.valueOf(confirm.getSerializableExtra("selectedPro_noList")));
+        assertEquals("[1, 1]", String.valueOf(confirm.getSerializableExtra("selectedPro_numList")));
     }
 
     @Test
