@@ -4,7 +4,7 @@ import com.drarotra.core.vo.ResourceCallback;
 import com.drarotra.merchant.domain.response.ProDeleteResponse;
 
 /**
- * A successful delete calls s() on the list's refresh layout instead of removing the row locally.
+ * A successful delete calls autoRefresh() on the list's refresh layout instead of removing the row locally.
  * A failure only shows the message.
  */
 class CarDeleteCallback implements ResourceCallback<ProDeleteResponse> {

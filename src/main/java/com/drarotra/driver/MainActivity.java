@@ -172,12 +172,12 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     }
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // A null location is ignored. Coordinates change only when B() returns 0; any other value
+        // A null location is ignored. Coordinates change only when getErrorCode() returns 0; any other value
         // is only printed.
         if (amapLocation != null) {
             // 定位成功回调信息，设置相关消息
             if (amapLocation.getErrorCode() == 0) {//定位成功回调信息，设置相关消息
-                // equals is called on w(), so a null there throws. An empty string leaves the city
+                // equals is called on getCity(), so a null there throws. An empty string leaves the city
                 // unchanged.
                 if (firstLocate && !amapLocation.getCity().equals("")) {
                     ChargeApp.city = amapLocation.getCity();

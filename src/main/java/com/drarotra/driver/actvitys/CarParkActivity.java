@@ -137,7 +137,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
                             locationClient.stopLocation();
                         }
 
-                        // The value from u() is passed as the query keyword, and the bound below
+                        // The value from getAoiName() is passed as the query keyword, and the bound below
                         // limits results to an area around this fix.
                         if ("".equals(keyword)) {
                             searchNearby(location.getAoiName(), latitude, longitude);
@@ -178,7 +178,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
         }
         //初始化定位
         locationClient = new AMapLocationClient(getApplicationContext());
-        // The listener is registered before the options are set and before e() is called.
+        // The listener is registered before the options are set and before startLocation() is called.
         locationClient.setLocationListener(locationListener);
         //初始化AMapLocationClientOption对象
         locationOption = new AMapLocationClientOption();

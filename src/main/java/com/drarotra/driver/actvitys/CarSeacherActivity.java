@@ -118,7 +118,7 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The keyword must be stored before l() runs, because tasks created afterwards
+                    // The keyword must be stored before autoRefresh() runs, because tasks created afterwards
                     // take it from this field.
                     keyword = seacher.getText().toString().trim();
                     if (keyword.equals("")) {

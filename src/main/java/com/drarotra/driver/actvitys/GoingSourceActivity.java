@@ -108,7 +108,7 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
         }
 
         // Only event codes 2005, 2006 and 2007 are acted on, by handing this same listener to
-        // trackClient.h. Every other code is ignored.
+        // trackClient.startGather. Every other code is ignored.
         @Override
         public void onStartTrackCallback(int i, String s) {
             if (i ==  2005|| i == 2006|| i == 2007 ) {
@@ -464,8 +464,8 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
         }
     }
     private void startTracking() {
-        // Tracking starts only when e() holds on this response. If g() also holds, the id comes
-        // from the response. Otherwise a new id is obtained through trackClient.a.
+        // Tracking starts only when isSuccess() holds on this response. If isTerminalExist() also holds, the id comes
+        // from the response. Otherwise a new id is obtained through trackClient.addTerminal.
         QueryTerminalRequest request = new QueryTerminalRequest(8213l,SessionManager.getTid());
         trackClient.queryTerminal(request, new TrackCallback() {
             @Override
@@ -477,8 +477,8 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
                         trackId = addTerminalResponse.getTid();
 
                         String nameId = "" + trackId;
-                        // When set, trackClient.b is called first, and tracking starts only if
-                        // that response's e() holds.
+                        // When set, trackClient.addTrack is called first, and tracking starts only if
+                        // that response's isSuccess() holds.
                         if (resetToCurrentTrack) {
                             trackClient.addTrack(new com.amap.api.track.query.model.AddTrackRequest(8213l, trackId), new TrackCallback() {
                                 @Override

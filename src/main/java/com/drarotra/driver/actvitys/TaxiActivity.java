@@ -178,8 +178,8 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		setContentView(R.layout.activity_taxi);
 		checkGpsEnabled();
 		drawerLayout = findViewById(R.id.drawer_layout);
-		// Locked closed, the drawer cannot be swiped open. It is set unlocked in a() and locked
-		// closed again in b().
+		// Locked closed, the drawer cannot be swiped open. It is set unlocked in onDrawerOpened() and locked
+		// closed again in onDrawerClosed().
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
 		drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -377,7 +377,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			ChargeApp.setLatitude(amapLocation.getLatitude());
 			ChargeApp.setLongitude(amapLocation.getLongitude());
 			// Coordinates are stored for every non-null fix. City, region code and the EmptyModel
-			// event only change when B() is 0, needLocate is true and w() is not empty.
+			// event only change when getErrorCode() is 0, needLocate is true and getCity() is not empty.
 			if (amapLocation.getErrorCode() == 0 && needLocate) {
 				if (!amapLocation.getCity().equals("")) {
 					ChargeApp.city=amapLocation.getCity();
@@ -625,7 +625,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		@Override
 		protected void onPostExecute(JSONObject result) {
 			super.onPostExecute(result);
-			// r() and q() are called before the null check, so they run when the request failed as
+			// finishRefresh() and finishLoadMore() are called before the null check, so they run when the request failed as
 			// well.
 			TaxiActivity.this.refreshLayout.finishRefresh();
 			TaxiActivity.this.refreshLayout.finishLoadMore();

@@ -309,8 +309,8 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
     }
 
     /**
-     * If queryResult.g() is set, the existing terminal id from queryResult.f() is reused.
-     * Otherwise a new terminal is requested and its id is taken from result.f(). Every path ends
+     * If queryResult.isTerminalExist() is set, the existing terminal id from queryResult.getTid() is reused.
+     * Otherwise a new terminal is requested and its id is taken from result.getTid(). Every path ends
      * by building the same TrackParam, with the foreground notification added only on API 26+.
      */
     private void startTracking() {

@@ -61,8 +61,8 @@ public class CommunityPage extends BasePayFragment {
     private List<CommunityModel> communityList = new ArrayList<>();
 
     /**
-     * Next page to request. It starts at 1 and is reset to 1 only by the refresh callback a(). It
-     * advances only after a status 1 list response, so b() after a failed load asks for the same
+     * Next page to request. It starts at 1 and is reset to 1 only by the refresh callback refresh(). It
+     * advances only after a status 1 list response, so loadMore() after a failed load asks for the same
      * page again.
      */
     private int page = 1;
@@ -275,8 +275,8 @@ public class CommunityPage extends BasePayFragment {
     }
 
     private void initRefresh() {
-        // a() starts over: it empties the list and adapter, drops any pending load, and sets page
-        // back to 1. b() keeps the rows and page, so the next load appends to them.
+        // refresh() starts over: it empties the list and adapter, drops any pending load, and sets page
+        // back to 1. loadMore() keeps the rows and page, so the next load appends to them.
         pullToRefreshLayout.setRefreshListener(new com.jwenfeng.library.pulltorefresh.BaseRefreshListener() {
             @Override
             public void refresh() {

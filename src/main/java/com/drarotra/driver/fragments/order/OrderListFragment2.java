@@ -39,7 +39,7 @@ public class OrderListFragment2 extends BasePayFragment {
 
     /**
      * Accumulates orders across pages and is the list the adapter holds, so change it in place and
-     * never reassign it. Only the a() callback clears it.
+     * never reassign it. Only the refresh() callback clears it.
      */
     ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orderList = new ArrayList<>();
     /**
@@ -204,7 +204,7 @@ public class OrderListFragment2 extends BasePayFragment {
         }
 
         /**
-         * r() and q() run on every outcome. A status other than 1, or none (optInt gives 0),
+         * finishRefresh() and finishLoadMore() run on every outcome. A status other than 1, or none (optInt gives 0),
          * leaves the list and page unchanged.
          */
         @Override

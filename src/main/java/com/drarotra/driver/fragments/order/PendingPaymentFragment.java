@@ -156,7 +156,7 @@ public class PendingPaymentFragment extends BasePayFragment {
     }
 
     /**
-     * Installs the refresh listener. a() empties the list and starts again from page 1. b()
+     * Installs the refresh listener. refresh() empties the list and starts again from page 1. loadMore()
      * requests the current page and appends to what is already shown.
      */
     private void initRefresh() {
@@ -173,7 +173,7 @@ public class PendingPaymentFragment extends BasePayFragment {
                     orderListTask.cancel(true);
                     orderListTask = null;
                 }
-                // page is reset only here. b() uses the value left by the last successful load.
+                // page is reset only here. loadMore() uses the value left by the last successful load.
                 page = 1;
                 orderListTask = new OrderListTask();
                 orderListTask.execute();
@@ -504,7 +504,7 @@ public class PendingPaymentFragment extends BasePayFragment {
                 this.showToast(errorMessage);
             } else {
                 int status = result.optInt("status");
-                // Status 1 runs the same l() and initRefresh() sequence used on resume. Any other
+                // Status 1 runs the same autoRefresh() and initRefresh() sequence used on resume. Any other
                 // status only shows a toast.
                 if (status == 1) {
                     showToast("已取消订单");

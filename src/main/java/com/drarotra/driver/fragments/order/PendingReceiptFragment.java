@@ -77,7 +77,7 @@ public class PendingReceiptFragment extends BasePayFragment {
     }
 
     /**
-     * Installs the refresh listener. a() empties the list and starts from page 1. b() requests the
+     * Installs the refresh listener. refresh() empties the list and starts from page 1. loadMore() requests the
      * current page and appends.
      */
     private void initRefresh() {
@@ -91,7 +91,7 @@ public class PendingReceiptFragment extends BasePayFragment {
                     orderListTask.cancel(true);
                     orderListTask = null;
                 }
-                // page is reset only here. b() uses the value left by the last successful load.
+                // page is reset only here. loadMore() uses the value left by the last successful load.
                 page = 1;
                 orderListTask = new OrderListTask();
                 orderListTask.execute();
@@ -143,7 +143,7 @@ public class PendingReceiptFragment extends BasePayFragment {
                 this.showToast(errorMessage);
             } else {
                 int status = result.optInt("status");
-                // Status 1 shows a toast and runs initRefresh() then l(). Any other status only
+                // Status 1 shows a toast and runs initRefresh() then autoRefresh(). Any other status only
                 // shows a failure toast.
                 if (status == 1) {
                     showToast("已收货");
