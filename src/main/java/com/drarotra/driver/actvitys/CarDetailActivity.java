@@ -117,7 +117,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
     String selectedProNo;
     RelativeLayout rootLayout;
 
-    private MaterialDialog loadingDialog2;
+    private MaterialDialog loadingDialog;
     ArrayList<String> selectedNums = new ArrayList<>();
     ArrayList<String> selectedNos = new ArrayList<>();
     private float[] posTan = new float[2];
@@ -279,7 +279,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         d.content("加载中..");
         d.progress(true, 0);
         d.cancelable(false);
-        loadingDialog2 = d.show();
+        loadingDialog = d.show();
     }
 
     /**
@@ -531,7 +531,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
-            loadingDialog2.dismiss();
+            loadingDialog.dismiss();
             if (result == null) {
                 showMessage(errorMessage);
                 return;

@@ -62,7 +62,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
      * Static; replaced by each showLoadingDialog call and dismissed in onPostExecute and
      * onDestroy.
      */
-    private static MaterialDialog loadingDialog3;
+    private static MaterialDialog loadingDialog;
 
     // Compresses the images one after another; the last callback starts the upload
     private void compressImages(List<String> paths) {
@@ -98,8 +98,8 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
         @Override
         protected void onPostExecute(String res) {
             super.onPostExecute(res);
-            if (loadingDialog3 != null) {
-                loadingDialog3.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
             }
             if (res == null) {
                 showMessage("暂无网络");
@@ -223,9 +223,9 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
             uploadTask = null;
         }
 
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
-            loadingDialog3 = null;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
 
         super.onDestroy();
@@ -287,7 +287,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
         builder.content("压缩并上传中..");
         builder.progress(true, 0);
         builder.cancelable(false);
-        loadingDialog3 = builder.show();
+        loadingDialog = builder.show();
     }
 
     /**

@@ -89,7 +89,7 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
     /**
      * Static, so it outlives this instance. onDestroy and a finished upload dismiss it.
      */
-    private static MaterialDialog loadingDialog4;
+    private static MaterialDialog loadingDialog;
 
     @Override
     public void setLayout2() {
@@ -171,9 +171,9 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
             uploadTask.cancel(true);
             uploadTask = null;
         }
-        if (loadingDialog4 != null) {
-            loadingDialog4.dismiss();
-            loadingDialog4 = null;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
         super.onDestroy();
     }
@@ -293,8 +293,8 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // Null means the request threw, and it is reported as no network.
-            if (loadingDialog4 != null)
-                loadingDialog4.dismiss();
+            if (loadingDialog != null)
+                loadingDialog.dismiss();
             if (result == null) {
                 showMessage("暂无网络");
                 return;
@@ -344,7 +344,7 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
         builder.content("压缩并上传中..");
         builder.progress(true, 0);
         builder.cancelable(false);
-        loadingDialog4 = builder.show();
+        loadingDialog = builder.show();
 
     }
 

@@ -66,7 +66,7 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
     public String price;
     public String stock;
     String proNo;
-    private MaterialDialog loadingDialog5;
+    private MaterialDialog loadingDialog;
     private DetailTask detailTask;
 
     private CarStoreMode carStore;
@@ -93,7 +93,7 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         builder.content("加载中..");
         builder.progress(true, 0);
         builder.cancelable(false);
-        loadingDialog5 = builder.show();
+        loadingDialog = builder.show();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
-            loadingDialog5.dismiss();
+            loadingDialog.dismiss();
             if (result == null) {
                 showError(errorMessage);
                 return;

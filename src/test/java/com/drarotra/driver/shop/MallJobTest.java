@@ -42,7 +42,7 @@ public class MallJobTest extends AppTest {
         CarStore store = Robolectric.buildActivity(CarStore.class).setup().get();
         tap(firstRow(store.findViewById(R.id.listview)));
         CarDetailActivity detail = open(CarDetailActivity.class, awaitStarted(CarDetailActivity.class));
-        await(() -> !((com.afollestad.materialdialogs.MaterialDialog) field(detail, "loadingDialog2")).isShowing());
+        await(() -> !((com.afollestad.materialdialogs.MaterialDialog) field(detail, "loadingDialog")).isShowing());
         tap(withText(detail, "立即购买"));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(inView(pop.getContentView(), "加入购物车"));

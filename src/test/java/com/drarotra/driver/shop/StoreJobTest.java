@@ -30,7 +30,7 @@ public class StoreJobTest extends AppTest {
         Intent started = awaitStarted(CarDetailActivity.class);
         assertEquals("P003", started.getStringExtra("pro_no"));
         CarDetailActivity detail = open(CarDetailActivity.class, started);
-        await(() -> !((com.afollestad.materialdialogs.MaterialDialog) field(detail, "loadingDialog2")).isShowing());
+        await(() -> !((com.afollestad.materialdialogs.MaterialDialog) field(detail, "loadingDialog")).isShowing());
         await(() -> "防眩光驾驶镜".contentEquals(((TextView) detail.findViewById(R.id.tv_title)).getText()));
         // a pair of glasses can be tried on
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_try_on).getVisibility());
