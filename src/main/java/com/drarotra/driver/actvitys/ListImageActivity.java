@@ -29,7 +29,7 @@ public class ListImageActivity extends BaseActivity {
     /**
      * Static; points at the most recently created instance until that instance is destroyed.
      */
-    public static ListImageActivity instance2;
+    public static ListImageActivity instance;
     private List<String> imageUrls;
     private int position;
 
@@ -41,7 +41,7 @@ public class ListImageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance2 = this;
+        instance = this;
         imageUrls = getIntent().getStringArrayListExtra("list");
         position = getIntent().getIntExtra("position", 0);
         // One-based label, e.g. position 0 shows "1" and five URLs show "/5".
@@ -74,8 +74,8 @@ public class ListImageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (instance2 == this) {
-            instance2 = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

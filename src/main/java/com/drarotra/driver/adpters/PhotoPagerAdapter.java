@@ -35,13 +35,13 @@ public class PhotoPagerAdapter extends PagerAdapter {
         Glide.with(context).load(imageUrls.get(position)).into(photoView);
         // -1 is MATCH_PARENT, so each photo fills the pager in both directions.
         container.addView(photoView, -1, -1);
-        // A tap on any photo finishes ListImageActivity through its static instance2. That field
+        // A tap on any photo finishes ListImageActivity through its static instance. That field
         // must be set while this pager is shown.
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //finish掉这个Activity
-                ListImageActivity.instance2.finish();
+                ListImageActivity.instance.finish();
             }
         });
 

@@ -40,7 +40,7 @@ public class LeaseDepositChargeActivity extends BaseActivity {
     /**
      * Points at the most recently created instance. It is assigned in onCreate.
      */
-    public static LeaseDepositChargeActivity instance5 = null;
+    public static LeaseDepositChargeActivity instance = null;
 
     @BindView(R.id.layout_success)
     RelativeLayout layoutSuccess;
@@ -144,7 +144,7 @@ public class LeaseDepositChargeActivity extends BaseActivity {
         // Registers currentActivity, and onDestroy unregisters the same object. The weixinPay
         // subscriber depends on this registration.
         EventBus.getDefault().register(currentActivity);
-        instance5 = this;
+        instance = this;
         setBackButton(v -> onBackPressed());
         setTitleText("押金充值");
 
@@ -158,8 +158,8 @@ public class LeaseDepositChargeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(currentActivity);
-        if (instance5 == this) {
-            instance5 = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 
