@@ -91,7 +91,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
     public String stock;
     public String storeId;
     private CarStoreMode carDetail;
-    private IWXAPI wxApi2;
+    private IWXAPI wxApi;
 
 
     public ArrayList<String> colors;
@@ -244,8 +244,8 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         getIntent().getIntExtra("isGlassess", -1);
         // Only the share button reads this. If no "car_detail" extra is passed, sharing throws.
         carDetail = (CarStoreMode) getIntent().getSerializableExtra("car_detail");
-        wxApi2 = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi2.registerApp("YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // Reports the user's consent to the MobSDK privacy policy. The share calls below go
         // through MobSDK.
         MobSDK.submitPolicyGrantResult(true,null);

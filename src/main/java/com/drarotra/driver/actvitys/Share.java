@@ -38,7 +38,7 @@ public class Share extends BaseActivity implements PlatformActionListener, Handl
     @BindView(R.id.tv_invite_code)
     TextView inviteCode;
     private InviteCodeTask inviteTask;
-    private IWXAPI wxApi3;
+    private IWXAPI wxApi;
     private String shareText = "";
     private String shareSubtitle = "";
     private String shareTitle = "示例出行";
@@ -101,8 +101,8 @@ public class Share extends BaseActivity implements PlatformActionListener, Handl
             }
         });
         // createWXAPI and registerApp must use the same app id.
-        wxApi3 = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi3.registerApp("YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         shareText = "邀请好友新注册示例出行APP，您可获得5元现金，";
         // The grant result is submitted every time this screen is created.
         MobSDK.submitPolicyGrantResult(true, null);

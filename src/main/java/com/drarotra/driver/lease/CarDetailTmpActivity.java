@@ -60,7 +60,7 @@ import org.json.JSONObject;
 public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBannerAdapter, PlatformActionListener, Handler.Callback {
     @BindView(R.id.banner)
     XBanner banner;
-    private IWXAPI wxApi4;
+    private IWXAPI wxApi;
 
     List<String> pictures = new ArrayList<>();
     public String price;
@@ -176,8 +176,8 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         carId = getIntent().getIntExtra("car_id", -1);
         int isGlassess = getIntent().getIntExtra("isGlassess", -1);
         carStore = (CarStoreMode) getIntent().getSerializableExtra("car_detail");
-        wxApi4 = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi4.registerApp("YOUR_WECHAT_APP_ID");//向微信注册Appid
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");//向微信注册Appid
         MobSDK.submitPolicyGrantResult(true, null);//同意领取敏感信息
 
         detailTask = new DetailTask();

@@ -101,7 +101,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
      * Comes from the "pro_no" extra set by the list page.
      */
     private String proNo;
-    private IWXAPI wxApi5;
+    private IWXAPI wxApi;
 
     /**
      * Certification status 0 opens the identity dialog, 1 shows a pending toast, and 2 goes on to
@@ -139,9 +139,9 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
         // carDetails stays null until this request succeeds. checkPrepaidRent and the pay intents
         // read it.
         loadCarDetails();
-        wxApi5 = WXAPIFactory.createWXAPI(currentActivity, "WX_APP_ID_PLACEHOLDER", true);
+        wxApi = WXAPIFactory.createWXAPI(currentActivity, "WX_APP_ID_PLACEHOLDER", true);
         // 将该app注册到微信
-        wxApi5.registerApp("WX_APP_ID_PLACEHOLDER");
+        wxApi.registerApp("WX_APP_ID_PLACEHOLDER");
         // Submits the share SDK policy grant before any share dialog is shown.
         MobSDK.submitPolicyGrantResult(true, null);
 
