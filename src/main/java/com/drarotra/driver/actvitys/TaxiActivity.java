@@ -111,7 +111,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 	private static TaxiActivity.OrderListTask orderListTask;
 	private static TaxiActivity.ScanCheckTask scanTask;
 	private static TaxiActivity.RecentOrderTask recentOrderTask;
-	private static TaxiActivity.VersionCheckTask versionTask2;
+	private static TaxiActivity.VersionCheckTask versionTask;
 	private static TaxiActivity.ChangeDriverStatusTask changeStatusTask;
 	private static TaxiActivity.OpenCitiesTask openCitiesTask;
 	TextView updateContentText;
@@ -275,8 +275,8 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		recentOrderTask = new TaxiActivity.RecentOrderTask();
 		recentOrderTask.execute();
 
-		versionTask2 = new TaxiActivity.VersionCheckTask(false);
-		versionTask2.execute();
+		versionTask = new TaxiActivity.VersionCheckTask(false);
+		versionTask.execute();
 		// localVersionCode is set after the version check starts, yet it is still set before that
 		// task reads it. onPostExecute is delivered on the main thread, and that thread cannot run
 		// it until onCreate returns.
