@@ -59,24 +59,24 @@ public abstract class BaseListAdapter<Item, Holder extends BaseListAdapter.BaseV
         }
         int itemViewType = getItemViewType(position);
         Item item = getItem(position);
-        View convertView2;
+        View view;
         Holder viewHolder;
         if (convertView != null) {
             // A recycled view must still carry the holder tag set at creation below, or this cast
             // fails.
             viewHolder = (Holder) convertView.getTag();
-            convertView2 = convertView;
+            view = convertView;
         } else {
             viewHolder = createViewHolder(inflater, parent, itemViewType);
-            convertView2 = viewHolder.getRootView();
-            convertView2.setTag(viewHolder);
+            view = viewHolder.getRootView();
+            view.setTag(viewHolder);
         }
         // The holder is rebound on every call because a recycled view may have shown another
         // position.
         viewHolder.setPosition(position);
         viewHolder.setItem(item);
         bindView(viewHolder, position, item, itemViewType);
-        return convertView2;
+        return view;
     }
 
     @Override

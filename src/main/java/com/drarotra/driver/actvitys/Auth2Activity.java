@@ -449,9 +449,9 @@ public class Auth2Activity extends BaseActivity {
         setContentView(R.layout.activity_auth2);
     }
 
-    public void cropImage(Uri sourceUri1) {
+    public void cropImage(Uri sourceUri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(sourceUri1, "image/*");
+        intent.setDataAndType(sourceUri, "image/*");
 
         // 设置裁剪的宽高比为 11:7
         intent.putExtra("crop", true);
@@ -702,8 +702,8 @@ public class Auth2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setBackButton(null);
         setTitleText("车辆信息认证");
-        StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder1.build());
-        builder1.detectFileUriExposure();
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+        builder.detectFileUriExposure();
     }
 }

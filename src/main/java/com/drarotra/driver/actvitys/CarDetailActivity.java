@@ -630,11 +630,11 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
                 fragments.add(new CarDetailFragment());
                 fragments.add(new CommentFragment());
                 viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
-                CommonNavigator commonNavigator2 = new CommonNavigator(getApplication());
+                CommonNavigator commonNavigator = new CommonNavigator(getApplication());
                 // Adjust mode spreads the three titles across the full width instead of letting
                 // them scroll.
-                commonNavigator2.setAdjustMode(true);
-                commonNavigator2.setAdapter(new CommonNavigatorAdapter() {
+                commonNavigator.setAdjustMode(true);
+                commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                     @Override
                     public int getCount() {
                         return (tabTitles == null) ? 0 : tabTitles.size();
@@ -666,8 +666,8 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
                         return simplePagerTitleView;
                     }
                 });
-                magicIndicator.setNavigator(commonNavigator2);
-                LinearLayout titleContainer = commonNavigator2.getTitleContainer();
+                magicIndicator.setNavigator(commonNavigator);
+                LinearLayout titleContainer = commonNavigator.getTitleContainer();
                 titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
                 // Keeps the indicator in step with pager swipes. Tapping a title moves the pager
                 // through setCurrentItem.

@@ -27,8 +27,8 @@ class ImageCompressCallback implements OnCompressListener {
         // Reached only once the queue is empty, so paths holds every compressed file.
         task.activity.imageFiles = new HashMap<>();
         for (int i = 0; i < task.paths.size(); i++) {
-            File image0 = new File((String) task.paths.get(i));
-            task.activity.imageFiles.put((String) task.paths.get(i), image0);
+            File image = new File((String) task.paths.get(i));
+            task.activity.imageFiles.put((String) task.paths.get(i), image);
         }
         if (FeedbackActivity.uploadTask != null) {
             FeedbackActivity.uploadTask.cancel(true);

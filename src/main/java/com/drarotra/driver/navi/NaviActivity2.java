@@ -353,14 +353,14 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
                                 @Override
                                 public void onAddTrackCallback(com.amap.api.track.query.model.AddTrackResponse response) {
                                     if (response.isSuccess()) {
-                                        TrackParam para2 = new TrackParam(8213L, terminalId);
+                                        TrackParam para = new TrackParam(8213L, terminalId);
                                         // Android 8.0以上使用带notification的start方法
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                            para2.setNotification(createServiceNotification());
+                                            para.setNotification(createServiceNotification());
 
                                         }
 
-                                        trackClient.startTrack(para2, trackListener);
+                                        trackClient.startTrack(para, trackListener);
                                     } else {
                                         Toast.makeText(NaviActivity2.this, "网络请求失败，" + response.getErrorMsg(),
                                                 Toast.LENGTH_SHORT).show();
@@ -387,12 +387,12 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
                     terminalId = response.getTid();
 
                     //开启猎鹰服务
-                    TrackParam para3 = new TrackParam(8213L, terminalId);
+                    TrackParam para = new TrackParam(8213L, terminalId);
                     // Android 8.0以上使用带notification的start方法
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        para3.setNotification(createServiceNotification());
+                        para.setNotification(createServiceNotification());
                     }
-                    trackClient.startTrack(para3, trackListener);
+                    trackClient.startTrack(para, trackListener);
                 } else {
                     Toast.makeText(NaviActivity2.this,
                             "网络请求失败，" + response.getErrorMsg(),

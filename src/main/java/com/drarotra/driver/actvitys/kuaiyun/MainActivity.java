@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, VersionViewM
             }
 
             @Override
-            protected void onConnected(DownloadTask task2, String etag2, boolean isContinue, int soFarBytes, int totalBytes) {
+            protected void onConnected(DownloadTask task2, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
             }
         });
         task.start();
