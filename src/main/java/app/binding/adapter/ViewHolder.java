@@ -58,7 +58,7 @@ public class ViewHolder<Item> extends BaseViewHolder2<Item> {
         }
     }
 
-    public final void setText2(int viewId, CharSequence text) {
+    public final void setText(int viewId, CharSequence text) {
         ((TextView) this.<TextView>findView(viewId)).setText(text);
     }
 }

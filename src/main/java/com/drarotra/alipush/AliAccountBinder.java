@@ -11,7 +11,7 @@ public class AliAccountBinder {
      * The account is bound to this device's push registration. This needs PushServiceFactory.init
      * to have run already, and the outcome arrives asynchronously in the callback.
      */
-    public static void bindAccount2(String usernick) {
+    public static void bindAccount(String usernick) {
         //绑定账号
         PushServiceFactory.getCloudPushService().bindAccount(usernick, new CommonCallback() {
             @Override

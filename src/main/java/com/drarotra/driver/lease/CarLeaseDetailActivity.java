@@ -158,7 +158,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
                 tv3.setText(carDetails.getFactory_gone() + "km");
                 tv4.setText(carDetails.getLicense_start_time());
                 tv5.setText(carDetails.getPower_type());
-                tv6.setText(Utils.joint2(carDetails.getColors()));
+                tv6.setText(Utils.joint(carDetails.getColors()));
                 // A null kc_remark shows an empty text rather than "null".
                 tv7.setText(carDetails.getKc_remark() != null?carDetails.getKc_remark() + "" : "");
                 tv8.setText(carDetails.getSeats_num());
@@ -169,8 +169,8 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
                     tv9.setText(String.valueOf(carDetails.getTrunk_volume()));
                 }
                 tv10.setText(carDetails.getInsurance_paid_desc());
-                tv11.setText(Utils.joint2(carDetails.getInsurance_commercial()));
-                tv12.setText(Utils.joint2(carDetails.getInsurance_addition()));
+                tv11.setText(Utils.joint(carDetails.getInsurance_commercial()));
+                tv12.setText(Utils.joint(carDetails.getInsurance_addition()));
                 tv13.setText(carDetails.getDescription());
                 tv14.setText(carDetails.getPrice()+ "元/天");
                 tv15.setText(carDetails.getYa_price() + "元");

@@ -11,7 +11,7 @@ public class Utils {
     /**
      * The items separated by "、"; empty for null or no items.
      */
-    public static String joint2(List<String> items) {
+    public static String joint(List<String> items) {
         return items == null ? "" : TextUtils.join("、", items);
     }
 

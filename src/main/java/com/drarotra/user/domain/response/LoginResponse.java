@@ -20,7 +20,7 @@ public class LoginResponse {
     private String true_name;
     /**
      * LoginResultCallback stores this in UserSession and also passes it to
-     * AliAccountBinder.bindAccount2 as a decimal string.
+     * AliAccountBinder.bindAccount as a decimal string.
      */
     private int user_id;
     private String avatar_src;

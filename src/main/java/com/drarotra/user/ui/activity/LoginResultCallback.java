@@ -33,7 +33,7 @@ class LoginResultCallback implements ResourceCallback<LoginResponse> {
         UserSession.getInstance().setUserId(data.getUser_id());
         UserSession.getInstance().setUserType(data.getUser_type());
         UserSession.getInstance().setTid(data.getTid());
-        AliAccountBinder.bindAccount2(String.valueOf(data.getUser_id()));
+        AliAccountBinder.bindAccount(String.valueOf(data.getUser_id()));
         ARouter.getInstance().build("/main/main").navigation();
         // Finishing takes the login screen out of the back stack behind main.
         activity.finish();
