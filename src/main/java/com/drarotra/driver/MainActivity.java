@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_main);
     }
 

@@ -56,7 +56,7 @@ public class AddAddressActivity extends BaseActivity {
     private EditAddressTask   editAddressTask;
     private DeleteAddressTask  deleteAddressTask;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_add_address);
     }
     ArrayList<String> selectedProNums=new ArrayList<>(),selectedProNos=new ArrayList<>();

@@ -35,7 +35,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
     ImageView iv_small_pic;
     String refundId;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_after_sale_detail);
     }
     @OnClick

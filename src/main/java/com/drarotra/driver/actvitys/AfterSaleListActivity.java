@@ -39,7 +39,7 @@ public class AfterSaleListActivity extends BaseActivity {
     ArrayList<AfterSaleMode> afterSaleList = new ArrayList<AfterSaleMode>();
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_after_sale_list);
     }
 

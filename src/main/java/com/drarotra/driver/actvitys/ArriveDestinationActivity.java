@@ -44,7 +44,7 @@ public class ArriveDestinationActivity extends BaseActivity {
     TextView tv_mileage_price;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_arrive_destination);
     }
 

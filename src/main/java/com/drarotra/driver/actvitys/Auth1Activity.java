@@ -408,7 +408,7 @@ public class Auth1Activity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_auth1);
     }
 

@@ -445,7 +445,7 @@ public class Auth2Activity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_auth2);
     }
 

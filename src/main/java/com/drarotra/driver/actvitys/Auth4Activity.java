@@ -35,7 +35,7 @@ public class Auth4Activity extends BaseActivity {
     String accountAgainText;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_auth4);
     }
 

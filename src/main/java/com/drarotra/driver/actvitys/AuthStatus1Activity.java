@@ -52,7 +52,7 @@ public class AuthStatus1Activity extends BaseActivity {
     String authStatus;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_auth_status1);
     }
 

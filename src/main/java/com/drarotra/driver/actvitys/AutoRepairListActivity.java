@@ -163,7 +163,7 @@ public class AutoRepairListActivity extends BaseActivity {
 
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         // This screen reuses the wash car list layout, which must contain the listview and
         // pullToRefreshLayout ids bound here.
         setContentView(R.layout.activity_wash_car_list);

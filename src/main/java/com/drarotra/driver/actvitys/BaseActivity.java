@@ -105,7 +105,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
     }
 
-    public abstract void setLayout2();
+    public abstract void setLayout();
 
     /**
      * 支付宝支付
@@ -296,8 +296,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         IntentFilter intentFilter = new IntentFilter("com.yatu.charge.action.ExitApplication");
         registerReceiver(exitReceiver, intentFilter);
 
-        // setLayout2 must call setContentView, because ButterKnife binds the views right after it.
-        setLayout2();
+        // setLayout must call setContentView, because ButterKnife binds the views right after it.
+        setLayout();
 
 
         unbinder = ButterKnife.bind(this);

@@ -70,7 +70,7 @@ public class BillApply extends BaseActivity {
     String errorMessage;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.billapply);
 
     }

@@ -46,7 +46,7 @@ public class BuildStation extends BaseActivity {
     private static ApplyStationTask applyTask = null;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.buildstation);
     }
 

@@ -225,7 +225,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         // Also fetches the pager and indicator views by id, because they are not bound through
         // @BindView.
         setContentView(R.layout.activity_car_detail);

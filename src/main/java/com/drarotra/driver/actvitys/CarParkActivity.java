@@ -246,7 +246,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
 
     }
 

@@ -106,7 +106,7 @@ public class CarSeacherActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.car_seacher);
     }
 

@@ -127,7 +127,7 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_store);
     }
 

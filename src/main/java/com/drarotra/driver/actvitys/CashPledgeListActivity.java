@@ -67,7 +67,7 @@ public class CashPledgeListActivity extends BaseActivity {
   }
 
   @Override
-  public void setLayout2() {
+  public void setLayout() {
     setContentView(R.layout.activity_cash_pledge_list);
   }
 

@@ -104,7 +104,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     int sourceFlag = 0;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_confirm_order);
     }
 

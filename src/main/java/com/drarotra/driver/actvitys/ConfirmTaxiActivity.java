@@ -15,7 +15,7 @@ public class ConfirmTaxiActivity extends BaseActivity implements Chronometer.OnC
     private Chronometer chronometer;
     private ProgressBar progressBar;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_confirm_taxi);
     }
 

@@ -200,7 +200,7 @@ public class DriverTakeOrdersActivity extends BaseActivity
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_driver_take_orders);
     }
 

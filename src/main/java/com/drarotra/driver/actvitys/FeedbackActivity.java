@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity implements SelectedImageAdapt
     private static MaterialDialog progressDialog;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_feedback);
     }
 

@@ -106,7 +106,7 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_glasses_store);
     }
 

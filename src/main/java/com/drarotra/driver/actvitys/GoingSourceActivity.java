@@ -127,7 +127,7 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
 
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_going_source);
     }
 

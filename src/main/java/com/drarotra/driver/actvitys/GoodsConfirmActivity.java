@@ -49,7 +49,7 @@ public class GoodsConfirmActivity extends BaseActivity {
     private String receiverName, receiverPhone, receiverAddress, receiverRegion;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_goods_confirm);
     }
 

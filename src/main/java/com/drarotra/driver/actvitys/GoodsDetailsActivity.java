@@ -28,7 +28,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     private GoodsDetails goodsDetails;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (14 * getResources().getDisplayMetrics().density);

@@ -39,7 +39,7 @@ public class HarvestAddressActivity extends BaseActivity {
     private LoadAddressListTask loadTask;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         RecyclerView list = new RecyclerView(this);

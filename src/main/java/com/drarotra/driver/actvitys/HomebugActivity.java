@@ -139,7 +139,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_homebug);
     }
 

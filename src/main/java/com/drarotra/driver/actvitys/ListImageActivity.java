@@ -34,7 +34,7 @@ public class ListImageActivity extends BaseActivity {
     private int position;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_list_image);
     }
 

@@ -68,7 +68,7 @@ public class LogisticsActivty extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_refund);
     }
 

@@ -97,7 +97,7 @@ public class MallEvaluateActivity extends BaseActivity implements OnPositionSele
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_mall_evaluate);
     }
 

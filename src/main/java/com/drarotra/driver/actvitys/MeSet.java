@@ -68,7 +68,7 @@ public class MeSet extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.me_setting);
     }
 

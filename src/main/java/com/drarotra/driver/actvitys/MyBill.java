@@ -93,7 +93,7 @@ public class MyBill extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.list_gary_ground);
     }
 

@@ -35,7 +35,7 @@ public class MyBuildeStation extends BaseActivity implements SwipeRefreshLayout.
     private StationListTask stationTask;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.mybuildstation);
     }
 

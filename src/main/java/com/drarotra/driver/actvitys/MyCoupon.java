@@ -35,7 +35,7 @@ public class MyCoupon extends BaseActivity implements SwipeRefreshLayout.OnRefre
     private CouponListTask couponTask;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.mycoupon);
     }
 

@@ -31,7 +31,7 @@ public class MyGoodsActivity extends BaseActivity {
     private List<MyGoodsDTO> goods = new ArrayList<>();
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_my_goods);
     }
 

@@ -36,7 +36,7 @@ public class MyInvest extends BaseActivity implements SwipeRefreshLayout.OnRefre
     private InvestListTask investTask;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         // Reuses the station layout, so the same listview and swipeRefreshLayout ids must exist in
         // it.
         setContentView(R.layout.mybuildstation);

@@ -92,7 +92,7 @@ public class MyWallet extends BaseActivity{
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.mywallet);
     }
     /**

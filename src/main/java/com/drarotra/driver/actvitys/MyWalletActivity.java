@@ -105,7 +105,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_my_wallet);
     }
 

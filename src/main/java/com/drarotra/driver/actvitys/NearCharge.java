@@ -46,7 +46,7 @@ public class NearCharge extends BaseActivity implements SwipeRefreshLayout.OnRef
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout   swipeRefreshLayout;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.mybuildstation);
     }
 

@@ -9,7 +9,7 @@ import com.drarotra.driver.R;
  */
 public class NoPageActivity extends BaseActivity{
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.ac_new);
     }
 

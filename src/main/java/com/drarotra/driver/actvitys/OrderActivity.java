@@ -10,7 +10,7 @@ import com.drarotra.driver.R;
  */
 public class OrderActivity extends BaseActivity {
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_stroke);
     }
 

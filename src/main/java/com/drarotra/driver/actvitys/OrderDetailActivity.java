@@ -43,7 +43,7 @@ public class OrderDetailActivity extends BaseActivity{
     ArrayList<OrderDetailMode> details = new ArrayList<OrderDetailMode>();
     List<ConfirmOrderMode.ListBean.ProMsgBean.ResBean> proMsgs;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         // Uses activity_stroke, the same layout as OrderActivity.
         setContentView(R.layout.activity_stroke);
     }

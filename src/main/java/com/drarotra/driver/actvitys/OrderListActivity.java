@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  */
 public class OrderListActivity extends BaseActivity {
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_order_list);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);

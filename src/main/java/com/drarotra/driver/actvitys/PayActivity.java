@@ -16,7 +16,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_pay);
     }
 

@@ -70,7 +70,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements TextWatche
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.poikeywordsearch_activity);
         // Views are bound here because onCreate sets the keyword hint right after super.onCreate.
         this.initViews();

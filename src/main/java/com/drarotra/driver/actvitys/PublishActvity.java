@@ -89,7 +89,7 @@ public class PublishActvity extends BaseActivity implements SelectedImageAdapter
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.publish);
     }
 

@@ -240,7 +240,7 @@ public class RechargeOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_recharge_order);
     }
 

@@ -109,7 +109,7 @@ public class RechargeRecordListActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_recharge_record_list);
     }
 }

@@ -17,7 +17,7 @@ public class RecruitActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_recruit);
     }
 

@@ -92,7 +92,7 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
     private static MaterialDialog loadingDialog;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_refund2);
     }
 

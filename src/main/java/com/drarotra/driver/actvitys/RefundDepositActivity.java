@@ -29,7 +29,7 @@ public class RefundDepositActivity extends BaseActivity{
 
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_refund_deposit);
 
     }

@@ -3,11 +3,11 @@ package com.drarotra.driver.actvitys;
 import com.drarotra.driver.R;
 
 /**
- * Only supplies the rules layout through the setLayout2 hook.
+ * Only supplies the rules layout through the setLayout hook.
  */
 public class RulesActivity extends BaseActivity {
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_rules);
     }
 }

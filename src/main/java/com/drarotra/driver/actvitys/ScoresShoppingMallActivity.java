@@ -65,7 +65,7 @@ public class ScoresShoppingMallActivity extends BaseActivity {
 
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_scrores_shopping_mall);
     }
 

@@ -97,7 +97,7 @@ public class Seacher extends BaseActivity implements AdapterView.OnItemClickList
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.seacher);
     }
 

@@ -62,7 +62,7 @@ public class Share extends BaseActivity implements PlatformActionListener, Handl
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.share);
     }
 

@@ -152,7 +152,7 @@ public class ShareDetail extends BaseActivity{
         });
     }
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.invest_detail);
     }
 

@@ -92,7 +92,7 @@ public class StartTakeTaxiActivity extends BaseActivity implements AMap.OnMapCli
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_start_take_taxi);
         // The intent must carry a "data" bundle. Any of the four coordinate keys that is missing
         // reads as 0.0.
@@ -179,7 +179,7 @@ public class StartTakeTaxiActivity extends BaseActivity implements AMap.OnMapCli
 
     /**
      * mapView.onCreate has to run before getMap. addMarkers needs aMap plus the points set in
-     * setLayout2, and the search listener is registered before searchRoute so the result reaches
+     * setLayout, and the search listener is registered before searchRoute so the result reaches
      * this activity.
      */
     @Override

@@ -78,7 +78,7 @@ public class StationDetail extends BaseActivity  {
     };
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.station_detail);
     }
 

@@ -87,7 +87,7 @@ public class StationList extends BaseActivity {
 
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.station_seacher);
     }
 

@@ -104,7 +104,7 @@ public class StationMap extends BaseActivity implements
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.stationmap);
     }
 

@@ -71,7 +71,7 @@ public class StoreDetailActivity extends BaseActivity {
      * navigator labels tabs from titles, so index i of one must match index i of the other.
      */
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_store_detail);
 
         viewPager = (ViewPager) findViewById(R.id.view_pager);

@@ -174,7 +174,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 
 	@Override
-	public void setLayout2() {
+	public void setLayout() {
 		setContentView(R.layout.activity_taxi);
 		checkGpsEnabled();
 		drawerLayout = findViewById(R.id.drawer_layout);

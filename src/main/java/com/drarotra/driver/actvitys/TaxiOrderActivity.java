@@ -174,7 +174,7 @@ public class TaxiOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_taxi_order);
     }
 

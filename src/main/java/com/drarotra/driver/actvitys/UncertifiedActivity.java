@@ -132,7 +132,7 @@ public class UncertifiedActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_uncertified);
     }
 

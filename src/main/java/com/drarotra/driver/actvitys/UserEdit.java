@@ -38,7 +38,7 @@ public class UserEdit extends BaseActivity implements AvatarPickerDialog.PickLis
     RelativeLayout imglay;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.useredit);
     }
 

@@ -367,7 +367,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_waiting_welcome);
     }
 

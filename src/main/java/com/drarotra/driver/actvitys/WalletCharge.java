@@ -101,7 +101,7 @@ public class WalletCharge extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.walletcharge);
     }
 

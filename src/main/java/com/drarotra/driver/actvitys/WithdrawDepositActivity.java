@@ -75,7 +75,7 @@ public class WithdrawDepositActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_withdraw_deposit);
     }
 

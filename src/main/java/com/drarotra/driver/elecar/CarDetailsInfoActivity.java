@@ -33,7 +33,7 @@ public class CarDetailsInfoActivity extends BaseActivity {
     private List<MapDTO> paramsList = new ArrayList<>();
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_details_info);
     }
 

@@ -78,7 +78,7 @@ public class EleCarClassifyListActivity extends BaseActivity implements SideBar.
     private String keyword, letter = "";
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_ele_car_classify_list);
     }
 

@@ -274,7 +274,7 @@ public class EleCarDetailsActivity extends BaseActivity implements XBanner.XBann
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_elecar_details);
     }
 

@@ -46,7 +46,7 @@ public class EleCarJoinActivity extends BaseActivity implements View.OnClickList
     private String orderNo;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_ele_car_join);
     }
 

@@ -16,7 +16,7 @@ public class EleCarListActivity extends BaseActivity implements View.OnClickList
     private static final int[] TYPE_ROWS = {R.id.tv_type1, R.id.tv_type2, R.id.tv_type3, R.id.tv_type4};
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_ele_car_list);
     }
 

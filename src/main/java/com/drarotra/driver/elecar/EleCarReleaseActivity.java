@@ -273,7 +273,7 @@ public class EleCarReleaseActivity extends BaseActivity {
     private String carWeight;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_release_car);
     }
 

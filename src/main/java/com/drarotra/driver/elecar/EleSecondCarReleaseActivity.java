@@ -253,7 +253,7 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_second_car_join);
         setBackButton(null);
         setTitleText("发布车辆");

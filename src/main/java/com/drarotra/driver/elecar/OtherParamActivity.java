@@ -220,7 +220,7 @@ public class OtherParamActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_other_param);
     }
 

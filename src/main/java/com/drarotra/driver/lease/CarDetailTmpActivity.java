@@ -97,7 +97,7 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_detail_tmp);
         viewPager = findViewById(R.id.view_pager);
         magicIndicator = findViewById(R.id.magic_indicator);

@@ -74,7 +74,7 @@ public class CarLeaseActivity extends BaseActivity implements XBanner.XBannerAda
     private String rentLabel = "（1个月起租）";
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease);
     }
 

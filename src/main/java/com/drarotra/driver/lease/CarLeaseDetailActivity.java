@@ -128,7 +128,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_detail);
     }
 

@@ -32,7 +32,7 @@ public class CarLeaseIdentityActivity extends BaseActivity implements View.OnCli
     private File faceFile, backFile;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_identity);
     }
 

@@ -307,7 +307,7 @@ public class CarLeaseJoinActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_join);
     }
 

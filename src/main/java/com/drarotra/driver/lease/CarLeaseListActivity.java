@@ -111,7 +111,7 @@ public class CarLeaseListActivity extends BaseActivity implements SideBar.OnChoo
     private StoreListDTO storeInfo;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_list);
     }
 

@@ -88,7 +88,7 @@ public class CarLeasePayActivity extends BaseActivity {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_pay);
     }
 

@@ -123,7 +123,7 @@ public class CarLeaseReleaseActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_release);
     }
 

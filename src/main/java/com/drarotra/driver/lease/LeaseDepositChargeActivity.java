@@ -64,7 +64,7 @@ public class LeaseDepositChargeActivity extends BaseActivity {
     private int payType = 0;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_lease_deposit_charge);
     }
 

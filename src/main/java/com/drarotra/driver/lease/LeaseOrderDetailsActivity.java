@@ -122,7 +122,7 @@ public class LeaseOrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         // This layout must contain every id bound in this class, or binding throws.
         setContentView( R.layout.activity_lease_order_details);
     }

@@ -79,7 +79,7 @@ public class LeaseOrderListActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_lease_order_list);
     }
 

@@ -66,7 +66,7 @@ public class StoreListActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_store_list);
     }
 

@@ -122,7 +122,7 @@ public class ShopCartActivity  extends BaseActivity {
         return df.format(price);
     }
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_shop_cart);
     }
 

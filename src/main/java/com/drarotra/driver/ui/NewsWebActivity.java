@@ -38,7 +38,7 @@ public class NewsWebActivity extends BaseActivity implements PlatformActionListe
     ProgressBar progressBar1;
     private HomeNewsMode news;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_state);
     }
 

@@ -19,7 +19,7 @@ public class WebViewActivity extends BaseActivity {
     private int chargeFlag;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_web);
     }
 

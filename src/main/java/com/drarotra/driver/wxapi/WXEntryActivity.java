@@ -27,7 +27,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     private IWXAPI api;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.wechatpay);
     }
 

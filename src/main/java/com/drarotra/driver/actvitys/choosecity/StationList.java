@@ -85,7 +85,7 @@ public class StationList extends BaseActivity {
     private StationFiltrateWindow filterWindow;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.station_seacher);
     }
 

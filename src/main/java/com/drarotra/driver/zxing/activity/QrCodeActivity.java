@@ -55,7 +55,7 @@ public class QrCodeActivity extends BaseActivity implements SurfaceHolder.Callba
     private RelativeLayout torchLayout;
     private ProgressBar progressBar;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
     }
 
     @Override
