@@ -59,6 +59,6 @@ public class ViewHolder<Item> extends BaseViewHolder2<Item> {
     }
 
     public final void setText(int viewId, CharSequence text) {
-        ((TextView) this.<TextView>findView(viewId)).setText(text);
+        this.<TextView>findView(viewId).setText(text);
     }
 }
