@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         // is only printed.
         if (amapLocation != null) {
             // 定位成功回调信息，设置相关消息
-            if (amapLocation.getErrorCode() == 0) {//定位成功回调信息，设置相关消息
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {//定位成功回调信息，设置相关消息
                 // equals is called on getCity(), so a null there throws. An empty string leaves the city
                 // unchanged.
                 if (firstLocate && !amapLocation.getCity().equals("")) {

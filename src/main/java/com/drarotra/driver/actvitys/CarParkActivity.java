@@ -105,7 +105,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
                 if (location != null) {
                     // Only a zero result here leads to a search; any other value ends with no
                     // search and no message.
-                    if (location.getErrorCode() == 0) {
+                    if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         double latitude,longitude;
 
                         location.getLocationType();

@@ -378,7 +378,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			ChargeApp.setLongitude(amapLocation.getLongitude());
 			// Coordinates are stored for every non-null fix. City, region code and the EmptyModel
 			// event only change when getErrorCode() is 0, needLocate is true and getCity() is not empty.
-			if (amapLocation.getErrorCode() == 0 && needLocate) {
+			if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && needLocate) {
 				if (!amapLocation.getCity().equals("")) {
 					ChargeApp.city=amapLocation.getCity();
 					ChargeApp.regionCode = amapLocation.getCityCode();

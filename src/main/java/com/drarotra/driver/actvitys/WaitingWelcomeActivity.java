@@ -139,7 +139,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
     private Notification createForegroundNotification() {
 
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "CHANNEL_ID_SERVICE_RUNNING";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "app service",
                     NotificationManager.IMPORTANCE_LOW);
@@ -330,7 +330,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                                         public void onAddTrackCallback(AddTrackResponse response) {
                                             if (response.isSuccess()) {
                                                 TrackParam param = new TrackParam(8213L, terminalId);
-                                                if (Build.VERSION.SDK_INT >= 26) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                     param.setNotification(createForegroundNotification());
                                                 }
                                                 trackClient.startTrack(param, trackListener);
@@ -339,7 +339,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                                     });                                }else{
                                     // 则直接重新开启采集和上传
                                     TrackParam param = new TrackParam(8213L, terminalId);
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         param.setNotification(createForegroundNotification());
                                     }
                                     trackClient.startTrack(param, trackListener);
@@ -353,7 +353,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
                                         if (result.isSuccess()) {
                                             terminalId = result.getTid();
                                             TrackParam param = new TrackParam(8213L, terminalId);
-                                            if (Build.VERSION.SDK_INT >= 26) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                 param.setNotification(createForegroundNotification());
                                             }
                                             trackClient.startTrack(param, trackListener);

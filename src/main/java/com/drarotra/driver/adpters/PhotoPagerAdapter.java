@@ -33,8 +33,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
         PhotoView photoView = new PhotoView(context);
         //Glide加载网络图片
         Glide.with(context).load(imageUrls.get(position)).into(photoView);
-        // -1 is MATCH_PARENT, so each photo fills the pager in both directions.
-        container.addView(photoView, -1, -1);
+        // Each photo fills the pager in both directions.
+        container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // A tap on any photo finishes ListImageActivity through its static instance. That field
         // must be set while this pager is shown.
         photoView.setOnClickListener(new View.OnClickListener() {
