@@ -1,5 +1,7 @@
 package com.drarotra.alipush;
 
+import android.util.Log;
+
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
@@ -9,7 +11,7 @@ public class AliAccountBinder {
      * The account is bound to this device's push registration. This needs PushServiceFactory.init
      * to have run already, and the outcome arrives asynchronously in the callback.
      */
-    public static void bindAccount2(String usernick) {
+    public static void bindAccount(String usernick) {
         //绑定账号
         PushServiceFactory.getCloudPushService().bindAccount(usernick, new CommonCallback() {
             @Override
@@ -20,6 +22,7 @@ public class AliAccountBinder {
             @Override
             public void onFailed(String errorCode, String errorMessage) {
                 String msg = errorCode + errorMessage;
+                Log.e("AliAccountBinder", "bindAccount failed: " + msg);
             }
         });
     }

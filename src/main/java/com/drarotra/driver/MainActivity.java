@@ -58,8 +58,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     Button sao;
 
     /**
-     * Never set to false here, so every successful fix with a non-empty city rewrites
-     * ChargeApp.city.
+     * Cleared after the first successful fix with a non-empty city, so ChargeApp.city is written
+     * once.
      */
     private boolean firstLocate = true;
 
@@ -71,9 +71,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
     /**
-     * Static, so it holds the last task started by any MainActivity instance.
+     * Holds the last task started by this MainActivity instance.
      */
-    private static ScanCheckTask scanTask;
+    private ScanCheckTask scanTask;
     /**
      * Set from the scan response before showBalanceDialog reads it.
      */
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_main);
     }
 
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         // 设置定位间隔,单位毫秒
         locationOption.setInterval(5 * 1000L);
         // 设置是否返回地址信息
-        locationOption.setNeedAddress(false);
+        locationOption.setNeedAddress(true);
         // 设置是否强制刷新WIFI
         locationOption.setOnceLocation(false);
         // 设置定位参数
@@ -172,15 +172,16 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     }
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // A null location is ignored. Coordinates change only when B() returns 0; any other value
+        // A null location is ignored. Coordinates change only when getErrorCode() returns 0; any other value
         // is only printed.
         if (amapLocation != null) {
             // 定位成功回调信息，设置相关消息
-            if (amapLocation.getErrorCode() == 0) {//定位成功回调信息，设置相关消息
-                // equals is called on w(), so a null there throws. An empty string leaves the city
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {//定位成功回调信息，设置相关消息
+                // equals is called on getCity(), so a null there throws. An empty string leaves the city
                 // unchanged.
                 if (firstLocate && !amapLocation.getCity().equals("")) {
                     ChargeApp.city = amapLocation.getCity();
+                    firstLocate = false;
                     EventBus.getDefault().post(new EmptyModel());
                 }
 //这里获取的是高德地图那边返回的用户的经纬度
@@ -206,7 +207,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         super.onDestroy();
         // locationClient is set by startLocation in onCreate and nulled here, so it is not reused
         // after destroy.
+        locationClient.stopLocation();
         locationClient.unRegisterLocationListener(this);
+        locationClient.onDestroy();
         locationClient = null;
     }
     /**
@@ -255,7 +258,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             // the next line would throw.
             JSONObject data = result.optJSONObject("data");
             // Any non-zero data code is treated as an expired account and sends the user to login.
-            if (data.optInt("code") == 0) {
+            if (data == null || data.optInt("code") == 0) {
                 // status 1 opens QrCodeActivity directly. Status 4 checks the balance in info. Any
                 // other status toasts info and opens RechargeOrderActivity.
                 if(result.optInt("status")==1){

@@ -30,16 +30,16 @@ public class AfterSaleListActivity extends BaseActivity {
     RecyclerView listview;
     AfterSaleAdapter adapter;
     /**
-     * Static, so one reference is shared by every instance and replaced on each onCreate.
+     * Held per instance and set in onCreate.
      */
-    private static RefundListTask refundListTask;
+    private RefundListTask refundListTask;
     /**
      * Each successful response appends its rows to this list.
      */
     ArrayList<AfterSaleMode> afterSaleList = new ArrayList<AfterSaleMode>();
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_after_sale_list);
     }
 

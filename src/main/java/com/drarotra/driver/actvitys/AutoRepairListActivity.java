@@ -33,7 +33,7 @@ public class AutoRepairListActivity extends BaseActivity {
      * This is static, so only one list request is tracked across all instances of this screen.
      * Each new request cancels the previous one first, and onDestroy cancels it too.
      */
-    private static AutoRepairListActivity.RepairListTask currentTask;
+    private AutoRepairListActivity.RepairListTask currentTask;
     /**
      * The page sent to the server starts at 1 and only goes up after a response with status 1.
      */
@@ -163,7 +163,7 @@ public class AutoRepairListActivity extends BaseActivity {
 
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         // This screen reuses the wash car list layout, which must contain the listview and
         // pullToRefreshLayout ids bound here.
         setContentView(R.layout.activity_wash_car_list);

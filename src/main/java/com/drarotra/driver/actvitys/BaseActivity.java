@@ -68,7 +68,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * This is static, so a new check started from any screen cancels one still running, and any
      * screen's onDestroy also cancels it.
      */
-    private static VersionCheckTask versionTask;
+    private VersionCheckTask versionTask;
     // 页面添加编辑页面的跳过按钮
     protected String skipText;
     /**
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
     }
 
-    public abstract void setLayout2();
+    public abstract void setLayout();
 
     /**
      * 支付宝支付
@@ -296,8 +296,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         IntentFilter intentFilter = new IntentFilter("com.yatu.charge.action.ExitApplication");
         registerReceiver(exitReceiver, intentFilter);
 
-        // setLayout2 must call setContentView, because ButterKnife binds the views right after it.
-        setLayout2();
+        // setLayout must call setContentView, because ButterKnife binds the views right after it.
+        setLayout();
 
 
         unbinder = ButterKnife.bind(this);
@@ -313,6 +313,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
         unbinder.unbind();
@@ -383,11 +386,18 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             super.onPostExecute(result);
             System.out.println(result + "uuuuuuu");
             if (result == null) {
+                if (showLatestToast && !TextUtils.isEmpty(errorMessage)) {
+                    showToast(errorMessage);
+                }
                 return;
             }
-            minVersion = result.optJSONObject("visioninfo").optInt("andro_min_vision");
-            latestVersion = result.optJSONObject("visioninfo").optInt("andro_vision");
-            updateUrl = result.optJSONObject("visioninfo").optString("andro_load_url");
+            JSONObject visionInfo = result.optJSONObject("visioninfo");
+            if (visionInfo == null) {
+                return;
+            }
+            minVersion = visionInfo.optInt("andro_min_vision");
+            latestVersion = visionInfo.optInt("andro_vision");
+            updateUrl = visionInfo.optString("andro_load_url");
             String versionInfo = (currentVersion + "c" + latestVersion + "n" + minVersion + "m" + "~~~~~~" + updateUrl);
             System.out.println(currentVersion + "c" + latestVersion + "n" + minVersion + "m" + updateUrl);
             // Being below the minimum forces an update and skips the optional prompt. For example,

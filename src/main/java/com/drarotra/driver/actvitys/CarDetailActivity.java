@@ -91,7 +91,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
     public String stock;
     public String storeId;
     private CarStoreMode carDetail;
-    private IWXAPI wxApi2;
+    private IWXAPI wxApi;
 
 
     public ArrayList<String> colors;
@@ -117,7 +117,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
     String selectedProNo;
     RelativeLayout rootLayout;
 
-    private static MaterialDialog loadingDialog2;
+    private MaterialDialog loadingDialog;
     ArrayList<String> selectedNums = new ArrayList<>();
     ArrayList<String> selectedNos = new ArrayList<>();
     private float[] posTan = new float[2];
@@ -225,7 +225,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         // Also fetches the pager and indicator views by id, because they are not bound through
         // @BindView.
         setContentView(R.layout.activity_car_detail);
@@ -244,8 +244,8 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         getIntent().getIntExtra("isGlassess", -1);
         // Only the share button reads this. If no "car_detail" extra is passed, sharing throws.
         carDetail = (CarStoreMode) getIntent().getSerializableExtra("car_detail");
-        wxApi2 = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi2.registerApp("YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // Reports the user's consent to the MobSDK privacy policy. The share calls below go
         // through MobSDK.
         MobSDK.submitPolicyGrantResult(true,null);
@@ -279,7 +279,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         d.content("加载中..");
         d.progress(true, 0);
         d.cancelable(false);
-        CarDetailActivity.loadingDialog2 = d.show();
+        loadingDialog = d.show();
     }
 
     /**
@@ -459,6 +459,9 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
 
     @OnClick(R.id.btn_buy)
     public void onBtnClick() {
+        if (colorPics.isEmpty()) {
+            return;
+        }
         showCarSpecPopup();
     }
 
@@ -528,7 +531,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
-            loadingDialog2.dismiss();
+            loadingDialog.dismiss();
             if (result == null) {
                 showMessage(errorMessage);
                 return;
@@ -627,11 +630,11 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
                 fragments.add(new CarDetailFragment());
                 fragments.add(new CommentFragment());
                 viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
-                CommonNavigator commonNavigator2 = new CommonNavigator(getApplication());
+                CommonNavigator commonNavigator = new CommonNavigator(getApplication());
                 // Adjust mode spreads the three titles across the full width instead of letting
                 // them scroll.
-                commonNavigator2.setAdjustMode(true);
-                commonNavigator2.setAdapter(new CommonNavigatorAdapter() {
+                commonNavigator.setAdjustMode(true);
+                commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                     @Override
                     public int getCount() {
                         return (tabTitles == null) ? 0 : tabTitles.size();
@@ -663,8 +666,8 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
                         return simplePagerTitleView;
                     }
                 });
-                magicIndicator.setNavigator(commonNavigator2);
-                LinearLayout titleContainer = commonNavigator2.getTitleContainer();
+                magicIndicator.setNavigator(commonNavigator);
+                LinearLayout titleContainer = commonNavigator.getTitleContainer();
                 titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
                 // Keeps the indicator in step with pager swipes. Tapping a title moves the pager
                 // through setCurrentItem.
@@ -733,6 +736,8 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
                 // still showing because the add button lives in it.
                 startFlyAnimation(colorPicView);
 
+            } else {
+                showMessage("添加失败");
             }
         }
 
@@ -747,6 +752,7 @@ public class CarDetailActivity extends BaseActivity implements XBanner.XBannerAd
         oks.setText(carDetail.getTitle());
         oks.setImageUrl(carDetail.getSmall_pic());
         oks.setUrl("http://api.example/driverApi/news/get-news-page?news_id=" + carDetail.getId());
+        oks.setCallback(this);
         // 显示分享界面
         oks.show(MobSDK.getContext());
     }

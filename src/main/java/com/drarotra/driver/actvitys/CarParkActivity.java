@@ -105,7 +105,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
                 if (location != null) {
                     // Only a zero result here leads to a search; any other value ends with no
                     // search and no message.
-                    if (location.getErrorCode() == 0) {
+                    if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         double latitude,longitude;
 
                         location.getLocationType();
@@ -137,9 +137,11 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
                             locationClient.stopLocation();
                         }
 
-                        // The value from u() is passed as the query keyword, and the bound below
+                        // The value from getAoiName() is passed as the query keyword, and the bound below
                         // limits results to an area around this fix.
-                        searchNearby(location.getAoiName(), latitude, longitude);
+                        if ("".equals(keyword)) {
+                            searchNearby(location.getAoiName(), latitude, longitude);
+                        }
 
                     } else {
                         String errText = "location Error, ErrCode:"
@@ -167,13 +169,16 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
     public AMapLocationClientOption locationOption = null;
 
     /**
-     * Builds a new client on every call, so each empty-text restart replaces the previous client
-     * without touching it.
+     * Builds a new client on every call, so each empty-text restart releases the previous client
+     * and replaces it.
      */
     private void startLocation() {
+        if (null != locationClient) {
+            locationClient.onDestroy();
+        }
         //初始化定位
         locationClient = new AMapLocationClient(getApplicationContext());
-        // The listener is registered before the options are set and before e() is called.
+        // The listener is registered before the options are set and before startLocation() is called.
         locationClient.setLocationListener(locationListener);
         //初始化AMapLocationClientOption对象
         locationOption = new AMapLocationClientOption();
@@ -241,7 +246,7 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
 
     }
 
@@ -285,6 +290,16 @@ public class CarParkActivity extends BaseActivity implements View.OnClickListene
 
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            addSearchWatcher();
+            startLocation();
+        }
+    }
 
     @Override
     protected void onDestroy() {

@@ -58,8 +58,8 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
      * Static so the current tasks can be cancelled from onRefresh and onDestroy; a new assignment
      * replaces the reference held here.
      */
-    private static CarSlideTask slideTask;
-    private static CarProductTask productTask;
+    private CarSlideTask slideTask;
+    private CarProductTask productTask;
     private ArrayList<CarStoreMode> carList;
     /**
      * Always 1 in the shown code; onRefresh resets it before each reload.
@@ -127,7 +127,7 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_store);
     }
 
@@ -139,6 +139,10 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
         carList.clear();
         showList(carList);
         page = 1;
+        if (productTask != null) {// 如果Task不是空，则取消掉
+            productTask.cancel(true);
+            productTask = null;
+        }
         productTask = new CarProductTask(page);
         productTask.execute();
         // The banner is fetched again only until one load has succeeded; after that, refreshing
@@ -200,7 +204,7 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
                 if (status == 1) {
                     slideLoaded = true;
                     JSONArray arr = result.optJSONArray("list");
-                    for (int index = 0; index < arr.length(); index++) {
+                    for (int index = 0; arr != null && index < arr.length(); index++) {
                         JSONObject obj = arr.optJSONObject(index);
                         // URLs are appended without clearing, which adds each slide only once
                         // because a reload only happens while slideLoaded is still false.
@@ -248,7 +252,7 @@ public class CarStore extends BaseActivity implements XBanner.XBannerAdapter, Ad
                 int status = result.optInt("status");
                 if (status == 1) {
                     JSONArray jA = result.optJSONArray("list");
-                    for (int i = 0; i < jA.length(); i++) {
+                    for (int i = 0; jA != null && i < jA.length(); i++) {
                         JSONObject json = jA.optJSONObject(i);
                         CarStoreMode car = new CarStoreMode();
                         car.setSmall_pic(json.optString("small_pic"));

@@ -104,7 +104,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     int sourceFlag = 0;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_confirm_order);
     }
 
@@ -119,10 +119,11 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     /**
-     * The radio buttons only set payType; nothing is sent until btn_pay. payType is a field, so a
-     * choice made in an earlier popup is still selected when the popup opens again.
+     * The radio buttons only set payType; nothing is sent until btn_pay. Each popup starts with no
+     * method chosen, as its radio buttons show.
      */
     private void showPaymentPopup() {
+        payType = 0;
         PopupWindow popupWindow = new PopupWindow();
         View view = LayoutInflater.from(this).inflate(R.layout.pop_payment, null, false);
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
@@ -204,7 +205,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
 
-    private static PurchaseTask purchaseTask;//购买商品，返回商品列表，地址列表等
+    private PurchaseTask purchaseTask;//购买商品，返回商品列表，地址列表等
 
     /**
      * Posts the selected product counts and ids. On status 1 it fills the default address, the
@@ -408,7 +409,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         startActivityForResult(intent,1);
 
     }
-    private static ConfirmOrderTask confirmOrderTask;//提交订单
+    private ConfirmOrderTask confirmOrderTask;//提交订单
 
     /**
      * Creates the payment record for orderNos through driver/recharge and starts the matching
@@ -489,7 +490,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
     }
 
-    private static RechargeTask rechargeTask;
+    private RechargeTask rechargeTask;
 
     /**
      * Asks driver/query-pay-status about the stored log id. Here code and status are both

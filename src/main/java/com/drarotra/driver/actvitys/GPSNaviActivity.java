@@ -1,6 +1,7 @@
 package com.drarotra.driver.actvitys;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -92,6 +93,26 @@ public class GPSNaviActivity extends AppCompatActivity implements AMapNaviListen
         endPoints.add(endPoint);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        naviView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        naviView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        naviEngine.removeAMapNaviListener(this);
+        naviEngine.stopNavi();
+        naviView.onDestroy();
+    }
+
     public void onInitNaviFailure() {
     }
 
@@ -132,6 +153,7 @@ public class GPSNaviActivity extends AppCompatActivity implements AMapNaviListen
     }
 
     public void onCalculateRouteFailure(int i) {
+        Toast.makeText(this, "路线计算失败", Toast.LENGTH_LONG).show();
     }
 
     public void onReCalculateRouteForYaw() {

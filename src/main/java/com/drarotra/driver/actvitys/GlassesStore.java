@@ -35,11 +35,11 @@ import org.json.JSONObject;
 public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter,
         AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     /**
-     * These fields are static, so they are shared by every instance. A newer instance overwrites
-     * them, and onDestroy cancels whichever task is currently stored.
+     * These fields belong to this instance, and onDestroy cancels whichever task is currently
+     * stored.
      */
-    private static SlideBannerTask slideTask;
-    private static ProListTask proTask;
+    private SlideBannerTask slideTask;
+    private ProListTask proTask;
     /**
      * Only appended to. loadBanner indexes it by banner position.
      */
@@ -106,7 +106,7 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_glasses_store);
     }
 
@@ -117,6 +117,9 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
         storeList.clear();
         setupList(storeList);
         page =1;
+        if (proTask != null) {
+            proTask.cancel(true);
+        }
         proTask = new ProListTask(page);
         proTask.execute();
         // The banner is only reloaded until it has loaded once
@@ -227,7 +230,7 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
             if (status == 1) {
               slideLoaded = true;
                 JSONArray jArray = returnJson.optJSONArray("list");
-                for(int i=0;i<jArray.length();i++){
+                for(int i=0;jArray != null && i<jArray.length();i++){
                     JSONObject data =jArray.optJSONObject(i);
                     slideUrls.add(data.optString("slide_src"));
                 }
@@ -270,7 +273,7 @@ public class GlassesStore extends BaseActivity implements XBanner.XBannerAdapter
 
             if (status == 1) {
                 JSONArray jArray = returnJson.optJSONArray("list");
-                for(int i=0;i<jArray.length();i++){
+                for(int i=0;jArray != null && i<jArray.length();i++){
                     JSONObject data =jArray.optJSONObject(i);
                     CarStoreMode mode = new CarStoreMode();
                     mode.setSmall_pic(data.optString("small_pic"));

@@ -60,6 +60,8 @@ import app.module.base.util.UserSession;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * 地图
  *
@@ -106,7 +108,7 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
         }
 
         // Only event codes 2005, 2006 and 2007 are acted on, by handing this same listener to
-        // trackClient.h. Every other code is ignored.
+        // trackClient.startGather. Every other code is ignored.
         @Override
         public void onStartTrackCallback(int i, String s) {
             if (i ==  2005|| i == 2006|| i == 2007 ) {
@@ -125,7 +127,7 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
 
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_going_source);
     }
 
@@ -155,6 +157,30 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
         trackClient.setCacheSize(20);
         trackClient.setLocationMode(2);
         startTracking();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 
     /**
@@ -223,8 +249,8 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
                 if (distanceResponse.isSuccess()) {
                     Double meters = distanceResponse.getDistance();
                     // Meters to kilometers with two decimals: 12345.6 gives "12.35". The decimal
-                    // separator follows the device's default locale.
-                    distanceKm = String.format("%.2f", (double) meters / 1000);
+                    // separator is always a dot.
+                    distanceKm = String.format(Locale.US, "%.2f", (double) meters / 1000);
                 } else {
                     // A failed query still confirms arrival, sending "0.0" as the distance.
                     distanceKm = "0.0";
@@ -242,7 +268,9 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
 
             @Override
             public void onParamErrorCallback(ParamErrorResponse queryTrackResponse) {
-
+                distanceKm = "0.0";
+                arriveTask = new ArriveConfirmTask();
+                arriveTask.execute();
             }
 
             @Override
@@ -259,7 +287,7 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
     /**
      * Holds only the most recent task. Each confirmation creates a new one.
      */
-    private static ArriveConfirmTask arriveTask;
+    private ArriveConfirmTask arriveTask;
     /**
      * Sends session id, order id and distance to confirm arrival. On success it opens
      * ArriveDestinationActivity and closes this screen.
@@ -436,8 +464,8 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
         }
     }
     private void startTracking() {
-        // Tracking starts only when e() holds on this response. If g() also holds, the id comes
-        // from the response. Otherwise a new id is obtained through trackClient.a.
+        // Tracking starts only when isSuccess() holds on this response. If isTerminalExist() also holds, the id comes
+        // from the response. Otherwise a new id is obtained through trackClient.addTerminal.
         QueryTerminalRequest request = new QueryTerminalRequest(8213l,SessionManager.getTid());
         trackClient.queryTerminal(request, new TrackCallback() {
             @Override
@@ -449,8 +477,8 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
                         trackId = addTerminalResponse.getTid();
 
                         String nameId = "" + trackId;
-                        // When set, trackClient.b is called first, and tracking starts only if
-                        // that response's e() holds.
+                        // When set, trackClient.addTrack is called first, and tracking starts only if
+                        // that response's isSuccess() holds.
                         if (resetToCurrentTrack) {
                             trackClient.addTrack(new com.amap.api.track.query.model.AddTrackRequest(8213l, trackId), new TrackCallback() {
                                 @Override

@@ -62,7 +62,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
      * Static; replaced by each showLoadingDialog call and dismissed in onPostExecute and
      * onDestroy.
      */
-    private static MaterialDialog loadingDialog3;
+    private static MaterialDialog loadingDialog;
 
     // Compresses the images one after another; the last callback starts the upload
     private void compressImages(List<String> paths) {
@@ -98,18 +98,18 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
         @Override
         protected void onPostExecute(String res) {
             super.onPostExecute(res);
-            if (loadingDialog3 != null) {
-                loadingDialog3.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
             }
             if (res == null) {
                 showMessage("暂无网络");
                 return;
             }
 
-            // The raw response text is matched, not parsed. Status needs commas on both sides, so
-            // a status of 1 written as the last field does not count as success.
+            // The raw response text is matched, not parsed. Status needs a comma before it and a
+            // comma or closing brace after it.
             if (res.contains("\"code\":0")) {
-                if (!res.contains(",\"status\":1,")) {
+                if (!res.contains(",\"status\":1,") && !res.contains(",\"status\":1}")) {
                     showMessage("提交失败");
                     return;
                 } else {
@@ -139,7 +139,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_homebug);
     }
 
@@ -193,13 +193,13 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
                         showLoadingDialog();
                         compressImages(paths);
                     } else {
-                        // With no images, compressedFiles is passed as it stands; it stays null
-                        // until a compression round has completed.
+                        // With no images, no files are passed, so nothing from an earlier
+                        // compression round is uploaded.
                         if (uploadTask != null) {
                             uploadTask.cancel(true);
                             uploadTask = null;
                         }
-                        uploadTask = new FeedbackTask(this.compressedFiles, this.feedbackText);
+                        uploadTask = new FeedbackTask(null, this.feedbackText);
                         uploadTask.execute(new Void[0]);
                     }
                 }
@@ -223,8 +223,9 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
             uploadTask = null;
         }
 
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
 
         super.onDestroy();
@@ -286,7 +287,7 @@ public class HomebugActivity extends BaseActivity implements SelectedImageAdapte
         builder.content("压缩并上传中..");
         builder.progress(true, 0);
         builder.cancelable(false);
-        loadingDialog3 = builder.show();
+        loadingDialog = builder.show();
     }
 
     /**

@@ -27,21 +27,21 @@ public class ListImageActivity extends BaseActivity {
 
 
     /**
-     * Static; always points at the most recently created instance.
+     * Static; points at the most recently created instance until that instance is destroyed.
      */
-    public static ListImageActivity instance2;
+    public static ListImageActivity instance;
     private List<String> imageUrls;
     private int position;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_list_image);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance2 = this;
+        instance = this;
         imageUrls = getIntent().getStringArrayListExtra("list");
         position = getIntent().getIntExtra("position", 0);
         // One-based label, e.g. position 0 shows "1" and five URLs show "/5".
@@ -74,6 +74,9 @@ public class ListImageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }

@@ -42,7 +42,7 @@ public class MyWalletActivity extends BaseActivity {
      * Static field, so one task slot is shared by every instance. onResume and onDestroy cancel
      * whatever it holds.
      */
-    private static WalletDataTask walletTask;
+    private WalletDataTask walletTask;
 
     @BindView(R.id.money)
     TextView               money;
@@ -105,7 +105,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_my_wallet);
     }
 
@@ -218,6 +218,7 @@ public class MyWalletActivity extends BaseActivity {
                         money.setText(list.optString("money"));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showMessage("获取余额失败");
                     }
                 } else {
                     // A non-zero code is handled as an expired session: message, login route, then

@@ -89,10 +89,10 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
     /**
      * Static, so it outlives this instance. onDestroy and a finished upload dismiss it.
      */
-    private static MaterialDialog loadingDialog4;
+    private static MaterialDialog loadingDialog;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_refund2);
     }
 
@@ -171,8 +171,10 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
             uploadTask.cancel(true);
             uploadTask = null;
         }
-        if (loadingDialog4 != null)
-            loadingDialog4.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroy();
     }
 
@@ -291,17 +293,17 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // Null means the request threw, and it is reported as no network.
+            if (loadingDialog != null)
+                loadingDialog.dismiss();
             if (result == null) {
                 showMessage("暂无网络");
                 return;
             }
-            if (loadingDialog4 != null)
-                loadingDialog4.dismiss();
-            // The reply is matched as text, not parsed. "code":0 together with ,"status":1, means
+            // The reply is matched as text, not parsed. "code":0 together with ,"status":1, or ,"status":1} means
             // success. code 0 with another status shows failure and keeps the form open. Any other
             // code is treated as an expired session and opens login.
             if (result.contains("\"code\":0")) {
-                if (result.contains(",\"status\":1,")) {
+                if (result.contains(",\"status\":1,") || result.contains(",\"status\":1}")) {
                     showMessage("申请成功");
                 } else {
                     showMessage("申请失败");
@@ -342,7 +344,7 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
         builder.content("压缩并上传中..");
         builder.progress(true, 0);
         builder.cancelable(false);
-        loadingDialog4 = builder.show();
+        loadingDialog = builder.show();
 
     }
 
@@ -358,7 +360,7 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
                     showToast("输入文字或者选择图片");
                     return;
                 }
-                if (prince.getText().toString().equals("")) {
+                if (money.equals("")) {
                     showToast("输入退款金额");
                     return;
                 }
@@ -369,8 +371,8 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
                 }
 
                 // With photos, the upload starts from CompressImageCallback once compression ends.
-                // Without photos, it starts here with imageFiles as last set, which is null before
-                // any compressed upload.
+                // Without photos, it starts here with no files, so nothing from an earlier
+                // compressed upload is sent.
                 if (imagePaths.size() > 0) {
                     showProgressDialog();
                     compressAndUpload(imagePaths);
@@ -379,7 +381,7 @@ public class RefundActivity extends BaseActivity implements SelectedImageAdapter
                         uploadTask.cancel(true);
                         uploadTask = null;
                     }
-                    uploadTask = new RefundUploadTask(imageFiles, proNo, reason, orderId, refundType, money);
+                    uploadTask = new RefundUploadTask(null, proNo, reason, orderId, refundType, money);
                     uploadTask.execute();
                 }
                 break;

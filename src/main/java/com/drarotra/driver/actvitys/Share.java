@@ -37,8 +37,8 @@ import org.json.JSONObject;
 public class Share extends BaseActivity implements PlatformActionListener, Handler.Callback {
     @BindView(R.id.tv_invite_code)
     TextView inviteCode;
-    private static InviteCodeTask inviteTask;
-    private IWXAPI wxApi3;
+    private InviteCodeTask inviteTask;
+    private IWXAPI wxApi;
     private String shareText = "";
     private String shareSubtitle = "";
     private String shareTitle = "示例出行";
@@ -53,7 +53,8 @@ public class Share extends BaseActivity implements PlatformActionListener, Handl
         share.setTitle(shareTitle);
         share.setTitleUrl(shareUrl);
         // The invite code is appended to the fixed text that onCreate sets.
-        share.setText(shareText + inviteCodeValue);
+        share.setText(shareText + (inviteCodeValue != null ? inviteCodeValue : ""));
+        share.setCallback(this);
         share.setImageUrl("http://cdn.example/images/logo.png");
         share.setUrl(shareUrl);
         // Shown with the SDK's context rather than this activity.
@@ -61,7 +62,7 @@ public class Share extends BaseActivity implements PlatformActionListener, Handl
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.share);
     }
 
@@ -100,8 +101,8 @@ public class Share extends BaseActivity implements PlatformActionListener, Handl
             }
         });
         // createWXAPI and registerApp must use the same app id.
-        wxApi3 = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi3.registerApp("YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         shareText = "邀请好友新注册示例出行APP，您可获得5元现金，";
         // The grant result is submitted every time this screen is created.
         MobSDK.submitPolicyGrantResult(true, null);

@@ -92,7 +92,7 @@ public class StartTakeTaxiActivity extends BaseActivity implements AMap.OnMapCli
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_start_take_taxi);
         // The intent must carry a "data" bundle. Any of the four coordinate keys that is missing
         // reads as 0.0.
@@ -155,13 +155,31 @@ public class StartTakeTaxiActivity extends BaseActivity implements AMap.OnMapCli
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
+    @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
 
     }
 
     /**
      * mapView.onCreate has to run before getMap. addMarkers needs aMap plus the points set in
-     * setLayout2, and the search listener is registered before searchRoute so the result reaches
+     * setLayout, and the search listener is registered before searchRoute so the result reaches
      * this activity.
      */
     @Override

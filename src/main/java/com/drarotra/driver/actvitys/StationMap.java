@@ -69,11 +69,11 @@ public class StationMap extends BaseActivity implements
     /**
      * Cancelled and cleared in onDestroy.
      */
-    private static LoadStationsTask loadTask;
+    private LoadStationsTask loadTask;
 
     // 导航目的地坐标
-    private static double latitude;
-    private static double longitude;
+    private double latitude;
+    private double longitude;
     /**
      * The start point is the app's stored position. The destination is the marker position stored
      * from the info window.
@@ -104,7 +104,7 @@ public class StationMap extends BaseActivity implements
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.stationmap);
     }
 

@@ -111,7 +111,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 	private static TaxiActivity.OrderListTask orderListTask;
 	private static TaxiActivity.ScanCheckTask scanTask;
 	private static TaxiActivity.RecentOrderTask recentOrderTask;
-	private static TaxiActivity.VersionCheckTask versionTask2;
+	private static TaxiActivity.VersionCheckTask versionTask;
 	private static TaxiActivity.ChangeDriverStatusTask changeStatusTask;
 	private static TaxiActivity.OpenCitiesTask openCitiesTask;
 	TextView updateContentText;
@@ -174,12 +174,12 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 
 
 	@Override
-	public void setLayout2() {
+	public void setLayout() {
 		setContentView(R.layout.activity_taxi);
 		checkGpsEnabled();
 		drawerLayout = findViewById(R.id.drawer_layout);
-		// Locked closed, the drawer cannot be swiped open. It is set unlocked in a() and locked
-		// closed again in b().
+		// Locked closed, the drawer cannot be swiped open. It is set unlocked in onDrawerOpened() and locked
+		// closed again in onDrawerClosed().
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
 		drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -275,8 +275,8 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		recentOrderTask = new TaxiActivity.RecentOrderTask();
 		recentOrderTask.execute();
 
-		versionTask2 = new TaxiActivity.VersionCheckTask(false);
-		versionTask2.execute();
+		versionTask = new TaxiActivity.VersionCheckTask(false);
+		versionTask.execute();
 		// localVersionCode is set after the version check starts, yet it is still set before that
 		// task reads it. onPostExecute is delivered on the main thread, and that thread cannot run
 		// it until onCreate returns.
@@ -377,8 +377,8 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 			ChargeApp.setLatitude(amapLocation.getLatitude());
 			ChargeApp.setLongitude(amapLocation.getLongitude());
 			// Coordinates are stored for every non-null fix. City, region code and the EmptyModel
-			// event only change when B() is 0, needLocate is true and w() is not empty.
-			if (amapLocation.getErrorCode() == 0 && needLocate) {
+			// event only change when getErrorCode() is 0, needLocate is true and getCity() is not empty.
+			if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && needLocate) {
 				if (!amapLocation.getCity().equals("")) {
 					ChargeApp.city=amapLocation.getCity();
 					ChargeApp.regionCode = amapLocation.getCityCode();
@@ -625,7 +625,7 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		@Override
 		protected void onPostExecute(JSONObject result) {
 			super.onPostExecute(result);
-			// r() and q() are called before the null check, so they run when the request failed as
+			// finishRefresh() and finishLoadMore() are called before the null check, so they run when the request failed as
 			// well.
 			TaxiActivity.this.refreshLayout.finishRefresh();
 			TaxiActivity.this.refreshLayout.finishLoadMore();
@@ -659,6 +659,9 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 				if (orders.size() == 0) {
 					orderRecyclerView.setVisibility(View.GONE);
 					orderLayout.setVisibility(View.VISIBLE);
+				} else {
+					orderRecyclerView.setVisibility(View.VISIBLE);
+					orderLayout.setVisibility(View.GONE);
 				}
 			}
 		}
@@ -854,6 +857,10 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 	}
 
 	public void startLocation() {
+		if (locationClient != null) {
+			locationClient.stopLocation();
+			locationClient.onDestroy();
+		}
 		locationClient = new AMapLocationClient(this);
 		locationOption = new AMapLocationClientOption();
 		// 设置定位监听
@@ -863,11 +870,21 @@ public class TaxiActivity extends BaseActivity implements AMapLocationListener {
 		// 设置定位间隔(毫秒)
 		locationOption.setInterval(5000);
 		// 设置定位参数
-		locationOption.setNeedAddress(false);
+		locationOption.setNeedAddress(true);
 		locationOption.setOnceLocation(false);
 		locationClient.setLocationOption(locationOption);
 		// 启动定位
 		locationClient.startLocation();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stopLocation();
+			locationClient.onDestroy();
+			locationClient = null;
+		}
+		super.onDestroy();
 	}
 
 

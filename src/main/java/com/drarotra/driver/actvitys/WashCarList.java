@@ -41,7 +41,7 @@ public class WashCarList extends BaseActivity {
      * Static, so it is shared across instances. Every new load cancels the previous one first, so
      * only one request adds rows at a time.
      */
-    private static StationListTask currentTask;
+    private StationListTask currentTask;
 
     /**
      * The adapter wraps the stations list itself, so later calls only notify it. The list must
@@ -90,7 +90,7 @@ public class WashCarList extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_wash_car_list);
     }
 
@@ -160,7 +160,7 @@ public class WashCarList extends BaseActivity {
 
                 JSONArray json = jsonObject.optJSONArray("list");
 
-                for (int i = 0; i < json.length(); i++) {
+                for (int i = 0; json != null && i < json.length(); i++) {
                     JSONObject jsonLine = json.optJSONObject(i);
 
                     StationMode station = new StationMode();

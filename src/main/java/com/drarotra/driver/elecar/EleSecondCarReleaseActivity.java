@@ -253,7 +253,7 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_second_car_join);
         setBackButton(null);
         setTitleText("发布车辆");
@@ -374,7 +374,7 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
         }
         // This runs after the switch so that imageIndex already names the tapped slot when the
         // picker or preview returns.
-        showImagePicker(view);
+        showImagePicker(imgImages[imageIndex]);
     }
 
     @OnCheckedChanged
@@ -571,6 +571,10 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
                     ImagePicker.getInstance().getImageLoader().displayImage(currentActivity, images.get(0).path, imgImages[imageIndex], 0, 0);
                     imgImages[imageIndex].setTag(images.get(0).path +"##" + imageIndex);
                     imageFiles[imageIndex] = new File(images.get(0).path);
+                } else if (images != null) {
+                    imgImages[imageIndex].setImageDrawable(null);
+                    imgImages[imageIndex].setTag(null);
+                    imageFiles[imageIndex] = null;
                 }
             }
         }
@@ -634,10 +638,6 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
             // The empty check below passes when either answer has text.
             questions = etQuestion1.getText().toString().trim() + etQuestion2.getText().toString().trim();
 
-            minClearance = otherParam.getMin_clearance();
-            carWeight = otherParam.getCar_weight();
-
-
             secondaryInfo = "";
             remarks = "";
             options = "";
@@ -645,6 +645,9 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
             extraK = "";
             spareN = "";
             carWeight = "";
+
+            minClearance = otherParam.getMin_clearance();
+            carWeight = otherParam.getCar_weight();
 
             // All eight images are required, including both question images. The first null slot
             // stops the loop with an error.
@@ -719,10 +722,14 @@ public class EleSecondCarReleaseActivity extends BaseActivity {
         } else {
             // 标签格式为 "路径##序号"
             int index = Integer.parseInt(view.getTag().toString().split("##")[1]);
+            imageItems.clear();
+            ImageItem item = new ImageItem();
+            item.path = view.getTag().toString().split("##")[0];
+            imageItems.add(item);
 
             Intent intent = new Intent(this, ImagePreviewDelActivity.class);
             intent.putExtra("extra_image_items", imageItems);
-            intent.putExtra("selected_image_position", index);
+            intent.putExtra("selected_image_position", 0);
             intent.putExtra("extra_from_items", true);
             startActivityForResult(intent, 257);
         }

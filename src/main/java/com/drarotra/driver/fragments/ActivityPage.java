@@ -42,7 +42,7 @@ public class ActivityPage extends BasePayFragment  implements
     SwipeRefreshLayout swipeRefreshLayout;
     Unbinder unbinder;
 
-    private static  LoadActivitiesTask loadTask ;
+    private LoadActivitiesTask loadTask ;
     private ArrayList<ActImgMode> activityList = new ArrayList<>();
 
 
@@ -68,6 +68,7 @@ public class ActivityPage extends BasePayFragment  implements
         // The spinner shows before the first load and is stopped in onPostExecute whatever the
         // result.
         swipeRefreshLayout.setRefreshing(true);
+        activityList.clear();
         loadTask = new LoadActivitiesTask() ;
         loadTask.execute();
         listview.setOnItemClickListener(this);
@@ -161,6 +162,7 @@ public class ActivityPage extends BasePayFragment  implements
             loadTask = null ;
         }
         super.onDestroyView();
+        adapter = null;
         unbinder.unbind();
     }
 

@@ -55,28 +55,28 @@ public class CommunityPage extends BasePayFragment {
     Unbinder unbinder;
 
     /**
-     * Rows are indexed by position here and in every task. Anything that reorders or removes
-     * entries must keep the adapter in step.
+     * Rows are indexed by position here; the tasks find their row again by content id when the
+     * answer arrives. Anything that reorders or removes entries must keep the adapter in step.
      */
     private List<CommunityModel> communityList = new ArrayList<>();
 
     /**
-     * Next page to request. It starts at 1 and is reset to 1 only by the refresh callback a(). It
-     * advances only after a status 1 list response, so b() after a failed load asks for the same
+     * Next page to request. It starts at 1 and is reset to 1 only by the refresh callback refresh(). It
+     * advances only after a status 1 list response, so loadMore() after a failed load asks for the same
      * page again.
      */
     private int page = 1;
 
-    private static LoadListTask  contentListTask;
+    private LoadListTask  contentListTask;
     private CommunityItemAdapter presenter = new CommunityItemAdapter();
 
     private ListBindingAdapter adapter;
 
     private DeleteContentTask deleteContentTask;
 
-    private static  GiveFavTask favTask;
+    private GiveFavTask favTask;
 
-    private static MaterialDialog progressDialog;
+    private MaterialDialog progressDialog;
     private void initAdapter() {
 
         adapter = new ListBindingAdapter(presenter);
@@ -219,12 +219,24 @@ public class CommunityPage extends BasePayFragment {
         // with rows 5 to 9 on screen, position 7 is child 2. Passing that child to getView rebinds
         // it in place. Rows off screen are left alone and pick up the changed model when they
         // scroll back in.
+        if (listview == null) {
+            return;
+        }
         int firstPosition = listview.getFirstVisiblePosition();
         int lastPosition = listview.getLastVisiblePosition();
         if (position >= firstPosition && position <= lastPosition) {
             View convertView = listview.getChildAt(position - firstPosition);
             adapter.getView(position, convertView, listview);
         }
+    }
+
+    private int findRow(String contentId) {
+        for (int i = 0; i < communityList.size(); i++) {
+            if (contentId.equals(communityList.get(i).getContent_id() + "")) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void showDeleteContentDialog(final int content_id, final int pos) {
@@ -263,8 +275,8 @@ public class CommunityPage extends BasePayFragment {
     }
 
     private void initRefresh() {
-        // a() starts over: it empties the list and adapter, drops any pending load, and sets page
-        // back to 1. b() keeps the rows and page, so the next load appends to them.
+        // refresh() starts over: it empties the list and adapter, drops any pending load, and sets page
+        // back to 1. loadMore() keeps the rows and page, so the next load appends to them.
         pullToRefreshLayout.setRefreshListener(new com.jwenfeng.library.pulltorefresh.BaseRefreshListener() {
             @Override
             public void refresh() {
@@ -470,6 +482,10 @@ public class CommunityPage extends BasePayFragment {
                     JSONArray list2 = backBody.optJSONArray("list");
                     // On success the server returns the post's full comment list. It replaces the
                     // row's talklist instead of being merged into it.
+                    position = findRow(contentId);
+                    if (position < 0) {
+                        return;
+                    }
                     if (communityList.get(position).getTalklist() != null) {
                         communityList.get(position).getTalklist().clear();
                     }
@@ -589,6 +605,10 @@ public class CommunityPage extends BasePayFragment {
                 if (status == 1) {
 
                     JSONArray list2 = backBody.optJSONArray("list");
+                    position = findRow(contentId);
+                    if (position < 0) {
+                        return;
+                    }
                     if (communityList.get(position).getTalklist() != null) {
                         communityList.get(position).getTalklist().clear();
                     }
@@ -679,7 +699,7 @@ public class CommunityPage extends BasePayFragment {
                 showMessage(errorMessage);
                 return;
             }
-            if (progressDialog != null) {
+            if (progressDialog != null && deleteContentTask == null) {
                 progressDialog.dismiss();
             }
 
@@ -693,6 +713,10 @@ public class CommunityPage extends BasePayFragment {
 
                     // On success the like count comes from the server instead of being incremented
                     // locally, and the row is marked as liked.
+                    position = findRow(contentId + "");
+                    if (position < 0) {
+                        return;
+                    }
                     communityList.get(position).setCount(backBody.optInt("count"));
                     communityList.get(position).setIszan(1);
                     refreshItem(position);
@@ -770,6 +794,10 @@ public class CommunityPage extends BasePayFragment {
 
                     // The row is removed from communityList and from the adapter at the same
                     // index, so the two stay aligned. Rows after it move up by one.
+                    position = findRow(contentId + "");
+                    if (position < 0) {
+                        return;
+                    }
                     communityList.remove(position);
                     adapter.removeItem(position);
                 } else {

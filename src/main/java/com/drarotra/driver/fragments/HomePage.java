@@ -64,10 +64,10 @@ public class HomePage extends BasePayFragment implements XBanner.XBannerAdapter,
      * These references are static, so every HomePage instance shares them. Starting a task
      * overwrites its slot, and onDestroyView cancels only the task each slot holds at that moment.
      */
-    private static SlideTask slideTask;
-    private static NewsListTask newsTask;
-    private static NaviTask naviTask;
-    private static ActivityTask activityTask;
+    private SlideTask slideTask;
+    private NewsListTask newsTask;
+    private NaviTask naviTask;
+    private ActivityTask activityTask;
     List<String> bannerUrls = new ArrayList<>();
     @BindView(R.id.title)
     LinearLayout title;
@@ -188,6 +188,8 @@ public class HomePage extends BasePayFragment implements XBanner.XBannerAdapter,
     private void loadData() {
         // newsList is recreated with each view, before any task can append to it.
         newsList = new ArrayList<>();
+        newsAdapter = null;
+        bannerUrls.clear();
         listview.setOnItemClickListener(this);
 
         slideTask = new SlideTask();
@@ -317,7 +319,10 @@ public class HomePage extends BasePayFragment implements XBanner.XBannerAdapter,
                 callPhone(getActivity().getResources().getString(R.string.yatu_call));
                 break;
             case R.id.home_navi:
-                // Each tap starts a new request and replaces the stored reference.
+                // Each tap cancels any earlier request, then starts a new one and stores it.
+                if (null != naviTask) {
+                    naviTask.cancel(true);
+                }
                 naviTask = new NaviTask();
                 naviTask.execute();
                 break;

@@ -60,13 +60,13 @@ import org.json.JSONObject;
 public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBannerAdapter, PlatformActionListener, Handler.Callback {
     @BindView(R.id.banner)
     XBanner banner;
-    private IWXAPI wxApi4;
+    private IWXAPI wxApi;
 
     List<String> pictures = new ArrayList<>();
     public String price;
     public String stock;
     String proNo;
-    private static MaterialDialog loadingDialog5;
+    private MaterialDialog loadingDialog;
     private DetailTask detailTask;
 
     private CarStoreMode carStore;
@@ -93,11 +93,11 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         builder.content("加载中..");
         builder.progress(true, 0);
         builder.cancelable(false);
-        loadingDialog5 = builder.show();
+        loadingDialog = builder.show();
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_detail_tmp);
         viewPager = findViewById(R.id.view_pager);
         magicIndicator = findViewById(R.id.magic_indicator);
@@ -176,8 +176,8 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         carId = getIntent().getIntExtra("car_id", -1);
         int isGlassess = getIntent().getIntExtra("isGlassess", -1);
         carStore = (CarStoreMode) getIntent().getSerializableExtra("car_detail");
-        wxApi4 = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi4.registerApp("YOUR_WECHAT_APP_ID");//向微信注册Appid
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");//向微信注册Appid
         MobSDK.submitPolicyGrantResult(true, null);//同意领取敏感信息
 
         detailTask = new DetailTask();
@@ -230,11 +230,11 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
+            loadingDialog.dismiss();
             if (result == null) {
                 showError(errorMessage);
                 return;
             }
-            loadingDialog5.dismiss();
             if (result.optInt("status") == 1) {
                 JsonHelper.process(result);
                 JSONObject jsonObject = result.optJSONObject("list");
@@ -375,6 +375,7 @@ public class CarDetailTmpActivity extends BaseActivity implements XBanner.XBanne
         oks.setText(carStore.getTitle());
         oks.setImageUrl(carStore.getSmall_pic());
         oks.setUrl("http://api.example/driverApi/news/get-news-page?news_id=" + carStore.getId());
+        oks.setCallback(this);
         oks.show(MobSDK.getContext());
     }
 

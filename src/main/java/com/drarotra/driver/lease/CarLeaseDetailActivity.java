@@ -54,7 +54,43 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
     @BindView(R.id.banner)
     XBanner banner;
     @BindView(R.id.tv1)
-    TextView tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv10, tv11, tv12, tv13, tv14, tv15, tv16, tv17, tv19, tv20;
+    TextView tv1;
+    @BindView(R.id.tv2)
+    TextView tv2;
+    @BindView(R.id.tv3)
+    TextView tv3;
+    @BindView(R.id.tv4)
+    TextView tv4;
+    @BindView(R.id.tv5)
+    TextView tv5;
+    @BindView(R.id.tv6)
+    TextView tv6;
+    @BindView(R.id.tv7)
+    TextView tv7;
+    @BindView(R.id.tv8)
+    TextView tv8;
+    @BindView(R.id.tv9)
+    TextView tv9;
+    @BindView(R.id.tv10)
+    TextView tv10;
+    @BindView(R.id.tv11)
+    TextView tv11;
+    @BindView(R.id.tv12)
+    TextView tv12;
+    @BindView(R.id.tv13)
+    TextView tv13;
+    @BindView(R.id.tv14)
+    TextView tv14;
+    @BindView(R.id.tv15)
+    TextView tv15;
+    @BindView(R.id.tv16)
+    TextView tv16;
+    @BindView(R.id.tv17)
+    TextView tv17;
+    @BindView(R.id.tv19)
+    TextView tv19;
+    @BindView(R.id.tv20)
+    TextView tv20;
     @BindView(R.id.ivStore)
     ImageView ivStore;
     @BindView(R.id.ll_tv9)
@@ -65,7 +101,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
      * Comes from the "pro_no" extra set by the list page.
      */
     private String proNo;
-    private IWXAPI wxApi5;
+    private IWXAPI wxApi;
 
     /**
      * Certification status 0 opens the identity dialog, 1 shows a pending toast, and 2 goes on to
@@ -92,7 +128,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
     }
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_car_lease_detail);
     }
 
@@ -103,9 +139,9 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
         // carDetails stays null until this request succeeds. checkPrepaidRent and the pay intents
         // read it.
         loadCarDetails();
-        wxApi5 = WXAPIFactory.createWXAPI(currentActivity, "WX_APP_ID_PLACEHOLDER", true);
+        wxApi = WXAPIFactory.createWXAPI(currentActivity, "WX_APP_ID_PLACEHOLDER", true);
         // 将该app注册到微信
-        wxApi5.registerApp("WX_APP_ID_PLACEHOLDER");
+        wxApi.registerApp("WX_APP_ID_PLACEHOLDER");
         // Submits the share SDK policy grant before any share dialog is shown.
         MobSDK.submitPolicyGrantResult(true, null);
 
@@ -122,7 +158,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
                 tv3.setText(carDetails.getFactory_gone() + "km");
                 tv4.setText(carDetails.getLicense_start_time());
                 tv5.setText(carDetails.getPower_type());
-                tv6.setText(Utils.joint2(carDetails.getColors()));
+                tv6.setText(Utils.joint(carDetails.getColors()));
                 // A null kc_remark shows an empty text rather than "null".
                 tv7.setText(carDetails.getKc_remark() != null?carDetails.getKc_remark() + "" : "");
                 tv8.setText(carDetails.getSeats_num());
@@ -133,8 +169,8 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
                     tv9.setText(String.valueOf(carDetails.getTrunk_volume()));
                 }
                 tv10.setText(carDetails.getInsurance_paid_desc());
-                tv11.setText(Utils.joint2(carDetails.getInsurance_commercial()));
-                tv12.setText(Utils.joint2(carDetails.getInsurance_addition()));
+                tv11.setText(Utils.joint(carDetails.getInsurance_commercial()));
+                tv12.setText(Utils.joint(carDetails.getInsurance_addition()));
                 tv13.setText(carDetails.getDescription());
                 tv14.setText(carDetails.getPrice()+ "元/天");
                 tv15.setText(carDetails.getYa_price() + "元");
@@ -159,6 +195,9 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
      * 是否预付过租金押金
      */
     private void checkPrepaidRent() {
+        if (carDetails == null) {
+            return;
+        }
         IsPrepaidRentRequest request = new IsPrepaidRentRequest(currentActivity, new ResponseCallback<CodeDTO>() {
             @Override
             public void onSuccess(CodeDTO dto) {
@@ -185,7 +224,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
 
     private List<String> bannerImages = new ArrayList<>();
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.bt_cancel, R.id.bt_use_now, R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -230,6 +269,7 @@ public class CarLeaseDetailActivity extends BaseActivity implements LeaseIdentit
         oks.setText("");//内容
         oks.setImageUrl("");//网络图片
         oks.setUrl("");
+        oks.setCallback(this);
         oks.show(MobSDK.getContext());
     }
 

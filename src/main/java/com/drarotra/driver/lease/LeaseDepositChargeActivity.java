@@ -40,7 +40,7 @@ public class LeaseDepositChargeActivity extends BaseActivity {
     /**
      * Points at the most recently created instance. It is assigned in onCreate.
      */
-    public static LeaseDepositChargeActivity instance5 = null;
+    public static LeaseDepositChargeActivity instance = null;
 
     @BindView(R.id.layout_success)
     RelativeLayout layoutSuccess;
@@ -64,7 +64,7 @@ public class LeaseDepositChargeActivity extends BaseActivity {
     private int payType = 0;
 
     @Override
-    public void setLayout2() {
+    public void setLayout() {
         setContentView(R.layout.activity_lease_deposit_charge);
     }
 
@@ -144,7 +144,7 @@ public class LeaseDepositChargeActivity extends BaseActivity {
         // Registers currentActivity, and onDestroy unregisters the same object. The weixinPay
         // subscriber depends on this registration.
         EventBus.getDefault().register(currentActivity);
-        instance5 = this;
+        instance = this;
         setBackButton(v -> onBackPressed());
         setTitleText("押金充值");
 
@@ -158,17 +158,21 @@ public class LeaseDepositChargeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(currentActivity);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     //支付押金
     private void payDeposit() {
-        // The callback reads payType when the response arrives, not when the request is sent.
+        // The callback uses the payType captured when the request is sent.
+        final int type = payType;
         PayDepositRequest request = new PayDepositRequest(currentActivity, new ResponseCallback<PayDepositResponseDTO>() {
             @Override
             public void onSuccess(PayDepositResponseDTO sunrunWebResponse) {
-                if (payType == 1) {
+                if (type == 1) {
                     payAlipay(sunrunWebResponse.getAliPayStr());
-                } else if (payType == 2) {
+                } else if (type == 2) {
                     WeiXinPayDTO weixinStr = sunrunWebResponse.getWeixinStr();
                     payWechat(weixinStr.getPrepayid(),weixinStr.getSign(),weixinStr.getNoncestr(),weixinStr.getPartnerid(),weixinStr.getAppid(),weixinStr.getTimestamp());
                 }

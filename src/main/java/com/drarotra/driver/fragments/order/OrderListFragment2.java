@@ -39,7 +39,7 @@ public class OrderListFragment2 extends BasePayFragment {
 
     /**
      * Accumulates orders across pages and is the list the adapter holds, so change it in place and
-     * never reassign it. Only the a() callback clears it.
+     * never reassign it. Only the refresh() callback clears it.
      */
     ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orderList = new ArrayList<>();
     /**
@@ -52,10 +52,10 @@ public class OrderListFragment2 extends BasePayFragment {
      **/
     protected boolean initialized = false;
     /**
-     * Static, so all instances of this fragment share one task slot. Starting a load in one
-     * instance cancels another instance's load.
+     * Each instance of this fragment has its own task slot. Starting a load cancels this
+     * instance's previous load.
      */
-    private static OrderListTask currentTask;
+    private OrderListTask currentTask;
 
     @Nullable
     @Override
@@ -83,12 +83,14 @@ public class OrderListFragment2 extends BasePayFragment {
     }
 
     /**
-     * The adapter and layout manager are built once; after that only a refresh is needed, since
-     * the adapter already holds orderList.
+     * The adapter is built once, and the layout manager once per view; after that only a refresh
+     * is needed, since the adapter already holds orderList.
      */
     private void showOrders(ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orderList) {
         if (adapter == null) {
             adapter = new MallOrderAdapter(getActivity(), orderList, resBeans);
+        }
+        if (recyclerView.getAdapter() != adapter) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
@@ -202,7 +204,7 @@ public class OrderListFragment2 extends BasePayFragment {
         }
 
         /**
-         * r() and q() run on every outcome. A status other than 1, or none (optInt gives 0),
+         * finishRefresh() and finishLoadMore() run on every outcome. A status other than 1, or none (optInt gives 0),
          * leaves the list and page unchanged.
          */
         @Override

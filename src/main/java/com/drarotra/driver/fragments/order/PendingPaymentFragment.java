@@ -50,9 +50,9 @@ public class PendingPaymentFragment extends BasePayFragment {
     ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> orders = new ArrayList<>();
     List<ConfirmOrderMode.ListBean.ProMsgBean.ResBean> resBeans;
     private int page = 1;
-    private static OrderListTask orderListTask;
-    private static CancelOrderTask cancelTask;
-    private static PayTask2 payTask;
+    private OrderListTask orderListTask;
+    private CancelOrderTask cancelTask;
+    private PayTask2 payTask;
     String orderId, money;
     /**
      * The chosen payment method. 0 means nothing has been picked yet, radio_zhi sets 1, radio_wei
@@ -111,13 +111,14 @@ public class PendingPaymentFragment extends BasePayFragment {
     }
 
     /**
-     * The adapter and layout manager are built on the first call only; later calls just notify.
+     * The adapter and layout manager are built on the first call for each list view; later calls
+     * just notify.
      * The list must therefore stay the same orders instance, which is why it is cleared rather
      * than replaced. The click listeners are set again on every call and look up orders by the
      * clicked position.
      */
     private void setupAdapter(ArrayList<ConfirmOrderMode.ListBean.ProMsgBean> list) {
-        if (adapter == null) {
+        if (adapter == null || listView.getAdapter() != adapter) {
             // resBeans is passed as it stands when the adapter is created. Reassigning the field
             // later does not change what this adapter holds.
             adapter = new MallOrderAdapter(getActivity(), list, resBeans);
@@ -135,6 +136,8 @@ public class PendingPaymentFragment extends BasePayFragment {
             public void onItemClick(View v, int position) {
                 // The clicked order's number and sum go into fields because PayTask2 reads them
                 // only when it runs, after a method is chosen.
+                payType = 0;
+                orderNos.clear();
                 orderNos.add(orders.get(position).getOrder_no());
                 money = String.valueOf(orders.get(position).getSum());
                 showPayPopup();
@@ -153,7 +156,7 @@ public class PendingPaymentFragment extends BasePayFragment {
     }
 
     /**
-     * Installs the refresh listener. a() empties the list and starts again from page 1. b()
+     * Installs the refresh listener. refresh() empties the list and starts again from page 1. loadMore()
      * requests the current page and appends to what is already shown.
      */
     private void initRefresh() {
@@ -170,7 +173,7 @@ public class PendingPaymentFragment extends BasePayFragment {
                     orderListTask.cancel(true);
                     orderListTask = null;
                 }
-                // page is reset only here. b() uses the value left by the last successful load.
+                // page is reset only here. loadMore() uses the value left by the last successful load.
                 page = 1;
                 orderListTask = new OrderListTask();
                 orderListTask.execute();
@@ -501,7 +504,7 @@ public class PendingPaymentFragment extends BasePayFragment {
                 this.showToast(errorMessage);
             } else {
                 int status = result.optInt("status");
-                // Status 1 runs the same l() and initRefresh() sequence used on resume. Any other
+                // Status 1 runs the same autoRefresh() and initRefresh() sequence used on resume. Any other
                 // status only shows a toast.
                 if (status == 1) {
                     showToast("已取消订单");

@@ -55,7 +55,7 @@ public class QrCodeActivity extends BaseActivity implements SurfaceHolder.Callba
     private RelativeLayout torchLayout;
     private ProgressBar progressBar;
     @Override
-    public void setLayout2() {
+    public void setLayout() {
     }
 
     @Override
@@ -92,6 +92,17 @@ public class QrCodeActivity extends BaseActivity implements SurfaceHolder.Callba
             } catch (Exception e) {
                 finish();
             }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reopens the camera that onPause stopped, once the surface exists again.
+        if (mSurfaceView != null && captureHandler == null) {
+            surfaceReady = mSurfaceView.getHolder().getSurface() != null
+                    && mSurfaceView.getHolder().getSurface().isValid();
+            initSurface();
         }
     }
 
