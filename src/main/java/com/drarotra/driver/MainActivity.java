@@ -254,8 +254,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 toast(errorMessage);
                 return;
             }
-            // The response must contain a data object. optJSONObject returns null otherwise, and
-            // the next line would throw.
+            // A response without a data object is read like code 0.
             JSONObject data = result.optJSONObject("data");
             // Any non-zero data code is treated as an expired account and sends the user to login.
             if (data == null || data.optInt("code") == 0) {

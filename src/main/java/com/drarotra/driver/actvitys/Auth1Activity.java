@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.View;
@@ -381,9 +380,7 @@ public class Auth1Activity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Looper.prepare();
-                showToast("信息提交失败！");
-                Looper.loop();
+                runOnUiThread(() -> showToast("信息提交失败！"));
             }
 
             @Override
@@ -391,17 +388,15 @@ public class Auth1Activity extends BaseActivity {
 
                 boolean isSuccessful = response.isSuccessful();
 
-                Looper.prepare();
+                runOnUiThread(() -> {
+                    if (isSuccessful) {
+                        showToast("信息提交成功！");
 
-                if (isSuccessful) {
-                    showToast("信息提交成功！");
-
-                    finish();
-                } else {
-                    showToast("信息提交失败！");
-                }
-
-                Looper.loop();
+                        finish();
+                    } else {
+                        showToast("信息提交失败！");
+                    }
+                });
             }
         });
 
@@ -479,10 +474,10 @@ public class Auth1Activity extends BaseActivity {
                 break;
 
             case 1001:
-                // Unlike the gallery branch, this branch does not look at resultCode; it always
+                // A cancelled capture leaves cameraFile empty, so nothing is cropped. Otherwise this
                 // crops cameraFile and records photoUri's path. On API 24 and above that is the
-                // FileProvider path, not a file system path. These path fields are only tested for
-                // emptiness in onClick.
+                // FileProvider path, not a file system path.
+                if (resultCode != RESULT_OK) break;
                 cropImage(Uri.fromFile(cameraFile));
                 if (photoTarget.equals("1")) {
                     handCardPath = photoUri.getPath();
@@ -642,9 +637,9 @@ public class Auth1Activity extends BaseActivity {
                     Toast.makeText(Auth1Activity.this, "请输入婚姻状况", Toast.LENGTH_SHORT).show();
                 } else if (et_efl.getText().toString().equals("")) {
                     Toast.makeText(Auth1Activity.this, "请输入外语等级", Toast.LENGTH_SHORT).show();
-                } else if (handCardPath.equals("")) {
+                } else if (handCardPath.equals("") || handCardFile == null) {
                     Toast.makeText(Auth1Activity.this, "请先上传手持身份证照片", Toast.LENGTH_SHORT).show();
-                } else if (drivingLicencePath.equals("")) {
+                } else if (drivingLicencePath.equals("") || drivingLicenceFile == null) {
                     Toast.makeText(Auth1Activity.this, "请先上传驾驶证照片", Toast.LENGTH_SHORT).show();
                 } else if (driveLicenceNo.equals("")) {
                     Toast.makeText(Auth1Activity.this, "请先输入驾驶证证号", Toast.LENGTH_SHORT).show();
@@ -652,7 +647,7 @@ public class Auth1Activity extends BaseActivity {
                     Toast.makeText(Auth1Activity.this, "请选择驾驶证初次领证日期", Toast.LENGTH_SHORT).show();
                 } else if (driveLicenceEffectiveDate.equals("请选择")) {
                     Toast.makeText(Auth1Activity.this, "请选择驾驶证有效日期", Toast.LENGTH_SHORT).show();
-                } else if (networkCarLicencePath.equals("")) {
+                } else if (networkCarLicencePath.equals("") || networkCarLicenceFile == null) {
                     Toast.makeText(Auth1Activity.this, "请先上传本人网约车驾驶员证", Toast.LENGTH_SHORT).show();
                 } else if (networkCarLicenceNo.equals("")) {
                     Toast.makeText(Auth1Activity.this, "请先输入网约车驾驶员证号", Toast.LENGTH_SHORT).show();
@@ -666,7 +661,7 @@ public class Auth1Activity extends BaseActivity {
                     Toast.makeText(Auth1Activity.this, "请输入紧急联系人与本人的关系", Toast.LENGTH_SHORT).show();
                 } else if (et_urgent_tel.getText().toString().equals("")) {
                     Toast.makeText(Auth1Activity.this, "请输入紧急联系人电话", Toast.LENGTH_SHORT).show();
-                } else if (urgentCardPath.equals("")) {
+                } else if (urgentCardPath.equals("") || urgentCardFile == null) {
                     Toast.makeText(Auth1Activity.this, "请先上传紧急联系人手持身份证照片", Toast.LENGTH_SHORT).show();
                 } else {
 

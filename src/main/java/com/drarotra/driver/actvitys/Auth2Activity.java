@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.View;
@@ -114,8 +113,8 @@ public class Auth2Activity extends BaseActivity {
      */
     private String selectedSlot = "";
     /**
-     * An empty string means no photo yet. These six path strings are only tested for emptiness in
-     * the submit check, so any non-empty value passes it.
+     * An empty string means no photo yet. The submit check tests these six path strings only for
+     * emptiness, and each slot's cropped File beside them.
      */
     private String frontImagePath = "";
     private String backImagePath = "";
@@ -350,7 +349,7 @@ public class Auth2Activity extends BaseActivity {
         // 添加图片文件到请求体中
         String run_licence_front_img = "run_licence_front_img";
         // Precondition: all six File fields are non-null, which means each slot has been through a
-        // crop result. The submit check in onClick tests the path strings, not these files.
+        // crop result. The submit check in onClick tests these files as well as the paths.
         requestBody.addFormDataPart(run_licence_front_img, frontFile.getName(), RequestBody.create(MEDIA_TYPE_PNG, frontFile));
 
         String run_licence_back_img = "run_licence_back_img";
@@ -412,33 +411,30 @@ public class Auth2Activity extends BaseActivity {
                 .build();
         // 创建 OkHttpClient 对象
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerRedirect()).build();
-        // Both callbacks run on an OkHttp worker thread, not the main thread. Looper.prepare gives
-        // that thread a message queue, which showing a toast from it requires, and Looper.loop
-        // then runs that queue.
+        // Both callbacks run on an OkHttp worker thread, not the main thread, so the toast and
+        // finish are posted to the main thread.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 Boolean isSuccess = response.isSuccessful();
-                Looper.prepare();
-                if (isSuccess) {
-                    showToast("信息提交成功！");
+                runOnUiThread(() -> {
+                    if (isSuccess) {
+                        showToast("信息提交成功！");
 
-                    // The activity closes only on success. On failure it stays open with its input
-                    // kept, so the user can submit again.
-                    finish();
-                } else {
-                    // 上传失败，处理上传失败的逻辑
-                    showToast("信息提交失败！");
-                }
-                Looper.loop();
+                        // The activity closes only on success. On failure it stays open with its
+                        // input kept, so the user can submit again.
+                        finish();
+                    } else {
+                        // 上传失败，处理上传失败的逻辑
+                        showToast("信息提交失败！");
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Looper.prepare();
                 // 上传失败，处理上传失败的逻辑
-                showToast("信息提交失败！");
-                Looper.loop();
+                runOnUiThread(() -> showToast("信息提交失败！"));
             }
         });
 
@@ -519,6 +515,8 @@ public class Auth2Activity extends BaseActivity {
                 }
                 break;
             case REQUEST_IMAGE_CAPTURE:
+                // A cancelled capture leaves cameraFile empty, so nothing is cropped.
+                if (resultCode != RESULT_OK) break;
                 Uri sourceUri = Uri.fromFile(cameraFile);
                 // 表示使用拍照功能拍摄了图片
                 cropImage(sourceUri);
@@ -662,17 +660,17 @@ public class Auth2Activity extends BaseActivity {
                     msg = "请先输入车辆检修状态";
                 } else if (et_car_next_overhaul_date.getText().toString().equals("请选择")) {
                     msg = "请选择车辆下次年检时间";
-                } else if (frontImagePath.equals("")) {
+                } else if (frontImagePath.equals("") || frontFile == null) {
                     msg = "请先上传行驶证正面照";
-                } else if (backImagePath.equals("")) {
+                } else if (backImagePath.equals("") || backFile == null) {
                     msg = "请先上传行驶证反面照";
-                } else if (manCarImagePath.equals("")) {
+                } else if (manCarImagePath.equals("") || manCarFile == null) {
                     msg = "请先上传人车合影照片";
-                } else if (carImagePath.equals("")) {
+                } else if (carImagePath.equals("") || carFile == null) {
                     msg = "请先上传车辆照片（45度角彩色）";
-                } else if (insurancePolicyImagePath.equals("")) {
+                } else if (insurancePolicyImagePath.equals("") || insurancePolicyFile == null) {
                     msg = "请先上传车辆保险单照片";
-                } else if (transportLicenceImagePath.equals("")) {
+                } else if (transportLicenceImagePath.equals("") || transportLicenceFile == null) {
                     msg = "请先上传网约车运输证";
                 } else if (et_network_car_transport_licence_no.getText().toString().equals("")) {
                     msg = "请先输入网约车运输资格证号";

@@ -363,6 +363,7 @@ public class DriverTakeOrdersActivity extends BaseActivity
             locationClient.onDestroy();
         }
         mapView.onDestroy();
+        socketClient.close();
         receiptOrderTask = null;
         bindClientTask = null;
         // This releases the nearby-search singleton used to upload and clear this driver's

@@ -371,6 +371,7 @@ public class GoingSourceActivity extends BaseActivity implements AMap.OnMyLocati
             } else {
                 showMessage("账号已过期");
                 ARouter.getInstance().build("/user/login").navigation();
+                trackClient.stopTrack(new TrackParam(8213l, trackId), new TrackEventAdapter());
             }
             // Reached after a confirmed arrival or after the redirect to login.
             GoingSourceActivity.this.finish();

@@ -709,6 +709,7 @@ public class WaitingWelcomeActivity extends BaseActivity implements AMap.OnMyLoc
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        socketClient.close();
         locationClient.stopLocation();
         locationClient.onDestroy();
     }

@@ -123,10 +123,10 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.Evalua
         });
 
 
-        // Every row starts at 5 of 5 stars. The item's star value is only written when the user
-        // changes the rating.
+        // Every row starts at 5 of 5 stars until the user rates it; a rated row shows its own value
+        // again when it is bound.
         holder.ratingBar.setCountNum(5);//设置星星个数。
-        holder.ratingBar.setCountSelected(5);//设置默认选中的星星个数。
+        holder.ratingBar.setCountSelected(items.get(position).getStart() == 0 ? 5 : items.get(position).getStart());//设置默认选中的星星个数。
         holder.ratingBar.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {
             @Override
             public void onChange(int RatingCount) {

@@ -50,11 +50,11 @@ public class ActivityPage extends BasePayFragment  implements
 
 
     /**
-     * The adapter keeps the list it was built with, so later calls only notify it. Callers must
-     * pass that same activityList instance.
+     * The adapter keeps the list it was built with, so later calls for the same list view only
+     * notify it. Callers must pass that same activityList instance.
      */
     private void updateList(ArrayList<ActImgMode> activityList) {
-        if (adapter == null) {
+        if (adapter == null || listview.getAdapter() != adapter) {
             adapter = new ActImgAdapter(activityList,getActivity());
             listview.setAdapter(adapter);
         }else {

@@ -67,7 +67,7 @@ public class CarLeasePayActivity_ViewBinding implements Unbinder {
     });
     target.layoutSuccess = Utils.findRequiredViewAsType(source, R.id.layout_success, "field 'layoutSuccess'", RelativeLayout.class);
     target.ivCar = Utils.findRequiredViewAsType(source, R.id.iv_car, "field 'ivCar'", ImageView.class);
-    target.tvCarnName = Utils.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarnName'", TextView.class);
+    target.tvCarnName = Utils.findRequiredViewAsType(source, R.id.tv_carn_name, "field 'tvCarnName'", TextView.class);
     target.tvCarDesc = Utils.findRequiredViewAsType(source, R.id.tv_car_desc, "field 'tvCarDesc'", TextView.class);
     target.tvCarMoney = Utils.findRequiredViewAsType(source, R.id.tv_car_money, "field 'tvCarMoney'", TextView.class);
     target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);

@@ -178,6 +178,7 @@ public class NaviActivity2 extends BaseActivity implements SocketClient.SocketLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        socketClient.close();
         bindTask = null;
         // Stops the track service on every destroy, including after 0069 or 006a has already
         // stopped it.

@@ -2,6 +2,8 @@ package com.drarotra.driver.session;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -92,7 +94,7 @@ public class SessionManager {
             try {
                 JSONObject json = new JSONObject(body);
                 JSONObject response = json.optJSONObject("data");
-                int code = response.optInt("code");
+                int code = response != null ? response.optInt("code") : -1;
                 if (code == 0 && json.optInt("status") == 1) {
                     String fileUrl = json.optString("head_image");
                     SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, 0);
@@ -101,7 +103,7 @@ public class SessionManager {
                     return true;
                 } else {
                     if (json.optInt("status") == 2) {
-                        Toast.makeText(context, "文件过大！", Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "文件过大！", Toast.LENGTH_SHORT).show());
                         String result = json.optInt("status") + "~~~~~";
                         return false;
                     }

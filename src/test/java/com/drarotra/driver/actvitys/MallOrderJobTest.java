@@ -132,6 +132,11 @@ public class MallOrderJobTest extends AppTest {
         // a photo from the album on the product's line
         tap(firstRow(line.findViewById(R.id.recyclerView)));
         pickFromGallery(review);
+        // a lower rating stays on the line when the line is drawn again
+        tap(((ViewGroup) line.findViewById(R.id.ratingBar)).getChildAt(2));
+        RecyclerView lines = review.findViewById(R.id.rv_evaluate);
+        lines.getAdapter().notifyDataSetChanged();
+        assertEquals(3, field(firstRow(lines).findViewById(R.id.ratingBar), "countSelected"));
         ShadowToast.reset();
         tap(withText(review, "发表"));
         assertEquals("评价成功", awaitToast());

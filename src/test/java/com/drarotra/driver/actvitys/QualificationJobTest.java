@@ -85,9 +85,13 @@ public class QualificationJobTest extends AppTest {
     @Before
     public void logIn() throws Exception {
         phone = logIn(server);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Gallery.picture = File.createTempFile("picture", ".png");
         Robolectric.buildContentProvider(Gallery.class).create("media");
+        // the file provider keeps the storage roots it first saw, and each test has its own
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static View tap(View v) {
@@ -130,6 +134,20 @@ public class QualificationJobTest extends AppTest {
         out.getParentFile().mkdirs();
         Files.write(out.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         s.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** A picture picked for a slot whose crop is cancelled, then a capture cancelled: no crop starts for the capture. */
+    private static void cancelledPhotos(Activity a, int slot) throws Exception {
+        tap(a.findViewById(slot));
+        tapInDialog("打开相册");
+        ShadowActivity s = shadowOf(a);
+        s.receiveResult(s.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        s.receiveResult(s.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        tap(a.findViewById(slot));
+        tapInDialog("拍照");
+        s.receiveResult(s.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ShadowActivity.IntentForResult next = s.getNextStartedActivityForResult();
+        assertTrue(next == null || !"com.android.camera.action.CROP".equals(next.intent.getAction()));
     }
 
     private static void date(Activity a) throws Exception {
@@ -197,6 +215,10 @@ public class QualificationJobTest extends AppTest {
         type(form, R.id.et_urgent_name, "李四");
         type(form, R.id.et_urgent_relation, "配偶");
         type(form, R.id.et_urgent_tel, "13900000000");
+        cancelledPhotos(form, R.id.urgent_id_card_face_img);
+        ShadowToast.reset();
+        tap(form.findViewById(R.id.pick_up));
+        assertEquals("请先上传紧急联系人手持身份证照片", awaitToast());
         photo(form, R.id.urgent_id_card_face_img);
         ShadowToast.reset();
         tap(form.findViewById(R.id.pick_up));
@@ -222,6 +244,10 @@ public class QualificationJobTest extends AppTest {
         tap(form.findViewById(R.id.pick_up));
         assertEquals("请选择车辆下次年检时间", awaitToast());
         for (int i = 0; i < 4; i++) date(form);
+        cancelledPhotos(form, R.id.iv_run_licence_front_img);
+        ShadowToast.reset();
+        tap(form.findViewById(R.id.pick_up));
+        assertEquals("请先上传行驶证正面照", awaitToast());
         for (int slot : new int[]{R.id.iv_run_licence_front_img, R.id.iv_run_licence_back_img, R.id.iv_man_car_img,
                 R.id.iv_car_img, R.id.iv_car_insurance_policy_img, R.id.iv_network_car_transport_licence_img})
             photo(form, slot);

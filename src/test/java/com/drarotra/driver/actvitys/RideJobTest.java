@@ -5,6 +5,7 @@ import static com.drarotra.driver.lease.CarLeaseJobTest.inView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -204,6 +205,31 @@ public class RideJobTest extends AppTest {
         assertEquals(1, post("driver-car-order/driver-comfirm-arrived-destination", "order_id", order, "distance", "5").getInt("status"));
         assertEquals(1, awaitStarted(TaxiActivity.class).getIntExtra("flag", 0));
         navi.destroy();
+    }
+
+    @Test
+    public void anExpiredLoginOnTheTripStopsItsTrack() throws Exception {
+        qualify();
+        post("driver/change-driver-status");
+        String order = server.addRide("武林广场", 30.2732, 120.1636, "杭州东站", 30.2906, 120.2126);
+        post("driver-car-order/driver-receipt-order", "order_id", order);
+        String aboard = post("driver-car-order/driver-receipt-user-aboard", "order_id", order).getJSONObject("list").getString("aboard_time");
+        Field tracking = com.amap.api.track.AMapTrackClient.class.getDeclaredField("tracking");
+        tracking.setAccessible(true);
+        tracking.set(null, null);
+        java.util.function.Supplier<Object> track = () -> { try { return tracking.get(null); } catch (IllegalAccessException e) { throw new AssertionError(e); } };
+        Intent going = new Intent(RuntimeEnvironment.getApplication(), GoingSourceActivity.class).putExtra("order_id", order)
+                .putExtra("end_address", "杭州东站").putExtra("end_lat", "30.2906").putExtra("end_lng", "120.2126").putExtra("aboard_time", aboard);
+        GoingSourceActivity trip = Robolectric.buildActivity(GoingSourceActivity.class, going).setup().get();
+        await(() -> track.get() != null);
+
+        UserSession.getInstance().setSessionId("expired");
+        tap(withText(trip, "到达目的地"));
+        confirm();
+        assertEquals("账号已过期", awaitToast());
+        await(trip::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(track.get());
     }
 
     @Test

@@ -159,7 +159,7 @@ public class CarDetailFragment extends Fragment {
                     e.printStackTrace();
                 }
                 try {
-                    JSONArray detailImages1 = listArray.optJSONArray("detail_pic");
+                    JSONArray detailImages1 = listArray.getJSONArray("detail_pic");
                     String like1 = detailImages1 + "~~~~~";
                     for (int j=0; j < detailImages1.length(); j++){
                         detailImages.add((String)detailImages1.get(j));

@@ -58,7 +58,7 @@ public class CommentFragment extends BasePayFragment {
         return view;
     }
     private void showComments(ArrayList<CarCommentModel> models){
-        if(adapter == null) {
+        if(adapter == null || listview.getAdapter() != adapter) {
             adapter = new CarCommentAdapter(models,commentImages, getActivity());
             LinearLayoutManager mManager = new LinearLayoutManager(getActivity());
             mManager.setOrientation(LinearLayoutManager.VERTICAL);

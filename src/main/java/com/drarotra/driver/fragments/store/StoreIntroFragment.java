@@ -55,6 +55,24 @@ public class StoreIntroFragment extends BasePayFragment {
         return view;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
 
     public class LoadStoreIntroTask extends BaseAsyncTask<String, Void, JSONObject> {
 

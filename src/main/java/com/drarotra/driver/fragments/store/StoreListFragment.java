@@ -32,7 +32,7 @@ public class StoreListFragment extends BasePayFragment {
 
 
     private void showStores(ArrayList<CarStoreMode> store){
-        if(adapter == null) {
+        if(adapter == null || recyclerView.getAdapter() != adapter) {
             adapter = new CarStoreAdapter(store, getActivity());
             LinearLayoutManager mManager = new GridLayoutManager(getActivity(), 2);
             mManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -98,6 +98,7 @@ public class StoreListFragment extends BasePayFragment {
 
             if(status == 1){ // 成功以后填入product数据
                 JSONArray listArray = result.optJSONObject("list").optJSONArray("");
+                stores.clear();
 
                 for (int i = 0; i < listArray.length(); i++) {
                     CarStoreMode e = new CarStoreMode();
